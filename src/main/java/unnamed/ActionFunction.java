@@ -1,0 +1,143 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Behaviour depends on kind: 0 prunes stale map entries, 1 places a scrolled child, and any other
+ * value runs the va3-based placement.
+ */
+public final class ActionFunction implements hr0 {
+    public final byte kind;
+    public final Object first;
+    public final int index;
+    public final Object second;
+
+    /**
+     * Shorthand for kind 2, which reaches the default branch.
+     */
+    public ActionFunction(va3 source, u12 placeable, int i) {
+        this.kind = (byte) 2;
+        this.first = source;
+        this.second = placeable;
+        this.index = i;
+    }
+
+    public ActionFunction(byte b, int i, Object obj, Object obj2) {
+        this.kind = b;
+        this.first = obj;
+        this.index = i;
+        this.second = obj2;
+    }
+
+    @Override // unnamed.hr0
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        int index = this.index;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                fa2 owner = (fa2) first;
+                ko1 map = (ko1) second;
+                r10 event = (r10) obj;
+                // Runs only while the owner is still at this index, the map is still owner.f, and
+                // the event is an x10.
+                if (owner.e == index && v21.n(map, owner.f) && event instanceof x10) {
+                    // Walk the occupied slots of the map and drop every entry recorded under another index.
+                    long[] metadata = map.a;
+                    // Each metadata word holds eight slot control bytes; only words 0 to length-2
+                    // are scanned.
+                    int last = metadata.length - 2;
+                    if (last >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            // Skips a group only when every control byte has its top bit set and
+                            // low bit clear, so no slot in it is occupied.
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // Gives 8 slots for every group before last and 8 - 1 = 7 for the
+                                // group where group equals last.
+                                int slots = 8 - (~(group - last) >>> 31);
+                                for (int slot = 0; slot < slots; slot++) {
+                                    // A control byte below 128 marks an occupied slot.
+                                    if ((0xffL & word) < 128L) {
+                                        int pos = (group << 3) + slot;
+                                        Object key = map.b[pos];
+                                        // An entry is stale when its value in c_3 differs from
+                                        // this index.
+                                        boolean stale = map.c_3[pos] != index;
+                                        if (stale) {
+                                            x10 target = (x10) event;
+                                            wo1 targetSet = target.g;
+                                            vh3.F(targetSet, key, owner);
+                                            if (key instanceof nc0) {
+                                                nc0 derived = (nc0) key;
+                                                if (!targetSet.c(derived)) {
+                                                    vh3.G(target.j, derived);
+                                                }
+                                                wo1 ownerSet = owner.g;
+                                                if (ownerSet != null) {
+                                                    ownerSet.l(key);
+                                                }
+                                            }
+                                        }
+                                        if (stale) {
+                                            map.f(pos);
+                                        }
+                                    }
+                                    // Brings the next slot's control byte into the low eight bits.
+                                    word >>= 8;
+                                }
+                                if (slots != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == last) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                qj2 scroller = (qj2) first;
+                u12 placeable = (u12) second;
+                t12 scope = (t12) obj;
+                int g = scroller.o.a.g();
+                // Clamped to 0, then capped at index, so the offset lies between -index and 0;
+                // e.g. g = 50, index = 30 gives -30.
+                if (g < 0) {
+                    g = 0;
+                }
+                int offset = -(g <= index ? g : index);
+                boolean p = scroller.p;
+                // p picks the axis: true moves the child vertically, false horizontally.
+                int dx = p ? 0 : offset;
+                int dy = !p ? 0 : offset;
+                // scope.a is set only for this placement call and cleared right after it.
+                scope.a = true;
+                t12.l(scope, placeable, dx, dy);
+                Unit unit = Unit.INSTANCE;
+                scope.a = false;
+                return Unit.INSTANCE;
+            }
+            default: {
+                va3 source = (va3) first;
+                u12 placeable = (u12) second;
+                t12 scope = (t12) obj;
+                int cursor = source.b;
+                l13 scrollState = source.a;
+                g53 value = source.c;
+                r23 layout = (r23) source.d.invoke();
+                ua2 area = xf3.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
+                scrollState.a(px1.Vertical, area, index, placeable.b);
+                // The vertical offset is the negated scroll position rounded to a whole pixel;
+                // e.g. 12.6 gives -13.
+                t12.k(scope, placeable, 0, Math.round(-scrollState.a.g()));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

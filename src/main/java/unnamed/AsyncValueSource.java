@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * emit takes the continuation first and the value second.
+ */
+public interface AsyncValueSource {
+    public Object emit(Continuation continuation, Object value);
+
+    public Object transform(Object value);
+}

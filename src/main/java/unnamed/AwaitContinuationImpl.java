@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class AwaitContinuationImpl extends CancellableContinuation {
+    public final Deferred deferred;
+
+    public AwaitContinuationImpl(Continuation2 continuation, Deferred deferred) {
+        super(1, continuation);
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final Throwable exceptionalResult(Job job) {
+        Throwable cause;
+        Object state = this.deferred.getState();
+        return (!(state instanceof ExceptionHolder) || (cause = ((ExceptionHolder) state).getException()) == null) ? state instanceof ExceptionResult ? ((ExceptionResult) state).exception : job.getCancellationException() : cause;
+    }
+
+    @Override
+    public final String name() {
+        return "AwaitContinuation";
+    }
+}

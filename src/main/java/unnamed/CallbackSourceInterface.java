@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of SourceBase.
+ */
+public interface CallbackSourceInterface extends SourceBase {
+}

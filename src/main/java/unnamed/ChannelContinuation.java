@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ChannelContinuation extends Continuation2 {
+    public int label;
+    public final ChannelOwner owner;
+    public Object result;
+
+    public ChannelContinuation(ChannelOwner channelOwner, a50 continuation) {
+        this.owner = channelOwner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so collect sees a resumed call and reuses this continuation instead of
+        // wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectorContinuation extends SuspendFrame {
+    public int label;
+    public final Collector collector;
+    public Slot slot;
+    public boolean flag;
+    public Object result;
+
+    public CollectorContinuation(Collector collector, SuspendFrame continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.collectInternal(false, this);
+    }
+}

@@ -1,0 +1,360 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * One function type shared by many composable lambdas. kind picks the branch in invoke, and the
+ * four Object fields mean different things for each kind. Every constructor must store each
+ * argument in the exact field its case casts from, or invoke throws ClassCastException.
+ */
+public final class ComposeLambda2 implements TwoArgFunction {
+
+    public final byte kind;
+    public final Object text;
+    public final Object extraB;
+    public final Object extraA;
+    public final Object extraC;
+
+    /**
+     * Kind 10 layout: extraB holds the UI state, text the label, extraC the action, and extraA the
+     * modifier.
+     */
+    public ComposeLambda2(IapUiState uiState, String label, ActionFunction2 onAction,
+                    ComposeState modifier, int flags){
+        this.kind = 10;
+        this.extraB = uiState;
+        this.text = label;
+        this.extraC = onAction;
+        this.extraA = modifier;
+
+    }
+
+    /**
+     * Kind 3 layout: text holds the modifier, extraB the callback, extraA the content, and extraC
+     * the overlay.
+     */
+    public ComposeLambda2(ComposeState modifier, ComposeCallback callback,
+                   ComposableFunction content, ComposeContent overlay) {
+        this.kind = 3;
+        this.text = modifier;
+        this.extraB = callback;
+        this.extraA = content;
+        this.extraC = overlay;
+    }
+
+    public ComposeLambda2(Callback2 onClick, ActionFunction2 onAction,
+                    ComposeArgs args, ComposeArgsExtra argsExtra, int flags){
+        this.kind = 2;
+        this.extraA = onClick;
+        this.extraC = onAction;
+        this.text = args;
+        this.extraB = argsExtra;
+
+    }
+
+    public ComposeLambda2(List items, List selected,
+                    String label, ComposeState modifier, int flags){
+        this.kind = 4;
+        this.extraB = items;
+        this.extraA = selected;
+        this.text = label;
+        this.extraC = modifier;
+    }
+
+    /**
+     * Generic constructor where kind comes from the caller. It fits cases whose callback sits in
+     * extraA and the rest in text, extraB, extraC order. For example, kind 8 passes (onDismiss,
+     * modifier, dialog, style), and the default branch passes (onFirst, onSecond, onThird,
+     * widget).
+     */
+    public ComposeLambda2(Callback2 callback, Object first, Object second, Object third, int flags, byte kind) {
+        this.kind = kind;
+        this.extraA = callback;
+        this.text = first;
+        this.extraB = second;
+        this.extraC = third;
+    }
+
+    /**
+     * Generic constructor that stores the third argument in extraA. This layout suits cases 0, 5
+     * and 7. For example, kind 0 passes (label, value, onClick, onAction).
+     */
+    public ComposeLambda2(Object first, Object second, Object third, Object fourth, int flags, byte kind) {
+        this.kind = kind;
+        this.text = first;
+        this.extraB = second;
+        this.extraA = third;
+        this.extraC = fourth;
+    }
+
+    public ComposeLambda2( String label, Callback2 onConfirm, Callback2 onDismiss, MainViewModel viewModel, int flags ) {
+        this.kind = 9;
+        this.text = label;
+        this.extraA = (Callback2)onConfirm;
+        this.extraB = (Callback2)onDismiss;
+        this.extraC = viewModel;
+    }
+
+    public ComposeLambda2(String action, Callback2 onClick, Callback2 onPrimary, Callback2 onSecondary){
+        this.kind = 1;
+        this.text = action;
+        this.extraA = onClick;
+        this.extraB = onPrimary;
+        this.extraC = onSecondary;
+    }
+
+
+    /**
+     * Kind 6 layout: extraC holds the action, extraA the click callback, text the label, and
+     * extraB the items state.
+     */
+    public ComposeLambda2(ActionFunction2 onAction, Callback2 onClick,
+                    String label, ComposeCallback itemsState) {
+        this.kind = 6;
+        this.extraC = onAction;
+        this.extraA = onClick;
+        this.text = label;
+        this.extraB = itemsState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        ByteValue nodeFactory = ActiveNode.FACTORY;
+        Object extra_c = this.extraC;
+        Object extra_b = this.extraB;
+        Object text = this.text;
+        Object extra_a = this.extraA;
+
+        // Any kind outside 0–10 falls to the default branch and is read with the widget-panel
+        // field layout.
+        switch (kind) {
+            case 0: {
+                String label = (String) text;
+                String value = (String) extra_b;
+                Callback2 onClick = (Callback2) extra_a;
+                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                UiComposer composer = (UiComposer) first;
+                UiComponents.LabeledEntry(label, value, onClick, onAction, composer, ComposeResources.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                String action = (String) text;
+                Callback2 onClick = (Callback2) extra_a;
+                Callback2 onPrimary = (Callback2) extra_b;
+                Callback2 onSecondary = (Callback2) extra_c;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                // The second argument is false only when the low two bits equal exactly 2 (for
+                // example changed = 2 or 6). When the group is not executed, the else branch skips
+                // it.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeNodes.DEFAULT_ARRANGEMENT, NodeKeys.ROW_ALIGNMENT, composer, 0);
+                    // Long.hashCode folds the 64-bit compound key into an int by xor-ing its two
+                    // halves.
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ComposeState modifier = Modifiers.materialize(composer, BaseModifier.INSTANCE);
+                    // Node setup order: start the reusable node, create it or reuse it, then set
+                    // the measure policy, locals, key hash and modifier. The final endGroup(true)
+                    // closes this node.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodes.set(NodeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                    ComposeNodes.set(NodeKeys.SET_LOCALS, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeNodes.set(NodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
+                    ComposeNodes.syncKeyHash(composer);
+                    ComposeNodes.set(NodeKeys.SET_MODIFIER, composer, modifier);
+                    // Only the exact strings "BLOCK" and "ALLOW" get an icon and action button.
+                    // Any other action shows the text buttons.
+                    if (Checks.areEqual(action, "BLOCK")) {
+                        // Each branch uses its own replace-group key, so switching action replaces
+                        // that subtree instead of reusing it. Every startReplaceGroup here is
+                        // paired with endGroup(false).
+                        composer.startReplaceGroup(1859494724);
+                        IconViews.Icon(UiComponents.blockIcon(), null, null, ((ColorPalette) composer.consume(Palettes.LOCAL_COLORS)).alertColor, composer, 48, 4);
+                        UiComponents.ActionButton(onClick, composer, 0);
+                        composer.endGroup(false);
+                    } else if (Checks.areEqual(action, "ALLOW")) {
+                        composer.startReplaceGroup(1859824316);
+                        IconViews.Icon(IconAssets.allowIcon(), null, null, ((ColorPalette) composer.consume(Palettes.LOCAL_COLORS)).accentColor, composer, 48, 4);
+                        UiComponents.ActionButton(onClick, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1860176290);
+                        Buttons.TextButton(onPrimary, null, false, null, null, ButtonContents.PRIMARY, composer, 1572864, 62);
+                        // onSecondary may be null. An empty group with its own key is still
+                        // opened, so both outcomes keep a matching group structure.
+                        if (onSecondary == null) {
+                            composer.startReplaceGroup(1860573461);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1860573462);
+                            Buttons.TextButton(onSecondary, null, false, null, null, ButtonContents.SECONDARY, composer, 1572864, 62);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                Callback2 onClick = (Callback2) extra_a;
+                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                ComposeArgs args = (ComposeArgs) text;
+                ComposeArgsExtra argsExtra = (ComposeArgsExtra) extra_b;
+                UiComposer composer = (UiComposer) first;
+                ArgsViews.ArgsPanel(onClick, onAction, args, argsExtra, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                ComposeState modifier = (ComposeState) text;
+                ComposeCallback callback = (ComposeCallback) extra_b;
+                ComposableFunction content = (ComposableFunction) extra_a;
+                ComposeContent overlay = (ComposeContent) extra_c;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The first composition reads EMPTY, so the lambda is built once and stored.
+                    // Later passes read remembered slots in this same order, onLayout then
+                    // onDismiss. Reordering them would hand each caller the other's value.
+                    Object onLayout = composer.rememberedValue();
+                    SlotMarker empty = ComposerSlots.EMPTY;
+                    if (onLayout == empty) {
+                        onLayout = new ActionLambda(callback, (byte) 2);
+                        composer.updateRememberedValue(onLayout);
+                    }
+                    ComposeState boxModifier = UiComponents.withLayoutCallback(modifier, (ActionFunction2) onLayout);
+                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(NodeKeys.BOX_ALIGNMENT, true);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ComposeState materialized = Modifiers.materialize(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodes.set(NodeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+                    ComposeNodes.set(NodeKeys.SET_LOCALS, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeNodes.set(NodeKeys.SET_KEY_HASH, composer, boxedKeyHash);
+                    ComposeNodes.syncKeyHash(composer);
+                    ComposeNodes.set(NodeKeys.SET_MODIFIER, composer, materialized);
+                    // content is invoked with changed flags 0 inside the box and before the
+                    // overlay, so the overlay is emitted after it.
+                    content.invoke(composer, 0);
+                    Object onDismiss = composer.rememberedValue();
+                    if (onDismiss == empty) {
+                        onDismiss = new CallbackLambda(callback, (byte) 9);
+                        composer.updateRememberedValue(onDismiss);
+                    }
+                    overlay.render((Callback2) onDismiss, composer, 6);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                List items = (List) extra_b;
+                List selected = (List) extra_a;
+                String label = (String) text;
+                ComposeState modifier = (ComposeState) extra_c;
+                UiComposer composer = (UiComposer) first;
+                ComposeUtils.ListSection(items, selected, label, modifier, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                CaptureOption option = (CaptureOption) text;
+                CaptureOption current = (CaptureOption) extra_b;
+                ComposeBoxStyle style = (ComposeBoxStyle) extra_a;
+                CaptureSettingsViewModel viewModel = (CaptureSettingsViewModel) extra_c;
+                UiComposer composer = (UiComposer) first;
+                CaptureViews.OptionRow(option, current, style, viewModel, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                Callback2 onClick = (Callback2) extra_a;
+                String label = (String) text;
+                ComposeStateHolder itemsState = (ComposeStateHolder) extra_b;
+                UiComposer composer = (UiComposer) first;
+                int changed = (Integer) second;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // The items state is read on each execution and its value is cast to List.
+                    ComposeResources.ItemList((List) itemsState.getValue(), onAction, onClick, label, null, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                ComposeListItem item = (ComposeListItem) text;
+                ComposeState modifier = (ComposeState) extra_b;
+                ComposeAction action = (ComposeAction) extra_a;
+                ComposeOptions options = (ComposeOptions) extra_c;
+                UiComposer composer = (UiComposer) first;
+                Bindings.ListItemView(item, modifier, action, options, composer, ComposeResources.updateChangedFlags(24633));
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                Callback2 onDismiss = (Callback2) extra_a;
+                ComposeState modifier = (ComposeState) text;
+                ComposeDialog dialog = (ComposeDialog) extra_b;
+                ComposeDialogStyle style = (ComposeDialogStyle) extra_c;
+                UiComposer composer = (UiComposer) first;
+                ComposeUtils.ThemedContainer(onDismiss, modifier, dialog, style, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                String label = (String) text;
+                Callback2 onConfirm = (Callback2) extra_a;
+                Callback2 onDismiss = (Callback2) extra_b;
+                MainViewModel viewModel = (MainViewModel) extra_c;
+                UiComposer composer = (UiComposer) first;
+                MainViews.MainPanel(label, onConfirm, onDismiss, viewModel, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                IapUiState uiState = (IapUiState) extra_b;
+                String label = (String) text;
+                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                ComposeState modifier = (ComposeState) extra_a;
+                UiComposer composer = (UiComposer) first;
+                ComposeHost.IapPanel(uiState, label, onAction, modifier, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Callback2 onFirst = (Callback2) extra_a;
+                Callback2 onSecond = (Callback2) text;
+                Callback2 onThird = (Callback2) extra_b;
+                ComposeWidget widget = (ComposeWidget) extra_c;
+                UiComposer composer = (UiComposer) first;
+                WidgetViews.WidgetPanel(onFirst, onSecond, onThird, widget, composer, ComposeResources.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

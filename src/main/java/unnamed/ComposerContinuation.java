@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ComposerContinuation extends SuspendFrame {
+    public int label;
+    public final ComposerOwner owner;
+    public Object result;
+
+    public ComposerContinuation(ComposerOwner composerOwner, SuspendFrame continuation) {
+        super(continuation);
+        this.owner = composerOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.continueWith(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+import kotlin.Unit;
+
+public final class ContentChangeObserver extends ContentObserver {
+
+    public final ChangeSink callback;
+    public ContentChangeObserver(ChangeSink channel, Handler handler) {
+        super(handler);
+        this.callback = channel;
+    }
+
+
+    /**
+     * Every change, whatever the uri or selfChange flag, pushes Unit. The sink learns only that
+     * something changed.
+     */
+    @Override // android.database.ContentObserver
+    public final void onChange(boolean z, Uri uri) {
+        ChangeSink channel = this.callback;
+        Unit unit = Unit.INSTANCE;
+        channel.push(unit);
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationState extends Continuation2 {
+    public SourceHandle source;
+    public DataHolder target;
+    public InitState cache;
+    public Object result;
+    public int label;
+
+    public ContinuationState(Resumable continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label so call can tell this is a resumption, then re-enters it.
+        this.label |= Integer.MIN_VALUE;
+        return PendingCalls.call(null, 0L, this);
+    }
+}

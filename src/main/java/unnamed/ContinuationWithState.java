@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ContinuationWithState extends Continuation2 {
+    /**
+     * I$0, L$0 and L$1 keep run's locals alive across a suspension.
+     */
+    public int I$0;
+    public Emitter2 L$0;
+    public Serializable L$1;
+    public final FlowRouter owner;
+    public Object result;
+    public int label;
+
+    public ContinuationWithState(FlowRouter flowRouter, a50 continuation) {
+        this.owner = flowRouter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption so run reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

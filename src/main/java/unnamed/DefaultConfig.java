@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DefaultConfig {
+    public static final Configuration DEFAULT = Configuration.STANDARD;
+}

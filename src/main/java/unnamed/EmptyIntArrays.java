@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class EmptyIntArrays {
+    public static final int[] EMPTY;
+
+    static {
+        new IntBuffer(0);
+        EMPTY = new int[0];
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Forwards every event unchanged to the callback.
+ */
+public final class EventForwarder extends LocationNode implements EventListener {
+    public final ActionFunction2 callback;
+
+    public EventForwarder(ActionFunction2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onEvent(Emitter event) {
+        this.callback.invoke(event);
+    }
+}

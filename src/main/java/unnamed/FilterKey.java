@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+public final class FilterKey {
+    /**
+     * Empty item set with no config. It equals any other key built the same way.
+     */
+    public static final FilterKey EMPTY = new FilterKey(CollectionUtils.toSet(new ArrayList()), null);
+    public final JsonUtils config;
+    public final Set items;
+
+    public FilterKey(Set items, JsonUtils jsonUtils) {
+        this.items = items;
+        this.config = jsonUtils;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof FilterKey)) {
+            return false;
+        }
+        FilterKey filterKey = (FilterKey) obj;
+        return filterKey.items.equals(this.items) && Checks.areEqual(filterKey.config, this.config);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = (this.items.hashCode() + 1517) * 41;
+        JsonUtils jsonUtils = this.config;
+        return iHashCode + (jsonUtils != null ? jsonUtils.hashCode() : 0);
+    }
+}

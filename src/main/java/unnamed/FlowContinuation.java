@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowContinuation extends Continuation2 {
+    public int label;
+    public final ChannelOwner owner;
+    public Object result;
+
+    public FlowContinuation(ChannelOwner channelOwner, a50 continuation) {
+        this.owner = channelOwner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Same pattern: the sign bit tells collect this is a resumption, so it reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

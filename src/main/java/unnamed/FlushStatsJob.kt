@@ -1,0 +1,154 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * Writes the collected stats to the database, then adds the pending per-app
+ * traffic and block counts to today's rows.
+ */
+class FlushStatsJob(
+    private val stateHolder: HostCollector,
+    private val dayStats: DataHolder,
+    private val sink: StatsCollector,
+    private val domainStats: DataHolder,
+    private val moduleStats: DataHolder,
+    private val urlHitStats: DataHolder,
+    private val urlHitTotals: DataHolder,
+    private val dispatcher: StatsStore,
+) {
+
+    /**
+     * Each step logs and swallows its own failures, so one failing store never stops the later
+     * steps or the day-row update.
+     */
+    suspend fun flush() {
+        flushDeepBlocks()
+        flushConnections()
+        flushDomains()
+        flushModules()
+        flushUrlHits()
+
+        // With nothing pending, the day-row query is skipped.
+        if ((urlHitStats.value as Map<String, LongArray>).isEmpty() &&
+            (urlHitTotals.value as HashMap<String, Long>).isEmpty()
+        ) return
+
+        val today = LocalDate.now().toString()
+        // If the query fails, nothing is written, because summing from zero would overwrite
+        // today's existing totals.
+        val existing = runCatching {
+            SuspendCalls.runInDatabase(NewTabRequest(today, 11.toByte()), dispatcher.db, true, false) as List<FormatRequest>
+        }.onFailure { AppLog.log("stats: query day rows failed: ", it.message, "ClearDeck", null) }
+            .getOrNull() ?: return
+
+        val urlDeltaAggr = (urlHitStats.value as Map<String, LongArray>).keys
+        val blockedIds = (urlHitTotals.value as HashMap<String, Long>).keys
+        // Set union, so an app present in both maps gets exactly one row.
+        val allIds = urlDeltaAggr + blockedIds
+        // Each row is the existing value plus the pending delta. With a stored upload of 100 and
+        // pending [40, 60], upload becomes 140 and download gains 60.
+        val rows = allIds.map { id ->
+            val ex = existing.find { r -> r.packageName == id }
+            FormatRequest(
+                date = today,
+                packageName = id,
+                upload = (ex?.upload ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),
+                download = (ex?.download ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(1) ?: 0L),
+                blocked = (ex?.blocked ?: 0L) + ((urlHitTotals.value as HashMap<String, Long>)[id] ?: 0L),
+            )
+        }
+        runCatching {
+            SuspendCalls.runInDatabase(ConfigLambda(dispatcher, rows, 15.toByte()), dispatcher.db, false, true)
+        }.onFailure { AppLog.log("stats: flush failed: ", it.message, "ClearDeck", null) }
+    }
+
+    private suspend fun flushDeepBlocks() {
+        val toFlush = stateHolder.rows
+        for (s in toFlush) {
+            // Deep blocks are stored through the module block store.
+            val moduleBlockStore = sink.moduleStore ?: continue
+            runCatching {
+                SuspendCalls.runInDatabase(
+                    ModuleRequest(s.date, s.packageName, s.module, s.detail, s.count),
+                    moduleBlockStore.db,
+                    false,
+                    true,
+                )
+            }.onFailure { AppLog.log("stats: deep block flush failed: ", it.message, "ClearDeck", null) }
+        }
+    }
+
+    private suspend fun flushConnections() {
+        // Each value needs at least five entries, v[0] to v[4].
+        val toFlush = dayStats.value as Map<ConnectionKey, LongArray>
+        if (toFlush.isEmpty()) return
+        val ch = sink.historyStore
+        for ((k, v) in toFlush) {
+            // Without a history store, every entry is skipped and none is written.
+            if (ch == null) continue
+            runCatching {
+                SuspendCalls.runInDatabase(
+                    HistoryRequest(
+                        k.packageName,
+                        k.host,
+                        k.date,
+                        v[0],
+                        v[1],
+                        v[2],
+                        v[3],
+                        v[4],
+                    ),
+                    ch.db,
+                    false,
+                    true,
+                )
+            }.onFailure { AppLog.log("stats: history flush failed: ", it.message, "ClearDeck", null) }
+        }
+    }
+
+    private suspend fun flushDomains() {
+        // Each value needs at least three entries.
+        val toFlush = domainStats.value as Map<UrlHitKey, LongArray>
+        for ((k, v) in toFlush) {
+            val ch = sink.domainStore ?: continue
+            runCatching {
+                SuspendCalls.runInDatabase(
+                    DomainRequest(k.date, k.packageName, k.domain, v[0], v[1], v[2]),
+                    ch.db,
+                    false,
+                    true,
+                )
+            }.onFailure { AppLog.log("stats: domain flush failed: ", it.message, "ClearDeck", null) }
+        }
+    }
+
+    private suspend fun flushModules() {
+        val toFlush = moduleStats.value as Map<ClosedUrlKey, Long>
+        for ((k, v) in toFlush) {
+            val ch = sink.moduleStore ?: continue
+            runCatching {
+                SuspendCalls.runInDatabase(
+                    ModuleRequest(k.date, k.packageName, k.module, k.detail, v),
+                    ch.db,
+                    false,
+                    true,
+                )
+            }.onFailure { AppLog.log("stats: module block flush failed: ", it.message, "ClearDeck", null) }
+        }
+    }
+
+    private suspend fun flushUrlHits() {
+        val toFlush = stateHolder.closedRows
+        for (s in toFlush) {
+            val ch = sink.urlHitStore ?: continue
+            runCatching {
+                SuspendCalls.runInDatabase(
+                    UrlHitRequest(s.date, s.packageName, s.host, s.url, s.module, s.action, 2.toByte()),
+                    ch.db,
+                    false,
+                    true,
+                )
+            }.onFailure { AppLog.log("stats: url hit flush failed: ", it.message, "ClearDeck", null) }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FractionMeasurer {
+    float measureFraction(long size, LayoutModifier layoutModifier);
+}

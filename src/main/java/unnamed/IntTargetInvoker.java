@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class IntTargetInvoker implements BiFunction {
+   public final byte kind;
+   public final BackgroundStatus target;
+
+   public IntTargetInvoker(BackgroundStatus target, int flags, byte kind) {
+      this.kind = (byte)kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Composer composer = (Composer)first;
+      // In both kinds the incoming int is replaced by resourceId(1), so its value never reaches
+      // bind.
+      int flags = ((Integer)second).intValue();
+      switch(this.kind) {
+         case 0:
+            flags = ComposeResources.resourceId(1);
+            ComposeTextField.bind(this.target, composer, flags);
+            return Unit.INSTANCE;
+         default:
+            flags = ComposeResources.resourceId(1);
+            ComposeTextField.bind(this.target, composer, flags);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class JsonElementSerializer implements KSerializer {
+    public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = ComposeTextField.buildDescriptor("kotlinx.serialization.json.JsonElement", SpecialKinds.JSON_KIND, new SerialDescriptor[0], new ElementAnnotation((byte) 9));
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return JsonUtils.asJsonDecoder(decoder).decodeJsonElement();
+    }
+}

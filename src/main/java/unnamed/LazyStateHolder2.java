@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds a source together with a lazy value whose initializer, kind 0, captures that same source.
+ */
+public final class LazyStateHolder2 {
+    public final StateSource source;
+    public final LazyValue lazyValue;
+
+    public LazyStateHolder2(StateSource source) {
+        this.source = source;
+        lazyValue = Lazies.of(new SourceInitializer(source, (byte) 0));
+    }
+}

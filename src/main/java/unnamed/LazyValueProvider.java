@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LazyValueProvider implements CompositionValueHolder {
+    public final SynchronizedLazyValue lazy;
+
+    public LazyValueProvider(Callback2 callback) {
+        this.lazy = new SynchronizedLazyValue(callback);
+    }
+
+    @Override
+    public final Object get(CompositionLocals scope) {
+        // The scope is ignored, so every call reads the same lazy value.
+        return this.lazy.getValue();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Keeps load's five locals across suspension. The sign bit of label tells load it is resuming this
+ * continuation.
+ */
+public final class LoadContinuation extends Continuation2 {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public DataHolder L$3;
+    public UpdateChannel L$4;
+    public Object result;
+    public int label;
+    public final SafeDataUpdater this$0;
+
+    public LoadContinuation(SafeDataUpdater catcherScreenViewModel, Continuation2 b) {
+        super(b);
+        this.this$0 = catcherScreenViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(null, this);
+    }
+}

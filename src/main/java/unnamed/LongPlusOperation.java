@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class LongPlusOperation extends xr0 implements lr0 {
+    public final static LongPlusOperation PLUS = new LongPlusOperation(2, long.class, "plus", "plus(J)J", 0);
+
+    public LongPlusOperation(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object who, Object another) {
+        // Both arguments are widened via Number.longValue; the sum wraps silently on long
+        // overflow.
+        return ((Number) who).longValue() + ((Number) another).longValue();
+    }
+}

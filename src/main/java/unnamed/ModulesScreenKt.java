@@ -1,0 +1,701 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.belmeno.cleardeck.R;
+import com.belmeno.iap.EntitlementState;
+
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
+ * formatter for versions that start with a timestamp.
+ */
+public abstract class ModulesScreenKt {
+
+    // Categories in the order their groups are listed
+    public static final List moduleGroups =
+            tx.J(new ModuleCategory[]{ModuleCategory.ADS, ModuleCategory.TRACK, ModuleCategory.MALWARE});
+
+    /**
+     * Draws the title, a trial banner when it applies, the pending-count row, URL input and update
+     * indicator. Then come the modules grouped by category, followed by those with no category.
+     * The modified, rename, import and confirm dialogs follow, each shown only while its state is
+     * set.
+     */
+    public static final void ModulesScreen(hr0 onModuleAction, wq0 onBack, wq0 onNavigate, wq0 onDismiss, ImportViewModel viewModel, es0 es, int i) {
+        ImportViewModel viewModel2;
+        es.W(-2020265231);
+        // Each argument gets a bit field telling whether it changed since the last composition
+        int i2 = (es.h(onModuleAction) ? 4 : 2) | i | (es.h(onBack) ? 32 : 16) | (es.h(onNavigate) ? 256 : 128) | (es.h(onDismiss) ? 2048 : 1024) | 8192;
+        // When every argument's bits read unchanged, i2 & 9363 = 2+16+128+1024+8192 = 9362, so the
+        // condition passed on is false.
+        if (es.N(i2 & 1, (i2 & 9363) != 9362)) {
+            es.S();
+            // Bit 0 of i clear means the viewModel default has to be resolved from the store
+            // owner.
+            if ((i & 1) == 0 || es.x()) {
+                ob3 owner = ud1.a(es);
+                // With no owner no ImportViewModel can be obtained, so the screen returns without
+                // drawing.
+                if (owner == null) {
+                    c.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                q60 extras = p90.s(owner);
+                viewModel2 = (ImportViewModel) ln.V(cb2.a(ImportViewModel.class), owner, null, extras, es);
+                // -57345 is ~0xE000, which clears bits 13 to 15, the viewModel slot whose 8192 was
+                // set unconditionally above.
+                i2 &= -57345;
+            } else {
+                es.Q();
+                viewModel2 = viewModel;
+                i2 &= -57345;
+            }
+            es.q();
+            vt2 modulesState = ag3.g(viewModel2.modules, es);
+            cp1 urlAllowedState = ag3.g(viewModel2.urlSourcesAllowed, es);
+            vt2 pendingCountState = ag3.g(viewModel2.pendingCount, es);
+            cp1 importState = ag3.g(viewModel2.importState, es);
+            vt2 updateState = ag3.g(viewModel2.updateState, es);
+            cp1 eventState = ag3.g(viewModel2.pendingEvent, es);
+            vt2 lastCheckState = ag3.g(viewModel2.lastUpdateCheck, es);
+            PremiumGate premiumGate = PremiumGate.instance;
+            vt2 iapState = ag3.g(PremiumGate.currentState(), es);
+            // The four dialog states are created only when the read value is still `empty`. Three
+            // start null and the visibility flag starts false.
+            Object rememberedModified = es.K();
+            mc empty = m10.a;
+            if (rememberedModified == empty) {
+                rememberedModified = p90.x(null);
+                es.f0(rememberedModified);
+            }
+            cp1 modifiedItemState = (cp1) rememberedModified;
+            Object rememberedRenaming = es.K();
+            if (rememberedRenaming == empty) {
+                rememberedRenaming = p90.x(null);
+                es.f0(rememberedRenaming);
+            }
+            cp1 renamingItemState = (cp1) rememberedRenaming;
+            Object rememberedConfirm = es.K();
+            if (rememberedConfirm == empty) {
+                rememberedConfirm = p90.x(null);
+                es.f0(rememberedConfirm);
+            }
+            cp1 confirmItemState = (cp1) rememberedConfirm;
+            Object rememberedVisible = es.K();
+            if (rememberedVisible == empty) {
+                rememberedVisible = p90.x(Boolean.FALSE);
+                es.f0(rememberedVisible);
+            }
+            cp1 dialogVisibleState = (cp1) rememberedVisible;
+            Object[] saveKeys = new Object[0];
+            Object bannerInit = es.K();
+            if (bannerInit == empty) {
+                bannerInit = new qd1((byte) 8);
+                es.f0(bannerInit);
+            }
+            cp1 bannerDismissedState = (cp1) vh3.C(saveKeys, (wq0) bannerInit, es, 48);
+            Object rememberedScope = es.K();
+            if (rememberedScope == empty) {
+                rememberedScope = pj3.A(es);
+                es.f0(rememberedScope);
+            }
+            i60 scope = (i60) rememberedScope;
+            Context context = (Context) es.j(i8.b);
+            f3 contract = new f3((byte) 1);
+            boolean h = es.h(viewModel2);
+            Object resultHandler = es.K();
+            if (h || resultHandler == empty) {
+                resultHandler = new l81(viewModel2, (byte) 10);
+                es.f0(resultHandler);
+            }
+            of1 updateLauncher = yh3.L(contract, (hr0) resultHandler, es);
+
+            ImportUiState importValue = (ImportUiState) importState.getValue();
+            boolean importChanged = es.f(importState) | es.h(context) | es.h(viewModel2);
+            Object importEffect = es.K();
+            if (importChanged || importEffect == empty) {
+                importEffect = new im1(context, viewModel2, importState, null);
+                es.f0(importEffect);
+            }
+            pj3.h((lr0) importEffect, es, importValue);
+
+            ModulesEvent eventValue = (ModulesEvent) eventState.getValue();
+            boolean eventChanged = es.f(eventState) | es.h(context) | es.h(viewModel2);
+            Object eventEffect = es.K();
+            if (eventChanged || eventEffect == empty) {
+                eventEffect = new im1(eventState, context, viewModel2, null);
+                es.f0(eventEffect);
+            }
+            pj3.h((lr0) eventEffect, es, eventValue);
+
+            hm0 mod = cr2.c;
+            wi top = xf3.b;
+            yl start = rx0.K;
+            qy col = oy.a(top, start, es, 0);
+            int compositeKey = Long.hashCode(es.T);
+            d12 provided = es.l();
+            sk1 modifier = yh3.D(es, mod);
+            g10.Q.getClass();
+            es.Y();
+            b60 factory = l71.X;
+            if (es.S) es.k(factory);
+            else es.i0();
+            h00 setPolicy = rx0.Z;
+            xf3.D(setPolicy, es, col);
+            h00 setLocals = rx0.Y;
+            xf3.D(setLocals, es, provided);
+            h00 setKey = rx0.a0;
+            xf3.D(setKey, es, Integer.valueOf(compositeKey));
+            xf3.B(es);
+            h00 setModifier = rx0.X;
+            xf3.D(setModifier, es, modifier);
+            String title = vh3.J(R.string.modules_title, es);
+            ln.a(title, null, null, null, null, es, 0, 30);
+            sk1 m = yh3.G(f3.I(new z71(1.0f, true), f3.D(es), true), 16.0f);
+            yi vertical = new yi(12.0f, new c((byte) 2));
+            col = oy.a(vertical, start, es, 6);
+            compositeKey = Long.hashCode(es.T);
+            provided = es.l();
+            modifier = yh3.D(es, m);
+            es.Y();
+            if (es.S) es.k(factory);
+            else es.i0();
+            xf3.D(setPolicy, es, col);
+            xf3.D(setLocals, es, provided);
+            v42.s(compositeKey, es, setKey, es);
+            xf3.D(setModifier, es, modifier);
+            pk1 colLocal = pk1.a;
+            zf3.c(cr2.c(colLocal, 1.0f), null, null, null, null, ComposeHost.headerCardContent, es, 196614, 30);
+            // Computed once per pass and handed to every row, grouped or imported.
+            boolean expiredFlag = ((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.EXPIRED;
+            if (((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.TRIAL) {
+                int i3 = ((IapUiState) iapState.getValue()).trialDaysLeft;
+                // The banner shows only during a trial with 1 to 3 days left and not yet
+                // dismissed, so 4 or 0 days left show nothing.
+                if (1 <= i3 && i3 < 4 && !((Boolean) bannerDismissedState.getValue()).booleanValue()) {
+                    es.V(834230770);
+                    int daysLeft = ((IapUiState) iapState.getValue()).trialDaysLeft;
+                    boolean ccChanged = es.f(bannerDismissedState);
+                    Object dismissBanner = es.K();
+                    if (ccChanged || dismissBanner == empty) {
+                        dismissBanner = new vl1(bannerDismissedState, (byte) 7);
+                        es.f0(dismissBanner);
+                    }
+                    // (i2 >> 6) & 112 moves onDismiss's bits (1024/2048) into the second slot
+                    // (16/32), for example 2048 >> 6 = 32.
+                    gi3.g(daysLeft, onDismiss, (wq0) dismissBanner, null, es, (i2 >> 6) & 112);
+                    es.p(false);
+                } else {
+                    // Same group key as the non-trial branch below, since both draw nothing.
+                    es.V(834464293);
+                    es.p(false);
+                }
+            } else {
+                es.V(834464293);
+                es.p(false);
+            }
+
+            // icon receives the pending count. i2 & 112 forwards onBack's bits as they are,
+            // because onBack is the second argument here too.
+            ModuleIcon(((Number) pendingCountState.getValue()).intValue(), onBack, es, i2 & 112);
+
+            boolean ulChanged = es.h(updateLauncher);
+            Object click = es.K();
+            if (ulChanged || click == empty) {
+                click = new am1(updateLauncher, (byte) 0);
+                es.f0(click);
+            }
+            wq0 clickAdd = (wq0) click;
+
+            boolean vmUrlChanged = es.h(viewModel2);
+            Object urlHandler = es.K();
+            if (vmUrlChanged || urlHandler == empty) {
+                urlHandler = new n(1, viewModel2, ImportViewModel.class, "onUrlEntered", "onUrlEntered(Ljava/lang/String;)V", 0, (byte) 15);
+                es.f0(urlHandler);
+            }
+
+            ComposeHost.UrlInput(0, clickAdd, (hr0) (p51) urlHandler, es);
+
+            UpdateCheckState updateValue = (UpdateCheckState) updateState.getValue();
+            long lastCheck = ((Number) lastCheckState.getValue()).longValue();
+            boolean vmFlag = es.h(viewModel2);
+            Object checkUpdates = es.K();
+            if (vmFlag || checkUpdates == empty) {
+                checkUpdates = new m7(0, viewModel2, ImportViewModel.class, "checkForUpdates", "checkForUpdates()V", 0, (byte) 6);
+                es.f0(checkUpdates);
+            }
+
+            UpdateIndicator(updateValue, lastCheck, (wq0) (p51) checkUpdates, es, 0);
+            if (((List) modulesState.getValue()).isEmpty()) {
+                es.V(834979017);
+                String hint = vh3.J(R.string.modules_empty, es);
+                e33 hintStyle = ((g73) es.j(i73.a)).k;
+                n23.b(hint, null, ((fy) es.j(hy.a)).s,
+                        0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        hintStyle, es, 0, 0, 131066);
+                es.p(false);
+            } else {
+                es.V(835204325);
+                es.p(false);
+            }
+            es.V(-2051260790);
+            // Groups follow moduleGroups order. Each group rescans the whole module list, so rows
+            // keep the list's order within a group.
+            for (ModuleCategory group : (List<ModuleCategory>) moduleGroups) {
+                Iterable list = (List) modulesState.getValue();
+                ArrayList grouped = new ArrayList();
+                for (Object next : list) {
+                    if (((ModuleItem) next).category == group) {
+                        grouped.add(next);
+                    }
+                }
+                // A group with no modules gets neither a header nor a group.
+                if (!grouped.isEmpty()) {
+                    int ordinal = group.ordinal();
+                    int nameRes;
+                    // Ordinals 0, 1 and 2 map to ads, track and malware, so reordering
+                    // ModuleCategory would mislabel headers. Any other ordinal stops rendering.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                c.o();
+                                return;
+                            }
+                            nameRes = R.string.module_group_malware;
+                        } else {
+                            nameRes = R.string.module_group_track;
+                        }
+                    } else {
+                        nameRes = R.string.module_group_ads;
+                    }
+                    String string = vh3.J(nameRes, es);
+                    GroupHeader(string, es, 0);
+                    es.V(-2051253953);
+                    int size = grouped.size();
+                    int index = 0;
+                    while (index < size) {
+                        ModuleItem module = (ModuleItem) grouped.get(index);
+                        index++;
+                        // Every row reads the same urlSourcesAllowed value.
+                        boolean isEnabled = ((Boolean) urlAllowedState.getValue()).booleanValue();
+                        boolean toggleChanged = es.f(urlAllowedState) | es.h(viewModel2) | es.h(module);
+                        Object toggle = es.K();
+                        if (toggleChanged || toggle == empty) {
+                            // Rebuilt when urlSourcesAllowed, the viewModel or this module
+                            // changes, or when nothing is stored yet.
+                            toggle = new bm1(module, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 0);
+                            es.f0(toggle);
+                        }
+
+                        hr0 onToggle = (hr0) toggle;
+                        boolean moduleChanged = es.h(module);
+                        // (i2 & 0xe) == 4 holds only when onModuleAction is marked changed.
+                        boolean clickChanged = (i2 & 0xe) == 4 | moduleChanged;
+                        Object lambda = es.K();
+                        if (clickChanged || lambda == empty) {
+                            lambda = new cm1(module, onModuleAction, confirmItemState, (byte) 0);
+                            es.f0(lambda);
+                        }
+
+                        wq0 onClick = (wq0) lambda;
+                        boolean result5 = es.h(viewModel2) | es.h(module);
+                        Object lambda2 = es.K();
+                        if (result5 || lambda2 == empty) {
+                            lambda2 = new dm1(viewModel2, module, (byte) 0);
+                            es.f0(lambda2);
+                        }
+
+                        wq0 firstAction = (wq0) lambda2;
+                        boolean result6 = es.h(viewModel2) | es.h(module);
+                        Object lambda3 = es.K();
+                        if (result6 || lambda3 == empty) {
+                            lambda3 = new dm1(viewModel2, module, (byte) 1);
+                            es.f0(lambda3);
+                        }
+
+                        wq0 secondAction = (wq0) lambda3;
+                        boolean moduleClicked = es.h(module);
+                        Object toggleClick = es.K();
+                        if (moduleClicked || toggleClick == empty) {
+                            toggleClick = new em1(module, confirmItemState, (byte) 0);
+                            es.f0(toggleClick);
+                        }
+
+                        gi3.b(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (wq0) toggleClick, es, 0);
+                    }
+                    es.p(false);
+                }
+            }
+            es.p(false);
+            // A module with a null category never matches a group above, so it is listed here
+            // under the imported header.
+            Iterable list2 = (List) modulesState.getValue();
+            ArrayList importedList = new ArrayList();
+            for (Object next2 : list2) {
+                if (((ModuleItem) next2).category == null) {
+                    importedList.add(next2);
+                }
+            }
+            if (!importedList.isEmpty()) {
+                es.V(836606703);
+                GroupHeader(vh3.J(R.string.module_group_imported, es), es, 0);
+                int size = importedList.size();
+                int index = 0;
+                while (index < size) {
+                    ModuleItem importedModuleItem = (ModuleItem) importedList.get(index);
+                    index++;
+                    boolean isEnabled2 = ((Boolean) urlAllowedState.getValue()).booleanValue();
+                    boolean result7 = es.f(urlAllowedState) | es.h(viewModel2) | es.h(importedModuleItem);
+                    Object toggle2 = es.K();
+                    if (result7 || toggle2 == empty) {
+                        toggle2 = new bm1(importedModuleItem, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 1);
+                        es.f0(toggle2);
+                    }
+
+                    hr0 onToggle2 = (hr0) toggle2;
+                    boolean triggersChanged = es.h(importedModuleItem) | (i2 & 0xe) == 4;
+                    Object click2 = es.K();
+                    if (triggersChanged || click2 == empty) {
+                        click2 = new cm1(importedModuleItem, onModuleAction, confirmItemState, (byte) 1);
+                        es.f0(click2);
+                    }
+
+                    wq0 onClick2 = (wq0) click2;
+                    boolean contextChanged5 = es.h(viewModel2) | es.h(importedModuleItem);
+                    Object firstLambda = es.K();
+                    if (contextChanged5 || firstLambda == empty) {
+                        firstLambda = new dm1(viewModel2, importedModuleItem, (byte) 2);
+                        es.f0(firstLambda);
+                    }
+
+                    wq0 firstAction2 = (wq0) firstLambda;
+                    boolean onTrialChanged = es.h(viewModel2) | es.h(importedModuleItem);
+                    Object secondLambda = es.K();
+                    if (onTrialChanged || secondLambda == empty) {
+                        secondLambda = new dm1(viewModel2, importedModuleItem, (byte) 3);
+                        es.f0(secondLambda);
+                    }
+
+                    wq0 secondAction2 = (wq0) secondLambda;
+                    boolean moduleChanged10 = es.h(importedModuleItem);
+                    Object clickDelete = es.K();
+                    if (moduleChanged10 || clickDelete == empty) {
+                        clickDelete = new em1(importedModuleItem, confirmItemState, (byte) 1);
+                        es.f0(clickDelete);
+                    }
+
+                    gi3.b(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (wq0) clickDelete, es, 0);
+                }
+                es.p(false);
+            } else {
+                es.V(837335141);
+                es.p(false);
+            }
+            m62.i(es, cr2.d(colLocal, 8.0f));
+            es.p(true);
+            es.p(true);
+            // Each dialog below is drawn only while its item state is non-null.
+            ModuleItem modifiedItem = (ModuleItem) modifiedItemState.getValue();
+            if (modifiedItem == null) {
+                es.V(-337243198);
+                es.p(false);
+            } else {
+                es.V(-337243197);
+                Object dismissModified = es.K();
+                if (dismissModified == empty) {
+                    dismissModified = new vl1(modifiedItemState, (byte) 10);
+                    es.f0(dismissModified);
+                }
+
+                gi3.a((wq0) dismissModified, eg3.L(-781452662, new a9(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new x8(modifiedItemState, (byte) 8), es), null,
+                        eg3.L(-521723506, new yl1(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
+                        null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
+                Unit u = Unit.INSTANCE;
+                es.p(false);
+            }
+            ModuleItem renamingItem = (ModuleItem) renamingItemState.getValue();
+            if (renamingItem == null) {
+                es.V(-336411468);
+                es.p(false);
+            } else {
+                es.V(-336411467);
+                Object handleDismiss = es.K();
+                if (handleDismiss == empty) {
+                    handleDismiss = new vl1(renamingItemState, (byte) 4);
+                    es.f0(handleDismiss);
+                }
+
+                wq0 handleDismiss2 = (wq0) handleDismiss;
+                xz confirmButton = eg3.L(1524244225, new iw(onNavigate, renamingItemState, (byte) 1), es);
+                xz dismissButton = eg3.L(1770052099, new x8(renamingItemState, (byte) 7), es);
+                xz dialogTitle = ComposeHost.renamingDialogTitle;
+                xz dialogText = eg3.L(2138763910, new yl1(renamingItem, (byte) 0), es);
+                gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
+                Unit u2 = Unit.INSTANCE;
+                es.p(false);
+            }
+            ImportUiState importDialogState = (ImportUiState) importState.getValue();
+
+            boolean fConfirmed = es.h(viewModel2);
+            Object confirm2 = es.K();
+            if (fConfirmed || confirm2 == empty) {
+                confirm2 = new n(1, viewModel2, ImportViewModel.class, "confirmImport", "confirmImport(Lcom/belmeno/cleardeck/rules/RuleAction;)V", 0, (byte) 16);
+                es.f0(confirm2);
+            }
+
+            hr0 actionSelected = (hr0) (p51) confirm2;
+
+            boolean cancelChanged = es.h(viewModel2);
+            Object cancel = es.K();
+            if (cancelChanged || cancel == empty) {
+                cancel = new m7(0, viewModel2, ImportViewModel.class, "cancelImport", "cancelImport()V", 0, (byte) 7);
+                es.f0(cancel);
+            }
+
+            wq0 cancelImport = (wq0) (p51) cancel;
+            ComposeHost.ImportDialog(importDialogState, actionSelected, cancelImport, es, 8);
+            ModuleItem confirmItem = (ModuleItem) confirmItemState.getValue();
+            if (confirmItem == null) {
+                es.V(-335345006);
+                es.p(false);
+            } else {
+                es.V(-335345005);
+
+                // Rebuilt when the scope, the item, urlSourcesAllowed or the viewModel changes, or
+                // when onDismiss is marked changed.
+                boolean result9 = es.h(scope) | es.h(confirmItem) | es.f(urlAllowedState) | es.h(viewModel2);
+                // Change bits of onDismiss
+                int dismissBits = i2 & 7168;
+                // 2048 is onDismiss's changed value; 1024 would mean unchanged.
+                boolean result10 = result9 | dismissBits == 2048;
+                Object confirm3 = es.K();
+                if (result10 || confirm3 == empty) {
+                    confirm3 = new zl1(scope, confirmItemState, confirmItem, onDismiss, dialogVisibleState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState);
+                    es.f0(confirm3);
+                }
+
+                wq0 onConfirm3 = (wq0) confirm3;
+                boolean onDismissChanged = dismissBits == 2048;
+                Object handleDismiss3 = es.K();
+                if (onDismissChanged || handleDismiss3 == empty) {
+                    handleDismiss3 = new fw(onDismiss, confirmItemState, (byte) 1);
+                    es.f0(handleDismiss3);
+                }
+
+                wq0 onDismiss4 = (wq0) handleDismiss3;
+                // It depends on no inputs, so it is built once and then reused.
+                Object closeConfirm = es.K();
+                if (closeConfirm == empty) {
+                    closeConfirm = new vl1(confirmItemState, (byte) 5);
+                    es.f0(closeConfirm);
+                }
+
+                gi3.d(onConfirm3, onDismiss4, (wq0) closeConfirm, es, 384);
+                Unit u3 = Unit.INSTANCE;
+                es.p(false);
+            }
+            // Starts false. Besides the hide handler below, only the confirm handler receives this
+            // state.
+            if (((Boolean) dialogVisibleState.getValue()).booleanValue()) {
+                es.V(-334645366);
+                Object hideDialog = es.K();
+                if (hideDialog == empty) {
+                    hideDialog = new vl1(dialogVisibleState, (byte) 6);
+                    es.f0(hideDialog);
+                }
+                gi3.h((wq0) hideDialog, es, 6);
+                es.p(false);
+            } else {
+                es.V(-334577135);
+                es.p(false);
+            }
+            vt2 pendingUpdateUri = ag3.g(AppContainer.pendingUri, es);
+            Uri uri = (Uri) pendingUpdateUri.getValue();
+            boolean uriChanged = es.f(pendingUpdateUri) | es.h(viewModel2);
+            Object consume = es.K();
+            if (uriChanged || consume == empty) {
+                consume = new u5(pendingUpdateUri, viewModel2, null, (byte) 14);
+                es.f0(consume);
+            }
+
+            pj3.h((lr0) consume, es, uri);
+        } else {
+            es.Q();
+            viewModel2 = viewModel;
+        }
+
+        // The restart block is given the caller's original i rather than i2, together with the
+        // resolved viewModel.
+        fa2 scopeUpdate = es.r();
+        if (scopeUpdate != null) {
+            mf block = new mf(onModuleAction, onBack, onNavigate, onDismiss, viewModel2, i);
+            scopeUpdate.d = block;
+        }
+    }
+
+
+    /**
+     * Enabling a URL-sourced module while URL sources are disallowed only sets urlPrompt.
+     * Disabling a module marked confirmOnDisable only sets disablePrompt. Any other change is sent
+     * for the module's id. The URL check needs enabled, so a disable never reaches it.
+     */
+    public static final void handleModuleToggle(ImportViewModel viewModel, vt2 urlAllowed, cp1 urlPrompt, cp1 disablePrompt, ModuleItem module, boolean enabled) {
+        if (module.sourceType == SourceType.URL && enabled && !((Boolean) urlAllowed.getValue()).booleanValue()) {
+            urlPrompt.setValue(module);
+        } else if (!enabled && module.confirmOnDisable) {
+            disablePrompt.setValue(module);
+        } else {
+            String id = module.id;
+            h8.v(h8.s(viewModel), null, new lm1(id, enabled, viewModel, null), 3);
+        }
+    }
+
+
+    /**
+     * threshold receives the last update check time from ModulesScreen.
+     */
+    public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, wq0 onDelete, es0 es, int i) {
+        es.W(143482958);
+
+        int progress = i | (es.f(updateInfoState) ? 4 : 2) | (es.e(threshold) ? 32 : 16) | (es.h(onDelete) ? 256 : 128);
+        // With all inputs unchanged, progress & 147 = 2+16+128 = 146.
+        if (es.N(progress & 1, (progress & 147) != 146)) {
+            pk1 modifier = pk1.a;
+            sk1 mod = cr2.c(modifier, 1.0f);
+            zf3.c(mod, null, null, null, null, eg3.L(-1489533248, new hm1(threshold, updateInfoState, onDelete), es), es, 196614, 30);
+        } else {
+            es.Q();
+        }
+
+        fa2 scopeUpdate = es.r();
+        if (scopeUpdate != null) {
+            s8 block = new s8(updateInfoState, threshold, onDelete, i);
+            scopeUpdate.d = block;
+        }
+    }
+
+
+    public static final void GroupHeader(String title, es0 es, int i) {
+        es.W(126908075);
+        int changed = i | (es.f(title) ? 4 : 2);
+        // (changed & 3) == 2 means title is unchanged and bit 0 is clear.
+        if (es.N(changed & 1, (changed & 3) != 2)) {
+            pk1 filler1 = pk1.a;
+
+            sk1 mod = yh3.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            e33 style = ((g73) es.j(i73.a)).i;
+            // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
+            n23.b(title, mod, ((fy) es.j(hy.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+        } else {
+            es.Q();
+        }
+
+        fa2 scopeUpdate = es.r();
+        if (scopeUpdate != null) {
+            uf block = new uf(title, (byte) 7, i);
+            scopeUpdate.d = block;
+        }
+    }
+
+    /**
+     * icon holds the pending count passed from ModulesScreen.
+     */
+    public static final void ModuleIcon(int icon, wq0 onClick, es0 es, int i) {
+        es.W(385485311);
+
+        int progress = i;
+        // Bits are computed only when the caller left the slot empty, that is (i & 6) == 0.
+        if ((i & 6) == 0) {
+            progress |= es.d(icon) ? 4 : 2;
+        }
+        if ((i & 48) == 0) {
+            progress |= es.h(onClick) ? 32 : 16;
+        }
+
+        // With both inputs unchanged, progress & 19 = 2+16 = 18.
+        if (es.N(progress & 1, (progress & 19) != 18)) {
+            pk1 modifier = pk1.a;
+            sk1 mod = gi3.r(cr2.c(modifier, 1.0f), false, null, onClick, 15);
+            zf3.c(mod, null, null, null, null, eg3.L(122293709, new fm1(icon), es), es, 196608, 30);
+        } else {
+            es.Q();
+        }
+
+        fa2 scopeUpdate = es.r();
+        if (scopeUpdate != null) {
+            gm1 block = new gm1(icon, onClick, i);
+            scopeUpdate.d = block;
+        }
+    }
+
+    /**
+     * Returns null unless the version starts with a valid timestamp. The time is read as UTC and
+     * shown in the device's default zone as yyyy-MM-dd HH:mm.
+     */
+    public static final String formatTimestamp(String version) {
+
+        String normalized = ov2.E0(version).toString();
+        if (normalized == null) {
+            normalized = "";
+        }
+        // Accepts twelve leading digits (yyyyMMddHHmm), optionally followed by '-'
+        CharSequence sequence;
+        valid: {
+            invalid: {
+                if (normalized.length() >= 12) {
+                    sequence = ov2.D0(12, normalized);
+                    for (int i = 0; i < sequence.length(); i++) {
+                        char ch = sequence.charAt(i);
+                        // ':' is the character after '9', so this rejects anything outside '0' to
+                        // '9'.
+                        if ('0' > ch || ch >= ':') {
+                            break invalid;
+                        }
+                    }
+                    // Exactly twelve characters pass. A longer string passes only when the
+                    // thirteenth character is '-', so thirteen digits fail.
+                    if (normalized.length() <= 12 || normalized.charAt(12) == '-') {
+                        break valid;
+                    }
+                }
+            }
+            sequence = null;
+        }
+        if (sequence == null) {
+            return null;
+        }
+
+        Object localFormatter;
+        // Digits can still form an impossible time, such as month 13 or minute 61. Any Throwable
+        // is caught and wrapped in jc2.
+        try {
+            localFormatter = LocalDateTime.parse(sequence, DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
+        } catch (Throwable e) {
+            localFormatter = new jc2(e);
+        }
+
+        // A wrapped failure becomes null.
+        LocalDateTime ldt = (LocalDateTime) (localFormatter instanceof jc2 ? null : localFormatter);
+        if (ldt == null) {
+            return null;
+        }
+        // The same instant is moved to the default zone, so the hour shown depends on the device's
+        // zone.
+        OffsetDateTime offsetDateTimeUTC = ldt.atOffset(ZoneOffset.UTC);
+        ZonedDateTime zonedDateTime = offsetDateTimeUTC.atZoneSameInstant(ZoneId.systemDefault());
+        String formatted2 = zonedDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+        return formatted2;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Empty element: then returns the other modifier unchanged and foldIn returns its initial value,
+ * so chains ignore this element.
+ */
+public final class NoOpModifier implements ComposeState {
+    public static final NoOpModifier instance = new NoOpModifier();
+
+    @Override // unnamed.ComposeState
+    public final Object foldIn(Object obj, lr0 function) {
+        return obj;
+    }
+
+    @Override // unnamed.ComposeState
+    public final boolean any(ActionFunction2 actionFunction2) {
+        return true;
+    }
+
+    @Override // unnamed.ComposeState
+    public final ComposeState then(ComposeState composeState) {
+        return composeState;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PaymentStatus {
+    PAID,
+    CANCELLED,
+    PENDING,
+    NETWORK,
+    FAILED
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ResettableHolder {
+    public final StateStore state = new StateStore();
+
+    public final void reset() {
+        // Clears under the holder's own lock, so two reset calls never overlap.
+        synchronized (this) {
+            state.clear();
+            Unit resetResult = Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public interface Resolver {
+
+    TreeNode current();
+
+    void submit(TreeNode value);
+
+    /**
+     * The default gives no selection: it returns null whatever the three arguments are.
+     */
+    default TreeNode select(
+            final TreeNode who,
+            final TreeNode another,
+            final TreeNode then
+    ) {
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ScanController extends LocationNode implements ScanListener {
+    public ResultMapper worker;
+
+    @Override
+    public final void onPackageEvent(Emitter emitter) {
+        Preconditions.visit(this, ComposerKeys.KEY, new PackageEventTask(emitter, (byte) 0));
+        Unit unit = Unit.INSTANCE;
+    }
+
+    /**
+     * Passes a new ResultMapper to visit under the same key, not the worker field.
+     */
+    @Override
+    public final void stopScan() {
+        Preconditions.visit(this, ComposerKeys.KEY, new ResultMapper((byte) 28));
+    }
+}

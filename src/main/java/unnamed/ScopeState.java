@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Plain mutable holder. Every field starts as null or false.
+ */
+public final class ScopeState {
+    public Object key;
+    public BiFunction content;
+    public CompositionHandle composition;
+    public boolean active;
+    public boolean pending;
+    public Session2 session;
+    public MutableValue state;
+    public boolean released;
+}

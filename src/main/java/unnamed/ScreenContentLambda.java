@@ -1,0 +1,327 @@
+package unnamed;
+
+import com.belmeno.cleardeck.R;
+
+import kotlin.Unit;
+
+/**
+ * Each instance draws one screen fragment picked by kind. invoke switches on it and always returns
+ * Unit.INSTANCE. The kind groups are: 10, 11/20, 12–16, 21, and everything else.
+ */
+public final class ScreenContentLambda implements ComposeLambda {
+    public final byte kind;
+
+    public ScreenContentLambda(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        NodeFactory marker = ActiveNode.nodeFactory;
+        NoOpModifier modifier = NoOpModifier.instance;
+        // Kinds 0–9, 17–19, 22 and any unlisted value take the default branch.
+        switch (kind) {
+            case 10: {
+                ry col = (ry) obj;
+                es0 composer = (es0) obj2;
+                int flags = (Integer) obj3;
+                // This throws NullPointerException if obj is null, before any composer call.
+                col.getClass();
+                int changeBits = flags;
+                // This uses the low five bits. For example, flags 16 gives 16 & 17 = 16, so the
+                // second argument is false. Flags 17 or 0 gives true.
+                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
+                    // These three values are computed before composer.Y(). Branches 11/20 and 21
+                    // keep the same order.
+                    ComposeState sizeState = ComposeGroups.sizeWith(modifier, 20.0F);
+                    Elevation elevSpec = new Elevation(8.0F, new Check((byte) 2));
+                    qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
+
+                    // The key is taken from composer.T before Y(). It is later stored under keyC.
+                    int callKey = Long.hashCode(composer.T);
+                    CompositionLocals compositionLocals = composer.l();
+
+                    ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
+                    Defaults.DEFAULT.getClass();
+
+                    composer.Y();
+                    // composer.S chooses between k(marker) and i0(). Exactly one of them runs per
+                    // Y().
+                    if (composer.S) {
+                        composer.k(marker);
+                    } else {
+                        composer.i0();
+                    }
+
+                    KeyRef k0 = ComposerKeys.keyA;
+                    KeyRef k1 = ComposerKeys.keyB;
+                    KeyRef k2 = ComposerKeys.keyC;
+                    // keyA, keyB and keyC are set, then committed. keyD is set only after commit.
+                    // Keep this order.
+                    DatabaseHolder.set(k0, composer, bgPainter);
+                    DatabaseHolder.set(k1, composer, compositionLocals);
+                    Integer keyInt = callKey;
+                    DatabaseHolder.set(k2, composer, keyInt);
+                    DatabaseHolder.commit(composer);
+
+                    KeyRef k3 = ComposerKeys.keyD;
+                    DatabaseHolder.set(k3, composer, effectiveModifier);
+
+                    // The 48 dp icon comes first, then the title, then the body text.
+                    ThemeColors2.icon(TextIo.defaultIcon(), null, 48.0F, 0L, 0L, composer, 384, 26);
+
+                    String title = ThemeColors2.stringRes(R.string.premium_hero_title, composer);
+                    DimensionSpec lc = TypeLocals.typography;
+                    g73 typo = (g73) composer.j(lc);
+                    e33 heroTitleStyle = typo.f;
+                    // 0x1FFFE and 0x1FFFA differ only in the bit of value 4. Only calls that pass
+                    // an explicit color use 0x1FFFA.
+                    TextLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, heroTitleStyle, composer, 0, 0, 0x1FFFE);
+
+                    String body = ThemeColors2.stringRes(R.string.premium_hero_body, composer);
+                    g73 typo2 = (g73) composer.j(lc);
+                    e33 bodyStyle = typo2.k;
+                    Object colorSetObj = composer.j(ColorUtil.colors);
+                    ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
+                    long secondary = colorSet.secondary;
+                    // The body text is drawn in the theme's secondary color, read fresh from
+                    // ColorUtil.colors.
+                    TextLabel.show(body, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
+
+                    // This is the single p(true) matching the one Y() in this branch.
+                    composer.p(true);
+                } else {
+                    // composer.Q() runs on the path where N returns false, and nothing is drawn.
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16: {
+                ActionHost host = (ActionHost) obj;
+                es0 composer = (es0) obj2;
+                int flags = (Integer) obj3;
+                host.getClass();
+                int changeBits = flags;
+                // This is the same low-bit test as branch 10, written with a negation.
+                if (composer.N(changeBits & 1, !((changeBits & 17) == 16))) {
+                    int strRes;
+                    // Kind 16 and any other value that reaches here map to consent_reconsider.
+                    switch (kind) {
+                        case 12: strRes = R.string.consent_read_policy; break;
+                        case 13: strRes = R.string.consent_decline; break;
+                        case 14: strRes = R.string.consent_agree; break;
+                        case 15: strRes = R.string.consent_exit; break;
+                        default: strRes = R.string.consent_reconsider; break;
+                    }
+                    String textStr = ThemeColors2.stringRes(strRes, composer);
+                    Object cs = composer.j(ColorUtil.colors);
+                    ThemeColorSet s = (ThemeColorSet) cs;
+                    // Kind 15 uses the error color and kind 13 uses secondary. Kinds 12, 14 and 16
+                    // use primary.
+                    long color = (kind == 15) ? s.error : (kind == 13) ? s.secondary : s.primary;
+                    // This mask clears bit value 4, as 0x1FFFA does, because a color is passed.
+                    int flagsMask = 0x3FFFA;
+                    TextLabel.show(textStr, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
+                } else {
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+            case 11: {
+                ry col = (ry) obj;
+                es0 composer = (es0) obj2;
+                int flags = (Integer) obj3;
+                col.getClass();
+                int changeBits = flags;
+                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
+                    ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
+                    // Both kinds are 16 dp wide. Kind 20 uses elevation 4 and kind 11 uses 10.
+                    Elevation elevSpec = new Elevation(kind == 20 ? 4.0F : 10.0F, new Check((byte) 2));
+                    qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
+
+                    int callKey = Long.hashCode(composer.T);
+                    CompositionLocals compositionLocals = composer.l();
+
+                    ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
+                    Defaults.DEFAULT.getClass();
+
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(marker);
+                    } else {
+                        composer.i0();
+                    }
+
+                    KeyRef k0 = ComposerKeys.keyA;
+                    KeyRef k1 = ComposerKeys.keyB;
+                    KeyRef k2 = ComposerKeys.keyC;
+                    DatabaseHolder.set(k0, composer, bgPainter);
+                    DatabaseHolder.set(k1, composer, compositionLocals);
+                    Integer keyInt = callKey;
+                    DatabaseHolder.set(k2, composer, keyInt);
+                    DatabaseHolder.commit(composer);
+
+                    KeyRef k3 = ComposerKeys.keyD;
+                    DatabaseHolder.set(k3, composer, effectiveModifier);
+
+                    // Kind 20 shows one intro paragraph. Kind 11 shows three benefit bullets in
+                    // fixed order.
+                    if (kind == 20) {
+                        String textStr = ThemeColors2.stringRes(R.string.settings_intro, composer);
+                        DimensionSpec lc = TypeLocals.typography;
+                        g73 typo = (g73) composer.j(lc);
+                        e33 bodyStyle = typo.k;
+                        Object colorSetObj = composer.j(ColorUtil.colors);
+                        ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
+                        long secondary = colorSet.secondary;
+                        TextLabel.show(textStr, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
+                    } else {
+                        Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_ads, composer), composer, 0);
+                        Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_ads_deep, composer), composer, 0);
+                        Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_malware, composer), composer, 0);
+                    }
+
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ry col = (ry) obj;
+                es0 composer = (es0) obj2;
+                int flags = (Integer) obj3;
+                col.getClass();
+                int changeBits = flags;
+                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
+                    ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
+                    VerticalAlign rowAlignment = ComposerKeys.rowAlignment;
+                    // Unlike branches 10 and 11/20, this builds a RowPolicy rather than a painter.
+                    // It is stored under keyA.
+                    RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(new Elevation(12.0F, new Check((byte) 2)), rowAlignment, composer, 54);
+
+                    int callKey = Long.hashCode(composer.T);
+                    CompositionLocals compositionLocals = composer.l();
+
+                    ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
+                    Defaults.DEFAULT.getClass();
+
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(marker);
+                    } else {
+                        composer.i0();
+                    }
+
+                    KeyRef k0 = ComposerKeys.keyA;
+                    KeyRef k1 = ComposerKeys.keyB;
+                    KeyRef k2 = ComposerKeys.keyC;
+                    DatabaseHolder.set(k0, composer, rowPolicy);
+                    DatabaseHolder.set(k1, composer, compositionLocals);
+                    Integer keyInt = callKey;
+                    DatabaseHolder.set(k2, composer, keyInt);
+                    DatabaseHolder.commit(composer);
+
+                    KeyRef k3 = ComposerKeys.keyD;
+                    DatabaseHolder.set(k3, composer, effectiveModifier);
+
+                    // A 32 dp spacer comes before the weighted child.
+                    ComposeGroups.spacer(null, 32.0F, null, composer, 48, 5);
+
+                    // Weight 1 with the flag true is attached to the inner child node.
+                    Weight weightElem = new Weight(1.0F, true);
+
+                    // This is a second nested node. It repeats the Y() plus S-check pattern inside
+                    // the outer one.
+                    qy weightPainter = Painters.rememberPainter(DatabaseHolder.defaultValue, ComposerKeys.keyE, composer, 0);
+                    int callKey2 = Long.hashCode(composer.T);
+                    CompositionLocals compositionLocals2 = composer.l();
+
+                    ComposeState columnState = ComposeGroups.attachState(composer, weightElem);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(marker);
+                    } else {
+                        composer.i0();
+                    }
+
+                    DatabaseHolder.set(k0, composer, weightPainter);
+                    DatabaseHolder.set(k1, composer, compositionLocals2);
+                    // The inner node sets keyC through reconcileKey instead of set followed by
+                    // commit.
+                    NameSuffixer.reconcileKey(callKey2, composer, k2, composer);
+                    DatabaseHolder.set(k3, composer, columnState);
+
+                    String nameText = ThemeColors2.stringRes(R.string.settings_about_title, composer);
+                    DimensionSpec lc = TypeLocals.typography;
+                    g73 t = (g73) composer.j(lc);
+                    e33 titleStyle = t.h;
+                    TextLabel.show(nameText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0x1FFFE);
+                    String hintText = ThemeColors2.stringRes(R.string.settings_about_hint, composer);
+                    g73 t2 = (g73) composer.j(lc);
+                    e33 metaStyle = t2.l;
+                    Object colorSetObj = composer.j(ColorUtil.colors);
+                    ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
+                    long secondary = colorSet.secondary;
+                    TextLabel.show(hintText, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 0x1FFFA);
+                    // This closes the inner node. There are two Y() and two p(true) in this
+                    // branch, and they must stay paired.
+                    composer.p(true);
+
+                    Object col3 = composer.j(ColorUtil.colors);
+                    ThemeColorSet c = (ThemeColorSet) col3;
+                    long secondaryTint = c.secondary;
+                    // This runs after the inner node closes and before the outer one closes. It is
+                    // tinted with secondary.
+                    ComposeScaffold.show(ln.G(), null, null, secondaryTint, composer, 48, 4);
+                    composer.p(true);
+                } else {
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ActionHost host = (ActionHost) obj;
+                es0 composer = (es0) obj2;
+                int flags = (Integer) obj3;
+                host.getClass();
+                int changeBits = flags;
+                if (composer.N(changeBits & 1, !((changeBits & 17) == 16))) {
+                    int strRes;
+                    switch (kind) {
+                        // Each listed kind maps to one label. Any unlisted kind, such as 23, shows
+                        // export_action.
+                        case 0: strRes = R.string.premium_start_prompt_confirm; break;
+                        case 1: strRes = R.string.premium_start_prompt_later; break;
+                        case 2: strRes = R.string.premium_expired_prompt_confirm; break;
+                        case 3: strRes = R.string.premium_expired_prompt_later; break;
+                        case 4: strRes = R.string.premium_close; break;
+                        case 5: strRes = R.string.premium_trial_banner_action; break;
+                        case 6: strRes = R.string.premium_cta_recheck; break;
+                        case 7: strRes = R.string.premium_cta_start_trial; break;
+                        case 8: strRes = R.string.premium_cta_restore; break;
+                        case 9: strRes = R.string.premium_cta_authorize; break;
+                        case 17: strRes = R.string.dns_edit_add_action; break;
+                        case 18: strRes = R.string.dns_edit_restore; break;
+                        case 19: strRes = R.string.dns_edit_save; break;
+                        case 22: strRes = R.string.apps_more; break;
+                        default: strRes = R.string.export_action; break;
+                    }
+                    String textStr = ThemeColors2.stringRes(strRes, composer);
+                    // No color is passed, so bit value 4 stays set.
+                    int flagsMask = 0x3FFFE;
+                    TextLabel.show(textStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
+                } else {
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

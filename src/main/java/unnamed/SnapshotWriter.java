@@ -1,0 +1,74 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Suspend lambda that writes value into the preference snapshot. Mode 0 targets vaidStore and any
+ * other mode targets aaidStore.
+ */
+public final class SnapshotWriter extends SuspendLambda implements BiFunction {
+    public final byte mode;
+    public Object snapshot;
+    public final OpenIdManager manager;
+    public final long value;
+
+    public SnapshotWriter(OpenIdManager manager, long value, Continuation completion, byte mode) {
+        // Arity 2: the snapshot and the continuation.
+        super(2, completion);
+        this.mode = mode;
+        this.manager = manager;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte mode = this.mode;
+        long value = this.value;
+        OpenIdManager manager = this.manager;
+        ResultSnapshot prefs = (ResultSnapshot) this.snapshot;
+        switch (mode) {
+            case 0:
+                // If the resumed result is a failure, it is rethrown before anything is written.
+                CoroutineUtils.throwOnFailure(result);
+                prefs.put((NameKey) manager.vaidStore, new Long(value));
+                return Unit.INSTANCE;
+            default:
+                CoroutineUtils.throwOnFailure(result);
+                prefs.put((NameKey) manager.aaidStore, new Long(value));
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        switch (this.mode) {
+            case 0: {
+                SnapshotWriter instance = new SnapshotWriter(this.manager, this.value, completion, (byte) 0);
+                // The copy keeps manager, value and mode. The snapshot is bound per instance,
+                // never passed through invokeSuspend.
+                instance.snapshot = value;
+                return instance;
+            }
+            default: {
+                SnapshotWriter instance = new SnapshotWriter(this.manager, this.value, completion, (byte) 1);
+                instance.snapshot = value;
+                return instance;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object one, Object two) {
+        byte mode = this.mode;
+        ResultSnapshot snapshot = (ResultSnapshot) one;
+        Continuation completion = (Continuation) two;
+        switch (mode) {
+            case 0:
+                // Each call builds a fresh instance bound to this snapshot, so this instance's
+                // snapshot field is never reused.
+                return ((SnapshotWriter) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SnapshotWriter) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+}

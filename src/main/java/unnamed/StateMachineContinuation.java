@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StateMachineContinuation extends Continuation2 {
+    public Job job;
+    public Object result;
+    public int label;
+    public final StateMachine stateMachine;
+
+    public StateMachineContinuation(StateMachine stateMachine, Continuation2 continuation2) {
+        super(continuation2);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while the lower bits keep the state, marking this call as a resumption
+        // for stateMachine.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.resume(this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Flow that collects [delegate] through a [CollectAction] tagged with [kind].
+ */
+class StateMachineStep(
+    delegate: UpstreamFlow,
+    val context: ViewModelHolder,
+    val kind: Byte
+) : en0 {
+
+    val delegate: en0 = delegate
+
+    /**
+     * Any kind other than 0 or 1 collects with tag 2, so the tag passed on is always 0, 1 or 2.
+     */
+    override suspend fun a(collector: fn0) {
+        when (kind) {
+            0.toByte() -> {
+                delegate.a(CollectAction(collector, context, 0))
+            }
+            1.toByte() -> {
+                delegate.a(CollectAction(collector, context, 1))
+            }
+            else -> {
+                delegate.a(CollectAction(collector, context, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Collector that writes every emitted value into the state and returns Unit. All kinds behave the
+ * same.
+ */
+public final class StateValueSetter implements Emitter2 {
+    public final byte kind;
+    public final StateHolder state;
+
+    public StateValueSetter(StateHolder state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            case 1:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            case 2:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            default:
+                state.setValue(value);
+                return Unit.INSTANCE;
+        }
+    }
+}

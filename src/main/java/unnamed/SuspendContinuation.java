@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation extends b50 {
+    public tr0 sink;
+    public wq0 source;
+    public float ratio;
+    public Object result;
+    public int flags;
+    public final f93 outer;
+
+    public SuspendContinuation(f93 outerCall, b50 completion) {
+        super(completion);
+        this.outer = outerCall;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so outer.a continues from the saved
+        // state instead of starting over.
+        this.flags |= Integer.MIN_VALUE;
+        return this.outer.a(null, null, this);
+    }
+}

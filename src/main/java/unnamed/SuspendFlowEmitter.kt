@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.yield
+
+class SuspendFlowEmitter(
+    private val flow: Channel<SlotValue>,
+    private val slot: Int,
+) : Emitter2 {
+    override suspend fun emit(value: Any?) {
+        // The slot tag keeps values from different emitters apart.
+        flow.send(SlotValue(slot, value))
+        // Lets the other emitters run before the next value.
+        yield()
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+public abstract class TimeSyncHelper {
+    public companion object {
+        /**
+         * Created once with the companion and shared by every caller.
+         */
+        public val clock: DefaultClock = DefaultClock()
+        public val getDispatcherHolder: DispatcherHolder = DispatcherHolder(1.toByte())
+        public val sampler: Sampler = Sampler()
+
+        @JvmStatic
+        public fun createSession(
+            settings: SessionSettings,
+            address: SessionAddress,
+            useLocalClock: Boolean,
+            fitsAddress: Boolean,
+            requestData: RequestData
+        ): ComposeState {
+            return SessionState(settings, address, useLocalClock, fitsAddress, requestData)
+        }
+
+        /**
+         * Runs an [AccumulateTask] at default priority, then converts the accumulated value.
+         */
+        @JvmStatic
+        public suspend fun fetchElapsed(
+            port: PriorityRunner,
+            timeoutMillis: Long
+        ): DelayTimer {
+            // The task writes into this accumulator; its value is read only after runWithPriority
+            // returns and is then packed by port.
+            val sampler = Accumulator()
+            val task = AccumulateTask(port, timeoutMillis, sampler, null)
+            port.runWithPriority(Priority.Default, task)
+            val elapsed = port.toPacked(sampler.value)
+            return DelayTimer(elapsed)
+        }
+    }
+}

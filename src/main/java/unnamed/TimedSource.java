@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface TimedSource extends fa3 {
+    int getLeadSeconds();
+
+    int getTrailSeconds();
+
+    @Override // unnamed.fa3
+    default long b(te first, te second, te third) {
+        int lead = getLeadSeconds();
+        // Result is in microseconds: lead 2 plus trail 3 gives 5,000,000.
+        return (getTrailSeconds() + lead) * 1000000L;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TransitionMapper implements UnaryFunction {
+    public final byte kind;
+    public final Controller controller;
+
+    public TransitionMapper(Controller controller, byte kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte classId = this.kind;
+        Controller source = this.controller;
+        Tracker tracker = (Tracker) obj;
+        // Kind 0 maps to action kind 1 and every other kind to 0. The argument must be a Tracker,
+        // or the cast throws.
+        switch (classId) {
+            case 0:
+                return new ControllerAction(source, (byte) 1);
+            default:
+                return new ControllerAction(source, (byte) 0);
+        }
+    }
+}

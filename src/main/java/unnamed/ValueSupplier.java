@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSupplier extends Token, Callback2 {
+    Object get();
+}
