@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Static catalog of bundled rule modules. The name and URL indexes are built on first use.
  */

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+/** Kotlin's Charsets. */
+public final class CharsetConstants {
+    public static final Charset UTF8 = Charsets.UTF_8;
+
+    private CharsetConstants() {
+    }
+}

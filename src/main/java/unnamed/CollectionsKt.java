@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/** Kotlin's array and collection helpers. */
+public final class CollectionsKt {
+    private CollectionsKt() {
+    }
+
+    public static List asList(Object[] array) {
+        return ArraysKt.asList(array);
+    }
+}

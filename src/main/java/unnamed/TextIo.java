@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.BufferedReader;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+
+/** Kotlin's text stream helpers. */
+public final class TextIo {
+    private TextIo() {
+    }
+
+    /** The reader's lines, readable once. */
+    public static Sequence lines(BufferedReader reader) {
+        return new SingleUseSequence(TextStreamsKt.lineSequence(reader));
+    }
+}
