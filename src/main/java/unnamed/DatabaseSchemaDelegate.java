@@ -10,7 +10,7 @@ import java.util.Map;
  * calls database.getClass(), which throws NullPointerException on a null database before any SQL
  * runs.
  */
-public abstract class DatabaseSchemaDelegate {
+public abstract class DatabaseSchemaDelegate extends kd2 {
     public final int version;
     public final String identityHash;
     public final String legacyIdentityHash;
@@ -20,6 +20,7 @@ public abstract class DatabaseSchemaDelegate {
      * back.
      */
     public DatabaseSchemaDelegate(int version, String identityHash, String legacyIdentityHash) {
+        super(version, identityHash, legacyIdentityHash);
         this.version = version;
         this.identityHash = identityHash;
         this.legacyIdentityHash = legacyIdentityHash;

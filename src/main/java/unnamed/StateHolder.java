@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class StateHolder {
     public final QueryRequest source;
     /**
@@ -9,5 +17,29 @@ public final class StateHolder {
 
     public StateHolder(QueryRequest source) {
         this.source = source;
+    }
+
+    /** Adds captured requests to capture_entries. */
+    public final Object insert(List entries, Continuation continuation) {
+        Function1<Object, Object> block = connection -> {
+            this.state.insert((SQLiteConnection) connection, (Iterable<CaptureEntry>) entries);
+            return Unit.INSTANCE;
+        };
+        return SuspendCalls.runInDatabase(block, this.source, false, true, continuation);
+    }
+
+    /** The app's newest 2000 captures, newest first. */
+    public final Object recent(String packageName, Continuation continuation) {
+        return SuspendCalls.runInDatabase(new StatementRunner(packageName, (byte) 10), this.source, true, false, continuation);
+    }
+
+    /** Drops the app's captures beyond the newest 2000. */
+    public final Object trim(String packageName, Continuation continuation) {
+        return SuspendCalls.runInDatabase(new StatementRunner(packageName, (byte) 9), this.source, false, true, continuation);
+    }
+
+    /** Drops every capture of the app. */
+    public final Object clear(String packageName, Continuation continuation) {
+        return SuspendCalls.runInDatabase(new StatementRunner(packageName, (byte) 8), this.source, false, true, continuation);
     }
 }

@@ -340,7 +340,7 @@ public final class StatementRunner implements ActionFunction2 {
             }
             case 21: {
                 // The input policy is passed in and the result of copy is returned as the value.
-                return InspectionPolicy.copy(((InspectionPolicy)input), false, false, 0, this.argument, 15);
+                return InspectionPolicy.copy(((InspectionPolicy)input), false, false, 0, this.argument, 7);
             }
             case 22: {
                 Key4 textKey = Keys.textKey;

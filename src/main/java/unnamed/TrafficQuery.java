@@ -38,8 +38,8 @@ public final class TrafficQuery implements ActionFunction2 {
                 case 1:
                     Cursor2 stmt2 = database.query("SELECT * FROM access_history WHERE packageName = ? AND day >= ?");
                     try {
-                        stmt2.bindString(1, firstArg);
-                        stmt2.bindString(2, secondArg);
+                        stmt2.bindString(1, secondArg);
+                        stmt2.bindString(2, firstArg);
                         int packageCol = CursorUtil.getColumnIndex(stmt2, "packageName");
                         int hostCol = CursorUtil.getColumnIndex(stmt2, "host");
                         int dayCol = CursorUtil.getColumnIndex(stmt2, "day");
@@ -159,8 +159,8 @@ public final class TrafficQuery implements ActionFunction2 {
                 default:
                     Cursor2 stmt9 = database.query("SELECT * FROM url_hits WHERE packageName = ? AND day >= ? ORDER BY day DESC, count DESC LIMIT ?");
                     try {
-                        stmt9.bindString(1, firstArg);
-                        stmt9.bindString(2, secondArg);
+                        stmt9.bindString(1, secondArg);
+                        stmt9.bindString(2, firstArg);
                         stmt9.bindLong(3, 20);
                         int dayCol = CursorUtil.getColumnIndex(stmt9, "day");
                         int packageCol = CursorUtil.getColumnIndex(stmt9, "packageName");

@@ -138,9 +138,9 @@ class TunService : VpnService(), CoroutineScope {
         Log.i("ClearDeck", "Kernel API at $address reachable=$reachable", null)
 
         val db = AppContext.db
-        val historyDao = db.getHistoryDao()
+        val historyDao = db.getAccessDao()
         val domainDao = db.getDomainDao()
-        val moduleDao = db.getModuleDao()
+        val moduleDao = db.getModuleBlockDao()
         val urlHitDao = db.getUrlHitDao()
         deepFallbackHandler.kernel = api
         deepFallbackHandler.database = db

@@ -55,19 +55,19 @@ public abstract class ClearDeckDatabase extends jd2 {
     public static final SchemaMigration MIGRATION_9_10 = new SchemaMigration(9, 10, (byte) 18);
     public static final SchemaMigration MIGRATION_8_9 = new SchemaMigration(8, 9, (byte) 17);
 
-    public abstract UrlHitStore getTrafficDao();
+    public abstract StatsStore getTrafficDao();
     public abstract HistoryStore getAccessDao();
     public abstract RulesetDao getAppRuleDao();
     public abstract StateHolder getCaptureDao();
     public abstract ModuleDao getRuntimeDao();
-    public abstract StatsStore getDomainDao();
+    public abstract DomainStore getDomainDao();
     public abstract ExclusionDao getMitmDao();
     public abstract DnsDao getDnsDao();
-    public abstract DomainStore getUrlHitDao();
-    public abstract SelectedDao getPowerDao();
+    public abstract UrlHitStore getUrlHitDao();
+    public abstract ModuleStateDao getPowerDao();
     public abstract ConfigDao getFallbackDao();
     public abstract ModuleStore getModuleBlockDao();
     public abstract ProviderDao getStateDao();
     public abstract PremiumDao getPremiumDao();
-    public abstract ModuleStateDao getEntryDao();
+    public abstract SelectedDao getEntryDao();
 }

@@ -109,8 +109,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final UrlHitStore getTrafficDao() {
-        return (UrlHitStore) this.trafficDao.getValue();
+    public final StatsStore getTrafficDao() {
+        return (StatsStore) this.trafficDao.getValue();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final StatsStore getDomainDao() {
-        return (StatsStore) this.domainDao.getValue();
+    public final DomainStore getDomainDao() {
+        return (DomainStore) this.domainDao.getValue();
     }
 
     @Override
@@ -197,13 +197,13 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final DomainStore getUrlHitDao() {
-        return (DomainStore) this.urlHitDao.getValue();
+    public final UrlHitStore getUrlHitDao() {
+        return (UrlHitStore) this.urlHitDao.getValue();
     }
 
     @Override
-    public final SelectedDao getPowerDao() {
-        return (SelectedDao) this.powerDao.getValue();
+    public final ModuleStateDao getPowerDao() {
+        return (ModuleStateDao) this.powerDao.getValue();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final ModuleStateDao getEntryDao() {
-        return (ModuleStateDao) this.entryDao.getValue();
+    public final SelectedDao getEntryDao() {
+        return (SelectedDao) this.entryDao.getValue();
     }
 }

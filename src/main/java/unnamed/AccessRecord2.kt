@@ -1,0 +1,13 @@
+package unnamed
+
+/** A row of access_history: an app's attempts on one host on one day. */
+data class AccessRecord2(
+    @JvmField val packageName: String,
+    @JvmField val host: String,
+    @JvmField val day: String,
+    @JvmField val attempts: Long,
+    @JvmField val blockedCount: Long,
+    @JvmField val lastSeen: Long,
+    @JvmField val upload: Long,
+    @JvmField val download: Long,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Room's column lookup as StatementRunner calls it. */
+public final class ColumnLookup {
+    public static int indexOf(Cursor2 statement, String name) {
+        return CursorUtil.getColumnIndexOrThrow(statement, name);
+    }
+}
