@@ -11,6 +11,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Makes one POST attempt and returns ApiSuccess, ApiOrderFailure or ApiUnavailable. Attempt

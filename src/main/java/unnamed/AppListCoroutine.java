@@ -8,6 +8,10 @@ import com.belmeno.cleardeck.engine.mitm.MitmCertificate;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.FilteringSequence;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelContinuation extends Continuation2 {
     public int label;
     public final ChannelOwner owner;
     public Object result;
 
-    public ChannelContinuation(ChannelOwner channelOwner, a50 continuation) {
-        this.owner = channelOwner;
+    public ChannelContinuation(ChannelOwner channelOwner, Continuation continuation) {
         super(continuation);
+        this.owner = channelOwner;
     }
 
     @Override

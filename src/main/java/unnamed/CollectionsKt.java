@@ -12,4 +12,8 @@ public final class CollectionsKt {
     public static List asList(Object[] array) {
         return ArraysKt.asList(array);
     }
+
+    public static List I(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * One class for two lambdas chosen by kind: 0 emits the content inline, 1 calls
  * ComposeCommons.ruleStatus again.
  */
-public final class ComposableWrapper implements ComposeLambda {
+public final class ComposableWrapper implements BiFunction {
     public final byte kind;
     public final RuleState style;
     public final String mode;

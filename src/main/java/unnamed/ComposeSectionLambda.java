@@ -301,7 +301,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 } else {
                     otherEntry = null;
                 }
-                EmptyItems emptyList = EmptyItems.INSTANCE;
+                List emptyList = EmptyList.INSTANCE;
                 ArrayList chartData = CollectionUtils.plus(chartEntries,
                         otherEntry != null ? CollectionHelpers.listOf(otherEntry) : emptyList);
                 // Colors match chartData by position. Entry i of topStats uses colors[i], and the

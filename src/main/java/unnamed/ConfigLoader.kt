@@ -52,7 +52,7 @@ class ConfigLoader(
                 val store = runtime.config
                 if (store == null) {
                     stopEngine = true
-                } else if (MitmController.start(service, store) is FailureBox) {
+                } else if (MitmController.start(service, store).isFailure) {
                     RuleRuntime.disableDeepInspection("the deep engine could not start")
                     RuleRuntime.stopCapture("the deep engine could not start")
                     // The config is prepared again without auto-update once deep inspection is

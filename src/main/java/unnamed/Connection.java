@@ -59,7 +59,7 @@ public final class Connection {
       }
 
       if ((seen & 32) == 0) {
-         this.chains = EmptyLists.EMPTY;
+         this.chains = EmptyList.INSTANCE;
       } else {
          this.chains = chains;
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWithState extends Continuation2 {
     /**
      * I$0, L$0 and L$1 keep run's locals alive across a suspension.
@@ -13,9 +15,9 @@ public final class ContinuationWithState extends Continuation2 {
     public Object result;
     public int label;
 
-    public ContinuationWithState(FlowRouter flowRouter, a50 continuation) {
-        this.owner = flowRouter;
+    public ContinuationWithState(FlowRouter flowRouter, Continuation continuation) {
         super(continuation);
+        this.owner = flowRouter;
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Folds each batch of deep-inspection hits into the labeler's per-day tables, then reports
@@ -23,7 +24,7 @@ public final class DeepHitRecorder implements fn0 {
     }
 
     @Override // unnamed.fn0
-    public final Object g(Object obj, a50 continuation) {
+    public final Object g(Object obj, Continuation continuation) {
         int i;
         int i2;
         MitmEngine.DeepHits deepHits = (MitmEngine.DeepHits) obj;

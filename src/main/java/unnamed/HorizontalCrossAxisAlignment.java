@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing both depend only on horizontal, so two instances are equal exactly when
  * their biases are equal.

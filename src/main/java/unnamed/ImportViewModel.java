@@ -10,6 +10,8 @@ import com.belmeno.cleardeck.MainApplication;
 
 import java.io.Closeable;
 
+import kotlin.Result;
+
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
  * holds its initial value until its source emits.
@@ -91,11 +93,11 @@ public final class ImportViewModel extends AndroidViewModel {
         } catch (Throwable e) {
             // Any throwable from the query or cursor is captured here, so a failing provider still
             // gets the default title.
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
 
         // A captured failure counts the same as a missing name.
-        String name = (String) (result instanceof ResultFailure ? null : result);
+        String name = (String) (result instanceof Result.Failure ? null : result);
         String title;
         if (name == null) {
             title = "list";

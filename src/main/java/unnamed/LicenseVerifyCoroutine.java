@@ -11,7 +11,10 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Two coroutine bodies share this class; kind 0 verifies a purchase with the server, kind 1 stores an attempt counter.
 public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFunction {
@@ -295,7 +298,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
                }
 
                // Every caught throwable ends here, boxed so that exceptionOrNull can recover it.
-               response = new ResultBox(failure);
+               response = new Result.Failure(failure);
             }
 
             Throwable failureCause = ResultUtils.exceptionOrNull(response);

@@ -33,12 +33,12 @@ public final class MainViewModel extends ViewModelBase {
         FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
         bb0 dispatcher = md0.a;
         // Until the first result arrives, subscribers see the initial UiState given here.
-        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new UiState(xi0.a, 0, false, null, false));
+        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new UiState(EmptyList.INSTANCE, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
         this.loadingState = stateFlowImplCreateState4;
         this.loadingFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState4);
-        // uiFlow derives from queryState alone. It starts from xi0.a, the same value placed in the
+        // uiFlow derives from queryState alone. It starts from EmptyList.INSTANCE, the same value placed in the
         // initial UiState.
-        this.uiFlow = CoroutineUtils.stateIn(FlowOps.combine(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), xi0.a);
+        this.uiFlow = CoroutineUtils.stateIn(FlowOps.combine(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 }

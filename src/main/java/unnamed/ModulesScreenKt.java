@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 /**
@@ -683,11 +684,11 @@ public abstract class ModulesScreenKt {
         try {
             localFormatter = LocalDateTime.parse(sequence, DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
         } catch (Throwable e) {
-            localFormatter = new jc2(e);
+            localFormatter = new Result.Failure(e);
         }
 
         // A wrapped failure becomes null.
-        LocalDateTime ldt = (LocalDateTime) (localFormatter instanceof jc2 ? null : localFormatter);
+        LocalDateTime ldt = (LocalDateTime) (localFormatter instanceof Result.Failure ? null : localFormatter);
         if (ldt == null) {
             return null;
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.belmeno.cleardeck.MainApplication;
 import com.belmeno.cleardeck.service.TunService;
 
+import kotlin.Result;
 import kotlin.Unit;
 
 public final class ProtectionWatch {
@@ -35,9 +36,9 @@ public final class ProtectionWatch {
             // Flags 0 omit BIND_AUTO_CREATE, so this watches the service without starting it.
             failBox = Boolean.valueOf(this.app.bindService(intent, connection, 0));
         } catch (Throwable th) {
-            failBox = new jc2(th);
+            failBox = new Result.Failure(th);
         }
-        boolean booleanValue = ((Boolean) (failBox instanceof jc2 ? Boolean.FALSE : failBox)).booleanValue();
+        boolean booleanValue = ((Boolean) (failBox instanceof Result.Failure ? Boolean.FALSE : failBox)).booleanValue();
         Log.i("ClearDeck", "protection watch: bind=" + booleanValue, null);
         if (!booleanValue) {
             this.binding = null;
@@ -65,7 +66,7 @@ public final class ProtectionWatch {
             this.app.unbindService(connection);
             failBox = Unit.INSTANCE;
         } catch (Throwable th) {
-            failBox = new jc2(th);
+            failBox = new Result.Failure(th);
         }
         Throwable failure = kc2.a(failBox);
         if (failure != null) {

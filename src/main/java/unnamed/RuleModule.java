@@ -30,7 +30,7 @@ public final class RuleModule {
 
         List actualPayload = payload;
         if((defaultsMask & 64) != 0) {
-            actualPayload = Empties.LIST;
+            actualPayload = EmptyList.INSTANCE;
         }
 
         String actualSourceFile = sourceFile;

@@ -5,12 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.text.Regex;
+
 public abstract class RuleSetParser {
     public static final byte[] magicHeader = {77, 82, 83, 1};
     public static final Set logicalRuleTypes = ListFactory.setOf(new String[]{"MATCH", "RULE-SET", "SUB-RULE"});
     public static final Set ruleTypes = ListFactory.setOf(new String[]{"DOMAIN", "DOMAIN-SUFFIX", "DOMAIN-KEYWORD", "DOMAIN-REGEX", "DOMAIN-WILDCARD", "GEOSITE", "GEOIP", "SRC-GEOIP", "IP-ASN", "SRC-IP-ASN", "IP-CIDR", "IP-CIDR6", "SRC-IP-CIDR", "IP-SUFFIX", "SRC-IP-SUFFIX", "SRC-PORT", "DST-PORT", "IN-PORT", "DSCP", "NETWORK", "UID", "IN-TYPE", "IN-USER", "IN-NAME", "PROCESS-NAME", "PROCESS-PATH", "PROCESS-NAME-REGEX", "PROCESS-PATH-REGEX", "PROCESS-NAME-WILDCARD", "PROCESS-PATH-WILDCARD", "AND", "OR", "NOT"});
     public static final Set payloadHeaders = ListFactory.setOf(new String[]{"payload:", "rules:"});
-    public static final RegexPattern tokenPattern = new RegexPattern("[A-Za-z0-9.*+_-]+");
+    public static final Regex tokenPattern = new Regex("[A-Za-z0-9.*+_-]+");
 
     /**
      * Accepts two layouts: a list after a payload: or rules: line, or plain text with one rule per

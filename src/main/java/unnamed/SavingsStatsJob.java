@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SavingsStatsJob extends SuspendLambda implements QuadFunction {
     public List estimates;

@@ -9,7 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suspend lambda for three combiners, chosen by kind. 0 builds the DNS server list for
@@ -80,7 +84,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                             str = url;
                         }
                         BaseViewModel owner = (DnsViewModel) this.this$0;
-                        ListCollector uris = CollectionHelpers.newListCollector();
+                        List uris = CollectionHelpers.newListCollector();
                         // Encrypted mode adds exactly one Encrypted entry and skips public servers
                         // entirely.
                         if (encrypted) {
@@ -203,9 +207,9 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                                                 failure = e2;
                                             }
                                         }
-                                        parsed = new FailureBox(failure);
+                                        parsed = new Result.Failure(failure);
                                     }
-                                    if (!(parsed instanceof FailureBox)) {
+                                    if (!(parsed instanceof Result.Failure)) {
                                         loaded = parsed;
                                     }
                                     ruleContent = (List) loaded;
@@ -322,10 +326,10 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                             try {
                                 actionResult = RuleAction.valueOf(sourceModule.action);
                             } catch (Throwable e1) {
-                                actionResult = new FailureBox(e1);
+                                actionResult = new Result.Failure(e1);
                             }
                             RuleAction defaultAction = RuleAction.BLOCK;
-                            if (actionResult instanceof FailureBox) {
+                            if (actionResult instanceof Result.Failure) {
                                 actionResult = defaultAction;
                             }
                             RuleAction action = (RuleAction) actionResult;

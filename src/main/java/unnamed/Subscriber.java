@@ -15,7 +15,7 @@ public abstract class Subscriber {
 
     public Subscriber(ComposeTextField owner, boolean enabled) {
         this.owner = owner;
-        pending = items = EmptyItems.INSTANCE;
+        pending = items = EmptyList.INSTANCE;
         this.enabled = enabled;
     }
 

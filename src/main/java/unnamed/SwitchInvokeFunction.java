@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * One function object whose behaviour is picked by type. Any type above 28 falls to the default
@@ -82,7 +83,7 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
                return EntryMapper.map((SemanticsEntry) o);
             case 10: {
                PropertyReceiver receiver = (PropertyReceiver) o;
-               PropertyRef[] properties = PropertyDelegates.delegatedProperties;
+               KProperty[] properties = PropertyDelegates.delegatedProperties;
                PropertyKey key = PropertyKeys.flagKey;
                Unit unit = Unit.INSTANCE;
                receiver.set(key, unit);
@@ -94,7 +95,7 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
             }
             case 12: {
                PropertyReceiver receiver = (PropertyReceiver) o;
-               PropertyRef[] properties = PropertyDelegates.delegatedProperties;
+               KProperty[] properties = PropertyDelegates.delegatedProperties;
                PropertyKey key = PropertyKeys.markerKey;
                Unit unit = Unit.INSTANCE;
                receiver.set(key, unit);

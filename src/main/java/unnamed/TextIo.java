@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedReader;
+import java.io.Reader;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
@@ -13,5 +14,13 @@ public final class TextIo {
     /** The reader's lines, readable once. */
     public static Sequence lines(BufferedReader reader) {
         return new SingleUseSequence(TextStreamsKt.lineSequence(reader));
+    }
+
+    public static String readAll(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    public static String readText(Reader reader) {
+        return TextStreamsKt.readText(reader);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Pair;
+
 /**
  * Resolves display names for Android UIDs: a given name wins, otherwise a
  * cached name, a well-known system UID name, the first package for the UID,

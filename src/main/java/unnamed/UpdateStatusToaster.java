@@ -8,6 +8,8 @@ import com.belmeno.cleardeck.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body for two effects, chosen by caseIndex. 0 toasts an import result; any other

@@ -27,7 +27,7 @@ import unnamed.ConnectionStreamBlock;
 import unnamed.ContextUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import unnamed.FailureBox;
+import kotlin.Result;
 import unnamed.FlowSource;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
@@ -86,7 +86,7 @@ public final class MainActivity extends Listener2 {
             startForegroundService(new Intent(this, TunService.class));
             result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = new FailureBox(t);
+            result = new Result.Failure(t);
         }
         final Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
         if (exceptionOrNull != null) {

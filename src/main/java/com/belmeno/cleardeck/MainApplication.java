@@ -22,7 +22,7 @@ import unnamed.Callback;
 import unnamed.Checks;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
-import unnamed.FailureBox;
+import kotlin.Result;
 import unnamed.FlowSource;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
@@ -115,7 +115,7 @@ public final class MainApplication extends Application {
                     // continues.
                     result = ResultGate.registerReceiverSafely(context, lifecycleReceiver, intentFilter, packageName.concat(".permission.RECEIVE_BROADCASTS"), 8);
                 } catch (Throwable t) {
-                    result = new FailureBox(t);
+                    result = new Result.Failure(t);
                 }
                 final Throwable exceptionOrNull = ResultUtils.exceptionOrNull(result);
                 if (exceptionOrNull != null) {
@@ -140,7 +140,7 @@ public final class MainApplication extends Application {
                 final Context receiverContext = AppContainer.appContext;
                 screenResult = ResultGate.registerReceiverSafely(receiverContext, screenReceiver, screenFilter, null, 12);
             } catch (Throwable t) {
-                screenResult = new FailureBox(t);
+                screenResult = new Result.Failure(t);
             }
             final Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(screenResult);
             if (exceptionOrNull2 != null) {

@@ -30,7 +30,7 @@ import unnamed.cb2;
 import unnamed.j31;
 import unnamed.kd2;
 import unnamed.sv;
-import unnamed.xi0;
+import unnamed.EmptyList;
 
 /**
  * Every DAO field is an ay2 over a DaoProvider for this database; each getter casts ay2.getValue()
@@ -140,7 +140,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     public final LinkedHashMap h() {
         LinkedHashMap map = new LinkedHashMap();
         sv rulesetKey = cb2.a(RulesetDao.class);
-        xi0 emptyList = xi0.a;
+        List emptyList = EmptyList.INSTANCE;
         map.put(rulesetKey, emptyList);
         map.put(cb2.a(ProviderDao.class), emptyList);
         map.put(cb2.a(StatsStore.class), emptyList);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Kotlin's FunctionReferenceImpl (a function reference) under the name the callers use. */
+public class FunctionReference extends FunctionRef {
+    public FunctionReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+// Kotlin library types under the names the Kotlin callers in this package use without type
+// arguments.
+
+/** Kotlin's Continuation. */
+typealias a50 = kotlin.coroutines.Continuation<Any?>
+
+/** Kotlin's Continuation. */
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+/** Kotlin's Ref.ObjectRef. */
+typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>

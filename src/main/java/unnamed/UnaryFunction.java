@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's Function1 under the name the callers use. */
+public interface UnaryFunction extends Function1 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** A merged static bag. Kotlin stdlib: throwIndexOverflow. */
+public final class Utilities {
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

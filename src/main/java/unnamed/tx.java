@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** A merged static bag. Kotlin stdlib: I and J are listOf. */
+public final class tx {
+    public static List I(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List J(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
