@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** A merged static bag. Kotlin stdlib: q is error() (IllegalStateException), o a when without a match. */
+public final class c {
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void o() {
+        throw new NoWhenBranchMatchedException();
+    }
+}
