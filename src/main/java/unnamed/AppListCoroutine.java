@@ -8,6 +8,7 @@ import com.belmeno.cleardeck.engine.mitm.MitmCertificate;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything

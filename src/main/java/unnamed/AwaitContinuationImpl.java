@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class AwaitContinuationImpl extends CancellableContinuation {
     public final Deferred deferred;
 
@@ -12,7 +14,7 @@ public final class AwaitContinuationImpl extends CancellableContinuation {
     public final Throwable exceptionalResult(Job job) {
         Throwable cause;
         Object state = this.deferred.getState();
-        return (!(state instanceof ExceptionHolder) || (cause = ((ExceptionHolder) state).getException()) == null) ? state instanceof ExceptionResult ? ((ExceptionResult) state).exception : job.getCancellationException() : cause;
+        return (!(state instanceof ExceptionHolder) || (cause = ((ExceptionHolder) state).getException()) == null) ? state instanceof ExceptionResult ? ((ExceptionResult) state).cause : job.getCancellationException() : cause;
     }
 
     @Override

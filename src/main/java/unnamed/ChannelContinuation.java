@@ -6,8 +6,8 @@ public final class ChannelContinuation extends Continuation2 {
     public Object result;
 
     public ChannelContinuation(ChannelOwner channelOwner, a50 continuation) {
-        this.owner = channelOwner;
         super(continuation);
+        this.owner = channelOwner;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationWithState extends Continuation2 {
     public int label;
 
     public ContinuationWithState(FlowRouter flowRouter, a50 continuation) {
-        this.owner = flowRouter;
         super(continuation);
+        this.owner = flowRouter;
     }
 
     @Override

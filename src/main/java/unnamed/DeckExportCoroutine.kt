@@ -10,6 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.function.Consumer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend lambda bodies merged into one class. [caseIndex] selects the body that runs.

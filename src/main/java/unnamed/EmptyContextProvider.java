@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Shared stateless instance; there is no need to create more.
  */
@@ -7,7 +10,7 @@ public final class EmptyContextProvider implements ContextOwner {
     public static final EmptyContextProvider INSTANCE = new EmptyContextProvider();
 
     @Override // unnamed.ContextOwner
-    public final ExecutionContext context() {
-        return EmptyExecutionContext.INSTANCE;
+    public final CoroutineContext context() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

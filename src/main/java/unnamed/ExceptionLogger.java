@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineName;
+
 /**
  * Behaviour depends on mode. 0 drops the exception, 1 logs a pump fault, and any other value logs
  * with the coroutine's name.
@@ -31,7 +36,7 @@ public final class ExceptionLogger extends AbstractCoroutineContextElement imple
                 CoroutineName coroutineName = (CoroutineName) context.get(CoroutineName.Key);
                 String namePart;
                 if (coroutineName != null) {
-                    namePart = coroutineName.name;
+                    namePart = coroutineName.getName();
                 } else {
                     namePart = "unnamed";
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FailedEmitter implements Emitter2 {
     public final Throwable cause;
 
@@ -8,7 +10,7 @@ public final class FailedEmitter implements Emitter2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         throw rethrow(this.cause);
     }
 

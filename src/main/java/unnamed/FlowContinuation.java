@@ -6,8 +6,8 @@ public final class FlowContinuation extends Continuation2 {
     public Object result;
 
     public FlowContinuation(ChannelOwner channelOwner, a50 continuation) {
-        this.owner = channelOwner;
         super(continuation);
+        this.owner = channelOwner;
     }
 
     @Override

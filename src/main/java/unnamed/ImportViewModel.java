@@ -10,6 +10,10 @@ import com.belmeno.cleardeck.MainApplication;
 
 import java.io.Closeable;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
  * holds its initial value until its source emits.
@@ -30,11 +34,11 @@ public final class ImportViewModel extends AndroidViewModel {
         RuleSource rulesLoad = db.rules().load();
         IoContextHolder updateState = RulesUpdater.updateState;
         GateState currentState = PremiumGate.currentState();
-        FusibleFlow[] sources = new FusibleFlow[]{rulesLoad, updateState, currentState};
+        Flow[] sources = new Flow[]{rulesLoad, updateState, currentState};
         ServerListLoader transform = new ServerListLoader(this, null, (byte) 2);
         FlowRouter combined = new FlowRouter(sources, transform, (byte) 6);
         CoroutineDispatcher dispatcher = Dispatchers.main;
-        FusibleFlow onDispatcher = CharFilter.flowOn(combined, dispatcher);
+        Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
         // first value.
         this.rulesFlow = CoroutineUtils.stateIn(onDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
@@ -42,7 +46,7 @@ public final class ImportViewModel extends AndroidViewModel {
         this.defaultRulesFlow = updateState;
         OpenIdManager settings = AppContainer.getSettings();
         MainApplication prefApp = (MainApplication) settings.app;
-        FusibleFlow udid = ((PrefsNode) ProviderLookup.find(prefApp).provider).stream();
+        Flow udid = ((PrefsNode) ProviderLookup.find(prefApp).provider).stream();
         StatsFlow aaidStream = new StatsFlow(udid, settings, (byte) 1);
         // Starts at 0L until the preference stream emits.
         this.statsFlow = CoroutineUtils.stateIn(aaidStream, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0L);
@@ -51,7 +55,7 @@ public final class ImportViewModel extends AndroidViewModel {
         this.enabledFlow = CoroutineUtils.stateIn(new FlowCollector(enabledLoad, (byte) 5), CoroutineLauncher.scope(this), SharingPolicy.eagerly(), Boolean.FALSE);
         RuleSource countsLoad = AppContainer.getDatabase().counts().load();
         FlowCollector countsOnDispatcher = new FlowCollector(countsLoad, (byte) 6);
-        FusibleFlow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
+        Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
         this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0);
         // Writes go through mutableState. state is its read-only view, which starts at Initial.
         MutableStateFlow ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A cancellation that carries its job. The job field is transient, so Java serialization drops it.
  */

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+
 public final class MainViewModel extends ViewModelBase {
     public final yt2 filterState;
     public final yt2 loadingState;
@@ -14,8 +17,8 @@ public final class MainViewModel extends ViewModelBase {
     public final p92 loadingFlow;
 
     public MainViewModel(Application application) {
-        application.getClass();
         super(application);
+        application.getClass();
         yt2 stateFlowImplCreateState = ComposeLabel.createState(null);
         this.queryState = stateFlowImplCreateState;
         // Subscribers get this read-only view; new values are written through queryState.
@@ -25,13 +28,13 @@ public final class MainViewModel extends ViewModelBase {
         yt2 stateFlowImplCreateState3 = ComposeLabel.createState("");
         this.textState = stateFlowImplCreateState3;
         this.textFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState3);
-        FlowKey flowKeyDistinctUntilChanged = TextIo.toFlow(stateFlowImplCreateState3);
+        Flow flowKeyDistinctUntilChanged = TextIo.toFlow(stateFlowImplCreateState3);
         ServerListLoader serverListLoader = new ServerListLoader(this, null, (byte) 1);
         // Results recompute from these three states. filterState has no read-only view and is fed
         // into the router only here.
-        FlowKey[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
+        Flow[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
         FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
-        bb0 dispatcher = md0.a;
+        CoroutineDispatcher dispatcher = md0.a;
         // Until the first result arrives, subscribers see the initial UiState given here.
         this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new UiState(xi0.a, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class SilentExceptionHandler extends AbstractContextElement implements ExceptionHandler {
    private volatile Object _preHandler = this;
 
    public SilentExceptionHandler() {
-      super(JobKey.KEY);
+      super(CoroutineExceptionHandler.Key);
    }
 
    @Override

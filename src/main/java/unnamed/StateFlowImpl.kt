@@ -1,12 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.CancellableFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.fuseSharedFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -34,7 +43,7 @@ internal class StateFlowImpl<T>(
     private var sequence = 0
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val slot = allocateSlot()
         try {
             val collectorJob = coroutineContext[Job]
@@ -71,7 +80,7 @@ internal class StateFlowImpl<T>(
         updateState(expect ?: NULL, update ?: NULL)
 
     @Suppress("UNCHECKED_CAST")
-    private fun updateState(expectedState: Any?, newState: Any): Boolean {
+    override fun updateState(expectedState: Any?, newState: Any): Boolean {
         var curSequence: Int
         var curSlots: Array<StateFlowSlot?>?
         synchronized(this) {
@@ -86,7 +95,7 @@ internal class StateFlowImpl<T>(
             if (curSequence and 1 == 0) {
                 curSequence++
                 sequence = curSequence
-                curSlots = _slots
+                curSlots = slots
             } else {
                 sequence = curSequence + 2
                 return true
@@ -117,7 +126,7 @@ internal class StateFlowImpl<T>(
                     sequence = curSequence + 1
                     return true
                 }
-                curSlots = _slots
+                curSlots = slots
                 curSequence = sequence
             }
         }
@@ -134,12 +143,24 @@ internal class StateFlowImpl<T>(
         return StateFlowSlot()
     }
 
-    override fun createSlotArray(): Array<StateFlowSlot?> {
-        return arrayOfNulls(2)
+    override fun createSlotArray(size: Int): Array<StateFlowSlot?> {
+        return arrayOfNulls(size)
     }
 
     override suspend fun emit(value: T) {
         this.value = value
+    }
+
+    override val replayCache: List<T>
+        get() = listOf(value)
+
+    override fun tryEmit(value: T): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
     }
 
 }

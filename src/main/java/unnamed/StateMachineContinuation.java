@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class StateMachineContinuation extends Continuation2 {
     public Job job;
     public Object result;

@@ -18,6 +18,8 @@ import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Runs one of several tasks chosen by type. The three arguments are stored untyped, and each
  * branch casts them to what it expects.
@@ -48,9 +50,9 @@ public final class TaskRunnable implements Runnable {
       case 1: {
          TransactionContinuation continuation = (TransactionContinuation)this.firstArg;
          try {
-            // The Job element is removed from the context before launching. If the launch throws,
+            // The interceptor is removed from the context before launching. If the launch throws,
             // the continuation is cancelled with that error.
-            ScopeLauncher.launch(continuation.context.minusKey(JobKey.KEY), new DeckExportCoroutine((QueryRequest)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
+            ScopeLauncher.launch(continuation.context.minusKey(ContinuationInterceptor.Key), new DeckExportCoroutine((QueryRequest)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
          } catch (Throwable e) {
             continuation.cancel(e);
          }

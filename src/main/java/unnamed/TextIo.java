@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Kotlin's text stream helpers. */
 public final class TextIo {
@@ -13,5 +15,10 @@ public final class TextIo {
     /** The reader's lines, readable once. */
     public static Sequence lines(BufferedReader reader) {
         return new SingleUseSequence(TextStreamsKt.lineSequence(reader));
+    }
+
+    /** kotlinx's distinctUntilChanged: the flow without repeats of the value before. */
+    public static Flow toFlow(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
     }
 }

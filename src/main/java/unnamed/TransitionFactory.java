@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface TransitionFactory extends ValueStream {
 
     // Each set bit of the mask replaces the matching argument with its default.
-    static ValueStream createWithDefaults(TransitionFactory this_, ExecutionContext coroutineContext, int i, OverflowPolicy bufferOverflow, int i2) {
+    static ValueStream createWithDefaults(TransitionFactory this_, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int i2) {
         if ((i2 & 1) != 0) {
-            coroutineContext = EmptyExecutionContext.INSTANCE;
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((i2 & 2) != 0) {
             i = -3;
         }
         if ((i2 & 4) != 0) {
-            bufferOverflow = OverflowPolicy.SUSPEND;
+            bufferOverflow = BufferOverflow.SUSPEND;
         }
         return this_.create(coroutineContext, i, bufferOverflow);
     }
 
-    ValueStream create(ExecutionContext coroutineContext, int i, OverflowPolicy bufferOverflow);
+    ValueStream create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 }

@@ -8,6 +8,7 @@ import com.belmeno.cleardeck.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body for two effects, chosen by caseIndex. 0 toasts an import result; any other
@@ -89,7 +90,7 @@ public final class UpdateStatusToaster extends SuspendLambda implements BiFuncti
                     int messageRes = importSuccess.isUpdate ? R.string.update_success : R.string.import_success;
                     Object[] formatArgs = new Object[]{importSuccess.count};
                     Toast.makeText(context, context.getString(messageRes, formatArgs), 0).show();
-                    StateFlowImpl mutableState = viewModel.mutableState;
+                    MutableStateFlow mutableState = viewModel.mutableState;
                     mutableState.updateState(null, ImportStateIdle.INSTANCE);
                 }
                 return Unit.INSTANCE;

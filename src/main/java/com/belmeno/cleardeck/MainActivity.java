@@ -13,6 +13,8 @@ import com.belmeno.cleardeck.service.TunService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityLifecycle;
@@ -32,7 +34,6 @@ import unnamed.FlowSource;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
 import unnamed.IapManager;
-import unnamed.JobHandle;
 import unnamed.LifecycleBoundScope;
 import unnamed.Listener2;
 import unnamed.MainContent;
@@ -46,7 +47,6 @@ import unnamed.ResultHandler;
 import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
 import unnamed.SavedStateLookup;
-import unnamed.ScopeContext;
 import unnamed.ScopeHolder;
 import unnamed.StringUtils;
 import unnamed.TextIo;
@@ -187,8 +187,8 @@ public final class MainActivity extends Listener2 {
             if (scope != null) {
                 break;
             }
-            JobHandle job = FlowUtils.newJob();
-            ScopeContext context = ContextUtils.plus(job, MainThread.dispatcher.immediate);
+            CompletableJob job = FlowUtils.newJob();
+            CoroutineContext context = ContextUtils.plus(job, MainThread.dispatcher.immediate);
             scope = new LifecycleBoundScope(lifecycle, context);
             AtomicReference current = (AtomicReference) holder.current;
             do {

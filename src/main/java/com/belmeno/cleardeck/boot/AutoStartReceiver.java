@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import unnamed.BootRestoreJob;
 import unnamed.SpanHolder;
-import unnamed.bb0;
 import unnamed.h8;
 import unnamed.md0;
 import unnamed.rg3;
@@ -48,7 +49,7 @@ public final class AutoStartReceiver extends BroadcastReceiver {
             }
             // Keeps the broadcast alive while the job runs in the background.
             PendingResult async = goAsync();
-            bb0 main = md0.a;
+            CoroutineDispatcher main = md0.a;
             h8.v(rg3.f(ua0.c), null, new BootRestoreJob(context, async, null, (byte) 5), 3);
         }
     }

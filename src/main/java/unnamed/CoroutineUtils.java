@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+
+/** A merged static bag. kotlinx's flows: stateIn, and asReadonly/asStateFlow for asStateFlow. */
+public final class CoroutineUtils {
+    public static p92 stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new ReadonlyStateFlow(FlowKt.stateIn(flow, scope, started, initialValue));
+    }
+
+    public static p92 asReadonly(MutableStateFlow flow) {
+        return new ReadonlyStateFlow(flow);
+    }
+
+    public static p92 asStateFlow(MutableStateFlow flow) {
+        return new ReadonlyStateFlow(flow);
+    }
+}

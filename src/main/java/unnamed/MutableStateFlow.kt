@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx's MutableStateFlow as the tree's [StateFlowImpl] implements it. */
+interface MutableStateFlow<T> : StateFlowCell<T>

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** A sink that takes values in a coroutine: [b] is its suspending emit, called with its continuation. */
+interface eo1 {
+    fun b(value: Any?, continuation: Continuation<Any?>?): Any?
+}

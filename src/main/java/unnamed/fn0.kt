@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** kotlinx's FlowCollector under its short name: [g] is emit, called with its continuation. */
+interface fn0 {
+    fun g(value: Any?, continuation: Continuation<Any?>?): Any?
+}
