@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 // Single-argument callbacks merged into one class; kind selects the behaviour.
 public final class DispatchFunction implements ActionFunction2 {
@@ -233,7 +235,7 @@ public final class DispatchFunction implements ActionFunction2 {
             return Unit.INSTANCE;
          }
          case 17:
-            ((DeferredValue)target).complete(argument);
+            ((CompletableDeferred)target).complete(argument);
             return Unit.INSTANCE;
          case 18: {
             CompositionScheduler scheduler = (CompositionScheduler)target;
@@ -244,7 +246,7 @@ public final class DispatchFunction implements ActionFunction2 {
             // the completion action. Without one, it goes straight to ShutDown with closeCause
             // set.
             synchronized(scheduler.stateLock) {
-               WorkJob runnerJob = scheduler.runnerJob;
+               Job runnerJob = scheduler.runnerJob;
                if (runnerJob != null) {
                   StateFlowCell state = scheduler.stateFlow;
                   SchedulerState shuttingDown = SchedulerState.ShuttingDown;

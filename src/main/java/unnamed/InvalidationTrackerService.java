@@ -7,11 +7,13 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class InvalidationTrackerService {
     public final Context appContext;
     public ServiceBinding connection;
     public final TrackerConfig context;
-    public final i60 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final String intent;
     public final bq2 mailbox;
     public int observer;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -111,7 +112,7 @@ public abstract class ModulesScreenKt {
                 rememberedScope = pj3.A(es);
                 es.f0(rememberedScope);
             }
-            i60 scope = (i60) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Context context = (Context) es.j(i8.b);
             f3 contract = new f3((byte) 1);
             boolean h = es.h(viewModel2);

@@ -3,18 +3,19 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final ComposeCallback block;
     public final ComposeCallback onTransformStopped;
     public final PointerState onDragStopped;
-    public final i60 onDragStarted;
+    public final CoroutineScope onDragStarted;
 
     /**
      * onDragStarted holds the first (i60) argument. block and onTransformStopped hold the two
      * ComposeCallback arguments in order.
      */
-    public PointerInputHandler(i60 coroutineScope, ComposeCallback composeCallback, PointerState pointerState, ComposeCallback composeCallback2) {
+    public PointerInputHandler(CoroutineScope coroutineScope, ComposeCallback composeCallback, PointerState pointerState, ComposeCallback composeCallback2) {
         this.onDragStarted = coroutineScope;
         this.block = composeCallback;
         this.onDragStopped = pointerState;
