@@ -5,6 +5,8 @@ import java.io.Reader;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Kotlin's text stream helpers. */
 public final class TextIo {
@@ -22,5 +24,10 @@ public final class TextIo {
 
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
+    }
+
+    /** kotlinx's distinctUntilChanged: the flow without repeats of the value before. */
+    public static Flow toFlow(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
     }
 }
