@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable lambda whose behaviour is picked by mode. payload and extra hold the captured values,
@@ -301,7 +302,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 } else {
                     otherEntry = null;
                 }
-                EmptyItems emptyList = EmptyItems.INSTANCE;
+                List emptyList = EmptyList.INSTANCE;
                 ArrayList chartData = CollectionUtils.plus(chartEntries,
                         otherEntry != null ? CollectionHelpers.listOf(otherEntry) : emptyList);
                 // Colors match chartData by position. Entry i of topStats uses colors[i], and the

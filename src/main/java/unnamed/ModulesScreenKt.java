@@ -15,7 +15,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -111,7 +113,7 @@ public abstract class ModulesScreenKt {
                 rememberedScope = pj3.A(es);
                 es.f0(rememberedScope);
             }
-            i60 scope = (i60) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Context context = (Context) es.j(i8.b);
             f3 contract = new f3((byte) 1);
             boolean h = es.h(viewModel2);
@@ -683,11 +685,11 @@ public abstract class ModulesScreenKt {
         try {
             localFormatter = LocalDateTime.parse(sequence, DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
         } catch (Throwable e) {
-            localFormatter = new jc2(e);
+            localFormatter = new Result.Failure(e);
         }
 
         // A wrapped failure becomes null.
-        LocalDateTime ldt = (LocalDateTime) (localFormatter instanceof jc2 ? null : localFormatter);
+        LocalDateTime ldt = (LocalDateTime) (localFormatter instanceof Result.Failure ? null : localFormatter);
         if (ldt == null) {
             return null;
         }

@@ -23,7 +23,20 @@ public final class TextSearch {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+    public static boolean containsText(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static boolean isBlank(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** The first length characters of text. */
+    public static String take(int length, String text) {
+        return StringsKt.take(text, length);
     }
 }
