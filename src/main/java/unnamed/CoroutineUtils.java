@@ -27,4 +27,9 @@ public class CoroutineUtils {
     public static p92 asStateFlow(MutableStateFlow flow) {
         return new ReadonlyStateFlow(flow);
     }
+
+    /** The id of the calling thread (Room's currentThreadId). */
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
 }

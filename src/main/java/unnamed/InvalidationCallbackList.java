@@ -15,6 +15,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
    @Override
    public final void onCallbackDied(IInterface callback, Object cookie) {
       // The cookie must be the Integer given at registration. Any other type fails this cast.
-      this.service.b.remove((Integer) cookie);
+      this.service.getClientNames$room_runtime_release().remove((Integer) cookie);
    }
 }

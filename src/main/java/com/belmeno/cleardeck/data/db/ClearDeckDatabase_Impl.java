@@ -29,7 +29,7 @@ import unnamed.ay2;
 import unnamed.cb2;
 import unnamed.j31;
 import unnamed.kd2;
-import unnamed.sv;
+import kotlin.reflect.KClass;
 import unnamed.EmptyList;
 
 /**
@@ -139,7 +139,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     @Override
     public final LinkedHashMap h() {
         LinkedHashMap map = new LinkedHashMap();
-        sv rulesetKey = cb2.a(RulesetDao.class);
+        KClass rulesetKey = cb2.a(RulesetDao.class);
         List emptyList = EmptyList.INSTANCE;
         map.put(rulesetKey, emptyList);
         map.put(cb2.a(ProviderDao.class), emptyList);

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** A merged static bag of R8 outlines: hash steps of Kotlin's data-class hashCode and a toString step. */
+public final class BitUtils {
+    /** One hashCode step: (hash + the long's hash) * multiplier. */
+    public static int g(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step: (hash + the string's hash) * multiplier. */
+    public static int i(String value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends before, value and after. */
+    public static void t(StringBuilder builder, String before, long value, String after) {
+        builder.append(before);
+        builder.append(value);
+        builder.append(after);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose's SemanticsPropertyKey (the Compose toolkit, see DESIGN): compile only,
+// not run.
+package unnamed;
+
+/** Compose's semantics property key. */
+public final class Key4 {
+}
