@@ -18,4 +18,28 @@ public final class BitUtils {
         builder.append(value);
         builder.append(after);
     }
+
+    // The same hashCode steps under the names RuleModule and RemoteModule use.
+
+    public static int mixString(String value, int hash, int multiplier) {
+        return i(value, hash, multiplier);
+    }
+
+    public static int hashString(String value, int hash, int multiplier) {
+        return i(value, hash, multiplier);
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return g(value, hash, multiplier);
+    }
+
+    /** One hashCode step: (hash + the boolean's hash) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step: (hash + the object's hash) * multiplier. */
+    public static int mixObject(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -34,4 +34,14 @@ public final class CollectionHelpers {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** The installed online copy of a bundled module newer than version (RulesFiles.kt's artifactFiles), or null. */
+    public static ArtifactFiles findArtifact(android.content.Context context, String id, String version) {
+        return RulesFilesKt.artifactFiles(context, id, version);
+    }
+
+    /** The #COUNT= header of a rule file, or null. */
+    public static Integer readCount(java.io.File file) {
+        return RulesFilesKt.readRuleCount(file);
+    }
 }

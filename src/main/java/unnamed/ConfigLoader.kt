@@ -31,6 +31,7 @@ class ConfigLoader(
         while (true) {
             val event = select<EngineStatus> {
                 channel.onReceive { EngineStatus.ConfigChanged }
+                ruleReloads.onReceive { EngineStatus.ConfigChanged }
                 appPackageTracker.onReceive { EngineStatus.AppsChanged }
                 MitmController.engineEvents.onReceive { it }
             }
@@ -48,16 +49,15 @@ class ConfigLoader(
                     RuleRuntime.stopCapture("the deep engine stopped by itself")
                 }
 
-                var runtime = RuleRuntime.prepareRuntime(service, autoUpdate = true)
+                var runtime = RuleRuntime.prepareRuntime(service, deepInspection = true)
                 val store = runtime.config
                 if (store == null) {
                     stopEngine = true
                 } else if (MitmController.start(service, store).isFailure) {
                     RuleRuntime.disableDeepInspection("the deep engine could not start")
                     RuleRuntime.stopCapture("the deep engine could not start")
-                    // The config is prepared again without auto-update once deep inspection is
-                    // off.
-                    runtime = RuleRuntime.prepareRuntime(service, autoUpdate = false)
+                    // The config is prepared again without deep inspection once it is off.
+                    runtime = RuleRuntime.prepareRuntime(service, deepInspection = false)
                     engineDown = true
                     stopEngine = true
                 }

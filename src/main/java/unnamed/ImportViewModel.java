@@ -6,14 +6,15 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.belmeno.cleardeck.MainApplication;
-
 import java.io.Closeable;
 
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
 
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
@@ -21,20 +22,29 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class ImportViewModel extends AndroidViewModel {
     public final MutableStateFlow mutableState;
-    public final IoContextHolder enabledFlow;
-    public final IoContextHolder countFlow;
-    public final IoContextHolder sourceFlow;
-    public final IoContextHolder defaultRulesFlow;
-    public final IoContextHolder statsFlow;
-    public final IoContextHolder rulesFlow;
-    public final IoContextHolder state;
+    public final StateFlow enabledFlow;
+    public final StateFlow countFlow;
+    public final StateFlow sourceFlow;
+    public final StateFlow defaultRulesFlow;
+    public final StateFlow statsFlow;
+    public final StateFlow rulesFlow;
+    public final StateFlow state;
+
+    // The flows above under the names the modules screen reads.
+    public final StateFlow modules;
+    public final StateFlow urlSourcesAllowed;
+    public final StateFlow pendingCount;
+    public final StateFlow importState;
+    public final StateFlow updateState;
+    public final StateFlow pendingEvent;
+    public final StateFlow lastUpdateCheck;
 
     public ImportViewModel(Application app) {
         super(app);
-        AppDatabase db = AppContainer.getDatabase();
-        RuleSource rulesLoad = db.rules().load();
-        IoContextHolder updateState = RulesUpdater.updateState;
-        GateState currentState = PremiumGate.currentState();
+        ClearDeckDatabase db = AppContainer.getDatabase();
+        Flow rulesLoad = ModulesDataKt.observeAll(db.getModuleDao());
+        StateFlow updateState = RulesUpdater.updateState;
+        StateFlow currentState = PremiumGate.currentState();
         Flow[] sources = new Flow[]{rulesLoad, updateState, currentState};
         ServerListLoader transform = new ServerListLoader(this, null, (byte) 2);
         FlowRouter combined = new FlowRouter(sources, transform, (byte) 6);
@@ -45,16 +55,16 @@ public final class ImportViewModel extends AndroidViewModel {
         this.rulesFlow = CoroutineUtils.stateIn(onDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
         // This is the same object as RulesUpdater.updateState, not a derived flow.
         this.defaultRulesFlow = updateState;
-        OpenIdManager settings = AppContainer.getSettings();
-        MainApplication prefApp = (MainApplication) settings.app;
-        Flow udid = ((PrefsNode) ProviderLookup.find(prefApp).provider).stream();
-        StatsFlow aaidStream = new StatsFlow(udid, settings, (byte) 1);
+        RulesCheckStore settings = AppContainer.getRulesCheckStore();
+        Context prefApp = settings.app;
+        Flow udid = SettingsStore.forApp(prefApp).getData();
+        StoredTimeFlow aaidStream = new StoredTimeFlow(udid, settings, 1);
         // Starts at 0L until the preference stream emits.
         this.statsFlow = CoroutineUtils.stateIn(aaidStream, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0L);
         this.sourceFlow = RulesUpdater.lastCheckState;
-        RuleSource enabledLoad = AppContainer.getDatabase().prefs().enabled();
+        Flow enabledLoad = ModulesDataKt.observePolicy(AppContainer.getDatabase().getMitmDao());
         this.enabledFlow = CoroutineUtils.stateIn(new FlowCollector(enabledLoad, (byte) 5), CoroutineLauncher.scope(this), SharingPolicy.eagerly(), Boolean.FALSE);
-        RuleSource countsLoad = AppContainer.getDatabase().counts().load();
+        Flow countsLoad = ModulesDataKt.observeUserRules(AppContainer.getDatabase().getAppRuleDao());
         FlowCollector countsOnDispatcher = new FlowCollector(countsLoad, (byte) 6);
         Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
         this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0);
@@ -62,6 +72,15 @@ public final class ImportViewModel extends AndroidViewModel {
         MutableStateFlow ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);
         this.mutableState = ms;
         this.state = CoroutineUtils.asStateFlow(ms);
+        this.modules = this.rulesFlow;
+        this.urlSourcesAllowed = this.enabledFlow;
+        this.pendingCount = this.countFlow;
+        this.importState = this.state;
+        this.updateState = this.defaultRulesFlow;
+        this.pendingEvent = this.sourceFlow;
+        this.lastUpdateCheck = this.statsFlow;
+        // An unforced update check, run when one is due.
+        ImportActions.checkForUpdates(this, false);
     }
 
     /**
@@ -116,5 +135,47 @@ public final class ImportViewModel extends AndroidViewModel {
         this_.updateState(null, ImportState.Idle.INSTANCE);
         CoroutineScope scope = CoroutineLauncher.scope(this);
         CoroutineLauncher.launch(scope, null, new ImportJob(this, bound, uri, title, null, (byte) 6), 3);
+    }
+
+    /** Imports the rule list at a URL typed on the modules screen, titled by its last path segment. */
+    public final void onUrlEntered(String url) {
+        String trimmed = TextSearch.trim(url).toString();
+        if (trimmed.length() == 0) {
+            return;
+        }
+        Uri uri = Uri.parse(trimmed);
+        String name = uri.getLastPathSegment();
+        this.mutableState.updateState(null, ImportState.Idle.INSTANCE);
+        CoroutineLauncher.launch(CoroutineLauncher.scope(this), null, new ImportJob(this, this.application, uri, name == null || TextSearch.isBlank(name) ? "list" : name, null, (byte) 6), 3);
+    }
+
+    /** The modules screen's check: a forced update check. */
+    public final void checkForUpdates() {
+        ImportActions.checkForUpdates(this, true);
+    }
+
+    public final void confirmImport(RuleAction action) {
+        ImportActions.confirmImport(this, action);
+    }
+
+    public final void cancelImport() {
+        ImportActions.cancelImport(this);
+    }
+
+    public final void setModuleEnabled(String id, boolean enabled) {
+        ImportActions.setModuleEnabled(this, id, enabled);
+    }
+
+    /** The block/allow choice of the module details. */
+    public final void setModuleAction(String id, RuleAction action) {
+        ImportActions.setModuleAction(this, id, action);
+    }
+
+    public final void renameModule(String id, String name) {
+        ImportActions.renameModule(this, id, name);
+    }
+
+    public final void deleteModule(String id) {
+        ImportActions.deleteModule(this, id);
     }
 }

@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewModelBase {
         FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
         CoroutineDispatcher dispatcher = md0.a;
         // Until the first result arrives, subscribers see the initial UiState given here.
-        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new UiState(EmptyList.INSTANCE, 0, false, null, false));
+        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
         this.loadingState = stateFlowImplCreateState4;
         this.loadingFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState4);

@@ -7,21 +7,51 @@ public final class ModuleSpec {
     public final SourceType sourceType;
     public final ModuleGroup group;
     public final String path;
-    public final boolean skipDivert;
     public final boolean confirmOnDisable;
+    public final boolean skipDivert;
 
-    public ModuleSpec(String id, String title, SourceType sourceType, ModuleGroup group, String path, boolean skipDivert, boolean confirmOnDisable) {
+    public ModuleSpec(String id, String title, SourceType sourceType, ModuleGroup group, String path, boolean confirmOnDisable, boolean skipDivert) {
         this.id = id;
         this.title = title;
         this.sourceType = sourceType;
         this.group = group;
         this.path = path;
-        this.skipDivert = skipDivert;
         this.confirmOnDisable = confirmOnDisable;
+        this.skipDivert = skipDivert;
     }
 
-    /** Bit 32 gives skipDivert its default (false), bit 64 confirmOnDisable (false). */
+    /**
+     * Kotlin's defaults constructor: bit 32 gives confirmOnDisable its default (false), bit 64
+     * skipDivert (false). The argument that callers passing only bit 64 gave explicitly was lost in
+     * decompiling; those callers (ads, ads-deep) are premium modules, whose disabling asks for
+     * confirmation, so it is taken as true.
+     */
     public ModuleSpec(String id, String title, SourceType sourceType, ModuleGroup group, String path, int defaultsMask) {
-        this(id, title, sourceType, group, path, false, false);
+        this(id, title, sourceType, group, path, (defaultsMask & 32) == 0, false);
+    }
+
+    /** The title under RulesUpdater's name. */
+    public String getDisplayName() {
+        return title;
+    }
+
+    /** The resource path under RuleRuntime's name. */
+    public String getResourcePath() {
+        return path;
+    }
+
+    /** The source type under RulesUpdater's name. */
+    public SourceType getType() {
+        return sourceType;
+    }
+
+    /** The module's position in RuleCatalog.catalog, the order its rows are seeded in. */
+    public int getSortOrder() {
+        return RuleCatalog.catalog.indexOf(this);
+    }
+
+    /** The sort order under RuleRuntime's name. */
+    public int getSummary() {
+        return getSortOrder();
     }
 }

@@ -18,4 +18,23 @@ public final class NameSuffixer {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // RemoteModule's hashCode and toString steps.
+
+    /** One hashCode step: (hash + the int's hash) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return p(first, second, third, fourth, fifth);
+    }
+
+    /** Appends the four parts in order. */
+    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }

@@ -21,7 +21,7 @@ public abstract class RuleCatalog {
      * Only these names are in the set. The track modules are not.
      */
     public static final Set ruleSetNames = ListFactory.setOf(new String[]{"cleardeck-ads", "cleardeck-ads-deep", "cleardeck-malware"});
-    public static final List catalog;
+    public static final List<ModuleSpec> catalog;
     public static final Lazy indexByName;
     public static final Lazy indexByUrl;
 
@@ -200,5 +200,10 @@ public abstract class RuleCatalog {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** findEntry under the name the Kotlin callers use. */
+    public static ModuleSpec find(String name) {
+        return findEntry(name);
     }
 }

@@ -90,4 +90,16 @@ public final class RuleModule {
     public String toString() {
         return "RuleModule(id=" + this.ruleId + ", name=" + this.ruleName + ", enabled=" + true + ", action=" + this.action + ", behavior=" + this.behavior + ", format=" + this.format + ", payload=" + this.payload + ", sourceFile=" + this.sourceFile + ", wholeHostBlock=" + this.wholeHostBlock + ")";
     }
+
+    /** Every field given, as RuleRuntime builds its providers. */
+    public RuleModule(String ruleId, String ruleName, RuleAction action, RuleBehavior behavior, RuleFormat format, List payload, String sourceFile, boolean wholeHostBlock) {
+        this.ruleId = ruleId;
+        this.ruleName = ruleName;
+        this.action = action;
+        this.behavior = behavior;
+        this.format = format;
+        this.payload = payload;
+        this.sourceFile = sourceFile;
+        this.wholeHostBlock = wholeHostBlock;
+    }
 }

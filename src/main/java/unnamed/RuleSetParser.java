@@ -21,7 +21,7 @@ public abstract class RuleSetParser {
     public static ArrayList parseRules(String ruleSetText) {
         TextLines lineSource = new TextLines(ruleSetText, (byte) 5);
         LineFilter lineFilter = new LineFilter((byte) 20);
-        List list = SequenceUtils.toList(new FilteringSequence(lineSource, lineFilter, (byte) 2));
+        List list = SequenceUtils.toList(new MapFlow(lineSource, lineFilter, (byte) 2));
         Iterator it = list.iterator();
         int i = 0;
         while (true) {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
-import com.belmeno.cleardeck.MainApplication
 import com.belmeno.cleardeck.engine.bridge.RulesetConverter
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -34,15 +33,19 @@ object RulesUpdater {
 
     private val updateMutex = Mutex()
 
+    /** Where modules.json and the module packages are fetched from: the setting cleardeck.rules.baseUrl, by default the update server. */
+    val baseUrl: String
+        get() = System.getProperty("cleardeck.rules.baseUrl") ?: "https://downloads.example/rules/"
+
     /**
      * SupervisorJob keeps one failed child from cancelling the other jobs in this scope.
      */
     val updateScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val updateState = MutableStateFlow(UpdateState(false, emptySet(), UpdateStatus.Idle))
+    @JvmField val updateState = MutableStateFlow(UpdateState(false, emptySet(), UpdateStatus.Idle))
     val updateStateFlow = updateState.asStateFlow()
 
-    private val lastCheckState = MutableStateFlow<UpdateCheckResult?>(null)
+    @JvmField val lastCheckState = MutableStateFlow<UpdateCheckResult?>(null)
     val lastCheckStateFlow = lastCheckState.asStateFlow()
 
     suspend fun checkForUpdates(context: Context, force: Boolean): UpdateCheckResult {
@@ -50,7 +53,7 @@ object RulesUpdater {
         // Module rows are reconciled even when the check itself is skipped.
         if (!force && !shouldCheckTimestamp()) return SkipUpdate
 
-        val result = runUpdateCheck(context, force)
+        val result = prepareRuleState(context, force)
         saveCheckTimestamp(result)
         return result
     }
@@ -59,14 +62,14 @@ object RulesUpdater {
         // A failed read counts as zero, which makes the check due.
         val lastCompleted = runCatching {
             val store = AppContainer.getRulesCheckStore()
-            StoredTimeFlow((store.app as MainApplication).dataStore.data, store, 1).first()
+            StoredTimeFlow(store.app.dataStore.data, store, 1).first()
         }.getOrDefault(0L)
         val now = System.currentTimeMillis()
         // Due three days after the last completed check, and not within an hour of the last retry
         if (now - lastCompleted < 259_200_000L) return false
         val lastRetry = runCatching {
             val store = AppContainer.getRulesCheckStore()
-            StoredTimeFlow((store.app as MainApplication).dataStore.data, store, 0).first()
+            StoredTimeFlow(store.app.dataStore.data, store, 0).first()
         }.getOrDefault(0L)
         return now - lastCompleted >= 259_200_000L && now - lastRetry >= 3_600_000L
     }
@@ -120,7 +123,7 @@ object RulesUpdater {
 
     internal suspend fun fetchModuleManifest(context: Context): ManifestResult {
         val downloaded = when (
-            val result = RuleDownloader.download("https://downloads.example/rules/modules.json", context, 65536L)
+            val result = RuleDownloader.download(baseUrl + "modules.json", context, 65536L)
         ) {
             is ManifestDownloadFailed -> return when (result.reason) {
                 DownloadFailure.INSECURE_PROXY,
@@ -153,7 +156,7 @@ object RulesUpdater {
         return if (shapeOk) ManifestModules(manifest.modules) else ManifestMalformed
     }
 
-    private fun isValidEntry(entry: ModuleEntry): Boolean {
+    private fun isValidEntry(entry: RemoteModule): Boolean {
         // Tokens are at most 128 characters and must start with a letter or digit. They can
         // contain no slash, because file is appended to the download URL and artifact must equal
         // the zip entry name.
@@ -173,7 +176,7 @@ object RulesUpdater {
         val name = request.source.id
 
         val file = when (
-            val result = RuleDownloader.download("https://downloads.example/rules/" + module.file, context, module.zipBytes)
+            val result = RuleDownloader.download(baseUrl + module.file, context, module.zipBytes)
         ) {
             is ManifestDownloadFailed -> {
                 Log.w("ClearDeck", "rules update: $name download failed (${result.reason})", null)
@@ -327,7 +330,7 @@ object RulesUpdater {
                 mrsFile.delete()
             } else {
                 val converted = runCatching {
-                    RulesetConverter.convert(textFile, "domain", "text", mrsFile)
+                    RulesetConverter.INSTANCE.convert(textFile, "domain", "text", mrsFile)
                 }
                 val convertError = converted.exceptionOrNull()
                 if (convertError != null) {

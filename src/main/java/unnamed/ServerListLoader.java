@@ -53,7 +53,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
             default:
                 ServerListLoader serverListLoader3 = new ServerListLoader((ImportViewModel) viewModel, (Continuation) obj4, (byte) 2);
                 serverListLoader3.L$0 = (List) obj;
-                serverListLoader3.L$1 = (InstalledState) obj2;
+                serverListLoader3.L$1 = (UpdateCheckState) obj2;
                 serverListLoader3.L$2 = (IapUiState) obj3;
                 return serverListLoader3.invokeSuspend(Unit.INSTANCE);
         }
@@ -71,13 +71,13 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                         // Rethrows if the value this resumed with is a failure.
                         CoroutineUtils.throwOnFailure(result);
                         // Null settings count as not encrypted.
-                        boolean encrypted = dns != null ? dns.encrypted : false;
+                        boolean encrypted = dns != null ? dns.customEnabled : false;
                         // Fallback for the URL: null settings or a null URL use this default. A
                         // blank URL also keeps the default, because str is only replaced by a
                         // non-blank url.
                         String str = "https://223.5.5.5/dns-query";
                         String url;
-                        if (dns == null || (url = dns.encryptedUrl) == null) {
+                        if (dns == null || (url = dns.dohUrl) == null) {
                             url = "https://223.5.5.5/dns-query";
                         }
                         if (!StringHelpers.isBlank(url)) {
@@ -89,9 +89,9 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                         // entirely.
                         if (encrypted) {
                             uris.add(new DnsServer(str, DnsSource.Encrypted));
-                        } else if (dns == null || dns.usePublic) {
+                        } else if (dns == null || dns.fallbackEnabled) {
                             List defaults = DnsResolvers.defaults;
-                            ArrayList dnsList = DnsResolvers.normalize(dns != null ? dns.publicServers : null);
+                            ArrayList dnsList = DnsResolvers.normalize(dns != null ? dns.fallbackServers : null);
                             // If normalizing the configured servers yields nothing, resolvers for
                             // the region detected from the application are used instead.
                             Iterable servers = dnsList.isEmpty() ? DnsResolvers.forRegion(NetworkInfo2.detectRegion(owner.application)) : dnsList;
@@ -266,7 +266,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                 default:
                     {
                         Iterable modules = (List) this.L$0;
-                        InstalledState installed = (InstalledState) this.L$1;
+                        UpdateCheckState installed = (UpdateCheckState) this.L$1;
                         IapUiState iapUiState = (IapUiState) this.L$2;
                         CoroutineUtils.throwOnFailure(result);
                         PremiumGate gate = PremiumGate.INSTANCE;
@@ -277,7 +277,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                             Set statuses = SubscriptionRules.activeStatuses;
                             // The purchase status and its update time are checked against the
                             // current clock.
-                            if (!SubscriptionRules.isActive(iapUiState.purchase.status.name(), iapUiState.purchase.updatedAtMillis, System.currentTimeMillis())) {
+                            if (!SubscriptionRules.isActive(iapUiState.entitlement.state.name(), iapUiState.entitlement.expiresAtMillis, System.currentTimeMillis())) {
                                 unlocked = 0;
                             } else {
                                 unlocked = 1;
@@ -289,11 +289,11 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                         // Capacity comes from sizeOrDefault, with 10 as the fallback.
                         ArrayList uiModules = new ArrayList<>(CollectionHelpers.sizeOrDefault(modules, 10));
                         for (ModuleConfig sourceModule : (Iterable<ModuleConfig>) modules) {
-                            Set installedIds = installed.installedIds;
+                            Set installedIds = installed.rules;
                             Set ruleSetNames = RuleCatalog.ruleSetNames;
                             String moduleId = sourceModule.id;
                             String remoteVersion = sourceModule.remoteVersion;
-                            RuleSetEntry ruleSetEntry = RuleCatalog.findEntry(moduleId);
+                            ModuleSpec ruleSetEntry = RuleCatalog.findEntry(moduleId);
                             String localVersion;
                             // Local version is read through the catalog entry's id. A missing
                             // entry or setting becomes "".
@@ -309,7 +309,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                             }
                             // An update exists only when a remote version is known and is newer
                             // than the local one.
-                            boolean hasUpdate = remoteVersion != null && VpnUtils.isNewer(remoteVersion, localVersion);
+                            boolean hasUpdate = remoteVersion != null && VpnUtils.isVersionLess(remoteVersion, localVersion);
                             PremiumGate premiumGate = PremiumGate.INSTANCE;
                             // A module counts as paid when its id is in
                             // SubscriptionRules.activeStatuses.
@@ -333,10 +333,10 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                                 actionResult = defaultAction;
                             }
                             RuleAction action = (RuleAction) actionResult;
-                            DeviceIdentityProvider provider = RuleBehavior.Companion;
+                            RuleBehavior.Companion provider = RuleBehavior.Companion;
                             String behaviorString = sourceModule.behavior;
                             provider.getClass();
-                            RuleBehavior behavior = DeviceIdentityProvider.parse(behaviorString);
+                            RuleBehavior behavior = provider.fromName(behaviorString);
                             // A behavior that cannot be parsed falls back to DOMAIN.
                             if (behavior == null) {
                                 behavior = RuleBehavior.DOMAIN;
@@ -370,7 +370,7 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                             String displayVersion = hasUpdate ? remoteVersion : localVersion.length() > 0 ? localVersion : null;
                             // Rollback is offered when a remote version is known or the module was
                             // ever updated.
-                            boolean supportsRollback = remoteVersion != null || sourceModule.lastUpdated > 0L;
+                            boolean supportsRollback = remoteVersion != null || sourceModule.updatedAt > 0L;
                             boolean isSelected = installedIds.contains(moduleId);
                             uiModules.add(new ModuleItem(itemId, itemName, enabled, action, behavior, count, bundled, sourceUrl, sourceType, moduleGroup, displayVersion, hasUpdate, supportsRollback, isSelected, isPaidSource, blocked));
                         }

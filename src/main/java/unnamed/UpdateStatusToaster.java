@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * value toasts an update-check result. The two constructors differ only in parameter order and the
  * case they set.
  */
-public final class UpdateStatusToaster extends SuspendLambda implements BiFunction {
+public final class UpdateStatusToaster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final Context context;
     public final ImportViewModel viewModel;
@@ -93,7 +94,7 @@ public final class UpdateStatusToaster extends SuspendLambda implements BiFuncti
                     Object[] formatArgs = new Object[]{importSuccess.count};
                     Toast.makeText(context, context.getString(messageRes, formatArgs), 0).show();
                     MutableStateFlow mutableState = viewModel.mutableState;
-                    mutableState.updateState(null, ImportStateIdle.INSTANCE);
+                    mutableState.updateState(null, ImportState.Idle.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
