@@ -94,12 +94,24 @@ class ConfigBuilder {
         yaml.append("# ClearDeck engine config: ").append(sources.size).append(" module providers, ")
             .append(globalRules.size).append(" user rules\n")
         yaml.append("mode: rule\nlog-level: warning\nipv6: true\n")
-        yaml.append("dns:\n  enable: true\n  nameserver:\n")
-        val nameservers = listOfNotNull(dns.configured).ifEmpty { dns.upstreamDefault }
-        for (server in nameservers) yaml.append("    - ").append(yamlValue(server)).append('\n')
-        if (dns.upstreamFallback.isNotEmpty()) {
-            yaml.append("  fallback:\n")
-            for (server in dns.upstreamFallback) yaml.append("    - ").append(yamlValue(server)).append('\n')
+        // A custom DoH server is the nameserver, resolved through the near defaults; otherwise the
+        // near defaults serve, or the fallback when there are none. Without any, the engine's DNS
+        // stays off.
+        val nameservers = listOfNotNull(dns.configured).ifEmpty { dns.upstreamDefault }.ifEmpty { dns.upstreamFallback }
+        if (nameservers.isEmpty()) {
+            yaml.append("dns:\n  enable: false\n")
+        } else {
+            yaml.append("dns:\n  enable: true\n")
+            if (dns.configured != null && dns.upstreamDefault.isNotEmpty()) {
+                yaml.append("  default-nameserver:\n")
+                for (server in dns.upstreamDefault) yaml.append("    - ").append(yamlValue(server)).append('\n')
+            }
+            yaml.append("  nameserver:\n")
+            for (server in nameservers) yaml.append("    - ").append(yamlValue(server)).append('\n')
+            if (dns.upstreamFallback.isNotEmpty() && nameservers != dns.upstreamFallback) {
+                yaml.append("  fallback:\n")
+                for (server in dns.upstreamFallback) yaml.append("    - ").append(yamlValue(server)).append('\n')
+            }
         }
         yaml.append(proxies)
         if (providerYaml.isNotEmpty()) yaml.append("rule-providers:\n").append(providerYaml)
