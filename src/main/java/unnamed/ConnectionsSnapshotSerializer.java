@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.LongSerializer;
 import java.util.List;
 
 /**
  * Serializer for ConnectionsSnapshot. The element order set up below fixes the indices that
  * childSerializers and deserialize both rely on.
  */
-public final class ConnectionsSnapshotSerializer implements TypedSerializable {
+public final class ConnectionsSnapshotSerializer implements GeneratedSerializer {
 
     public static final ConnectionsSnapshotSerializer instance = new ConnectionsSnapshotSerializer();
 

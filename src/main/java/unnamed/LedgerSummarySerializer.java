@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
 import java.util.List;
 
 /**
@@ -42,7 +43,7 @@ public final class LedgerSummarySerializer implements ps0 {
     public final w51[] childSerializers() {
         // Indices 0 to 5 take the lazy list serializers; indices 6 to 17 all use the long
         // serializer.
-        b81[] lazyArr = LedgerSummary.s;
+        Lazy[] lazyArr = LedgerSummary.s;
         oe1 longSerializer = oe1.a;
         return new w51[]{(w51) lazyArr[0].getValue(), (w51) lazyArr[1].getValue(), (w51) lazyArr[2].getValue(), (w51) lazyArr[3].getValue(), (w51) lazyArr[4].getValue(), (w51) lazyArr[5].getValue(), longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer};
     }
@@ -51,7 +52,7 @@ public final class LedgerSummarySerializer implements ps0 {
     public final Object deserialize(s90 decoder) {
         on2 descriptor2 = descriptor;
         p10 composite = decoder.A(descriptor2);
-        b81[] lazyArr = LedgerSummary.s;
+        Lazy[] lazyArr = LedgerSummary.s;
         // Bit n records that element n was decoded, e.g. reading only blocks and blockSeq gives 1
         // | 256 = 257.
         int i = 0;
@@ -156,7 +157,7 @@ public final class LedgerSummarySerializer implements ps0 {
                     i |= 131072;
                     break;
                 default:
-                    throw new r83(g);
+                    throw new UnknownFieldException(g);
             }
         }
         // Closes the composite opened by decoder.A before the summary is built.

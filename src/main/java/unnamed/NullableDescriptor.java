@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import java.util.List;
 import java.util.Set;
 
@@ -77,7 +79,7 @@ public final class NullableDescriptor implements on2, EntryCollection {
     }
 
     @Override
-    public final vf3 c() {
+    public final SerialKind c() {
         return this.delegate.c();
     }
 
@@ -104,5 +106,50 @@ public final class NullableDescriptor implements on2, EntryCollection {
     @Override // unnamed.EntryCollection
     public final Set entries() {
         return this.entries;
+    }
+
+    @Override
+    public final String getSerialName() {
+        return b();
+    }
+
+    @Override
+    public final SerialKind getKind() {
+        return c();
+    }
+
+    @Override
+    public final boolean isNullable() {
+        return g();
+    }
+
+    @Override
+    public final int getElementsCount() {
+        return d();
+    }
+
+    @Override
+    public final String getElementName(int i) {
+        return e(i);
+    }
+
+    @Override
+    public final int getElementIndex(String str) {
+        return a(str);
+    }
+
+    @Override
+    public final List getElementAnnotations(int i) {
+        return h(i);
+    }
+
+    @Override
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return i(i);
+    }
+
+    @Override
+    public final boolean isElementOptional(int i) {
+        return j(i);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.Set;
 
 public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     public final String serialName;
-    public final SerializerSource serializerSource;
+    public final GeneratedSerializer serializerSource;
     public final int elementsCount;
     public int position;
     public final String[] elementNames;
@@ -19,7 +22,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     public final Lazy typeParameterDescriptors = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 1));
     public final Lazy hashCodeLazy = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 2));
 
-    public SerialDescriptorImpl(String serialName, SerializerSource serializerSource, int elementsCount) {
+    public SerialDescriptorImpl(String serialName, GeneratedSerializer serializerSource, int elementsCount) {
         this.serialName = serialName;
         this.serializerSource = serializerSource;
         this.elementsCount = elementsCount;
@@ -47,7 +50,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     }
 
     @Override
-    public SerializationKind getKind() {
+    public SerialKind getKind() {
         return PrimitiveKinds.DESCRIPTOR_KIND;
     }
 
@@ -82,7 +85,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     }
 
     @Override
-    public final Set getElementNames() {
+    public final Set entries() {
         return this.indexMap.keySet();
     }
 
