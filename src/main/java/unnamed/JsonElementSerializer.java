@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = ComposeTextField.buildDescriptor("kotlinx.serialization.json.JsonElement", SpecialKinds.JSON_KIND, new SerialDescriptor[0], new ElementAnnotation((byte) 9));

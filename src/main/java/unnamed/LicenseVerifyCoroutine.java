@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -81,7 +83,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
             outcome = ((LicenseVerifyCoroutine)this.create(attemptNumber, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
             break;
          default:
-            outcome = ((LicenseVerifyCoroutine)this.create((ResultSnapshot)first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
+            outcome = ((LicenseVerifyCoroutine)this.create((MutablePreferences)first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
       }
 
       return outcome;
@@ -309,10 +311,10 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
          }
          default: {
             CoroutineUtils.throwOnFailure(result);
-            ResultSnapshot snapshot = (ResultSnapshot)this.context;
+            MutablePreferences snapshot = (MutablePreferences)this.context;
             OpenIdManager manager = (OpenIdManager)receiver;
             // Kind 1 stores attempt under manager.oaidStore and returns Unit.
-            snapshot.put((PreferenceKey)manager.oaidStore, this.attempt);
+            snapshot.set((Preferences.Key)manager.getOaidStore(), this.attempt);
             return Unit.INSTANCE;
          }
       }

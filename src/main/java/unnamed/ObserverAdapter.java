@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,7 +33,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         byte kind = this.kind;
         Object target = this.target;
         Object handler = this.handler;
@@ -76,7 +80,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
             case 1: {
                 // Detaches on the first start, so enableAutoRecreate runs once per registration;
                 // other events are ignored.
-                if (event == LifecycleEvent.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     ((Lifecycle) target).removeObserver(this);
                     ((VariantHolder) handler).enableAutoRecreate();
                 }
@@ -106,7 +110,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
                 LifecycleObserver host = (LifecycleObserver) target;
                 HashMap handlers = info.handlersByEvent;
                 ObserverCallbackInfo.invokeCallbacks((List) handlers.get(event), source, event, host);
-                ObserverCallbackInfo.invokeCallbacks((List) handlers.get(LifecycleEvent.ON_ANY), source, event, host);
+                ObserverCallbackInfo.invokeCallbacks((List) handlers.get(Lifecycle.Event.ON_ANY), source, event, host);
                 break;
             }
         }

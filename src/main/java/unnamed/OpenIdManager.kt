@@ -217,17 +217,17 @@ class OpenIdManager {
         val store = SettingsStore.forApp(udidStore as MainApplication)
         // The byte tag is all that separates this edit from refreshAtTime, which uses the same
         // block type.
-        StoreOps.update(store, LongPreferenceEditBlock(this, delayMillis, null, 0.toByte()))
+        StoreOps.update(store, SnapshotWriter(this, delayMillis, null, 0.toByte()))
     }
 
     suspend fun refreshAtTime(scheduledTime: Long) {
         val store = SettingsStore.forApp(udidStore as MainApplication)
-        StoreOps.update(store, LongPreferenceEditBlock(this, scheduledTime, null, 1.toByte()))
+        StoreOps.update(store, SnapshotWriter(this, scheduledTime, null, 1.toByte()))
     }
 
     suspend fun refreshWithLevel(priority: Int) {
         val store = SettingsStore.forApp(udidStore as MainApplication)
-        StoreOps.update(store, IntPreferenceEditBlock(this, priority, null))
+        StoreOps.update(store, LicenseVerifyCoroutine(this, priority, null))
     }
 
     suspend fun setTracking(enabled: Boolean) {

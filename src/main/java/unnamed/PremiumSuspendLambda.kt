@@ -48,7 +48,7 @@ class PremiumSuspendLambda(
                 // Reached on both direct return and resumption, so the returned snapshot is always
                 // frozen; a non-suspended outcome must be a ResultSnapshot or the cast throws.
                 val snapshot = outcome as ResultSnapshot
-                (snapshot.frozen.flag as AtomicBoolean).set(true)
+                snapshot.freeze()
                 snapshot
             }
         }

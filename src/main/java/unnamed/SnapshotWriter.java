@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 
 /**
@@ -25,16 +27,16 @@ public final class SnapshotWriter extends SuspendLambda implements BiFunction {
         byte mode = this.mode;
         long value = this.value;
         OpenIdManager manager = this.manager;
-        ResultSnapshot prefs = (ResultSnapshot) this.snapshot;
+        MutablePreferences prefs = (MutablePreferences) this.snapshot;
         switch (mode) {
             case 0:
                 // If the resumed result is a failure, it is rethrown before anything is written.
                 CoroutineUtils.throwOnFailure(result);
-                prefs.put((NameKey) manager.vaidStore, new Long(value));
+                prefs.set((Preferences.Key) manager.getVaidStore(), new Long(value));
                 return Unit.INSTANCE;
             default:
                 CoroutineUtils.throwOnFailure(result);
-                prefs.put((NameKey) manager.aaidStore, new Long(value));
+                prefs.set((Preferences.Key) manager.getAaidStore(), new Long(value));
                 return Unit.INSTANCE;
         }
     }
@@ -60,7 +62,7 @@ public final class SnapshotWriter extends SuspendLambda implements BiFunction {
     @Override
     public final Object invoke(Object one, Object two) {
         byte mode = this.mode;
-        ResultSnapshot snapshot = (ResultSnapshot) one;
+        MutablePreferences snapshot = (MutablePreferences) one;
         Continuation completion = (Continuation) two;
         switch (mode) {
             case 0:

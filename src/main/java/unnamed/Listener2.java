@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
+/** The app's ComponentActivity (androidx.activity), with the members its activities call. */
+public class Listener2 extends ComponentActivity {
+    public final ActivityLifecycle lifecycleRegistry = new ActivityLifecycle(this);
+
+    /** registerForActivityResult with its arguments the other way round. */
+    public final ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
+}

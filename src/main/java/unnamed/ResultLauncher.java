@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+/** androidx.activity's ActivityResultLauncher as Listener2.registerForResult hands it out. */
+public final class ResultLauncher {
+    public final ActivityResultLauncher launcher;
+
+    public ResultLauncher(ActivityResultLauncher launcher) {
+        this.launcher = launcher;
+    }
+
+    public final void launch(Object input) {
+        this.launcher.launch(input);
+    }
+}
