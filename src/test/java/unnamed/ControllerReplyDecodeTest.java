@@ -41,4 +41,24 @@ public class ControllerReplyDecodeTest {
         assertEquals(0L, s.matchSeq);
         assertTrue(s.matches.isEmpty());
     }
+
+    @Test
+    public void connectionsSnapshotDecodes() {
+        ConnectionsSnapshot snap = (ConnectionsSnapshot) json.decodeFromString(ConnectionsSnapshotSerializer.instance,
+                "{\"downloadTotal\":5000,\"uploadTotal\":700,\"connections\":[{\"id\":\"a1\",\"metadata\":{\"host\":\"ads.example.org\","
+                        + "\"uid\":10123,\"packageName\":\"com.example.app\",\"network\":\"tcp\"},\"upload\":10,\"download\":20,"
+                        + "\"chains\":[\"REJECT\"],\"rule\":\"DOMAIN-SUFFIX\"}],\"memory\":4096,"
+                        + "\"closed\":[{\"seq\":3,\"id\":\"a0\",\"host\":\"cdn.example.net\"}],\"closedSeq\":3,\"tunMode\":true}");
+        assertEquals(5000L, snap.downloadTotal);
+        assertEquals(0L, snap.closedOldest);
+        Connection c = snap.connections.get(0);
+        assertEquals("a1", c.id);
+        assertEquals("ads.example.org", c.metadata.getHost());
+        assertEquals(10123L, c.metadata.getUid());
+        assertEquals(20L, c.download);
+        assertEquals("REJECT", c.chains.get(0));
+        assertEquals("", c.rulePayload);
+        assertEquals("cdn.example.net", snap.closed.get(0).host);
+        assertEquals(3L, snap.closedSeq);
+    }
 }
