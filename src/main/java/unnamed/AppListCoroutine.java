@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.FilteringSequence;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything
