@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.profileinstaller.ProfileInstaller;
+import java.util.concurrent.Executor;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 /** A merged static bag. kotlinx's MutableStateFlow(value), as createState and mutableStateOf. */
@@ -10,5 +13,21 @@ public final class ComposeLabel {
 
     public static MutableStateFlow mutableStateOf(Object value) {
         return new StateFlowImpl(value == null ? NullSurrogateKt.NULL : value);
+    }
+
+    // androidx.profileinstaller: writes the app's profile; NO_DIAGNOSTICS reports nothing. The
+    // tree never forces the write, which is what the public call does.
+    public static final ProfileInstaller.DiagnosticsCallback NO_DIAGNOSTICS = new ProfileInstaller.DiagnosticsCallback() {
+        @Override
+        public void onDiagnosticReceived(int code, Object data) {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
+
+    public static void writeProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceWriteProfile) {
+        ProfileInstaller.writeProfile(context, executor, callback);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Route;
+import okhttp3.internal.connection.RealCall;
 import java.io.IOException;
 
 /**
@@ -8,9 +10,9 @@ import java.io.IOException;
 public interface ConnectionAttempt {
     void cancel();
 
-    RouteInfo getRoute();
+    Route getRoute();
 
-    void onFailure(v92 request, IOException iOException);
+    void onFailure(RealCall request, IOException iOException);
 
     void release();
 }

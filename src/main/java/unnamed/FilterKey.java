@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -8,10 +9,10 @@ public final class FilterKey {
      * Empty item set with no config. It equals any other key built the same way.
      */
     public static final FilterKey EMPTY = new FilterKey(CollectionUtils.toSet(new ArrayList()), null);
-    public final JsonUtils config;
+    public final CertificateChainCleaner config;
     public final Set items;
 
-    public FilterKey(Set items, JsonUtils jsonUtils) {
+    public FilterKey(Set items, CertificateChainCleaner jsonUtils) {
         this.items = items;
         this.config = jsonUtils;
     }
@@ -28,7 +29,7 @@ public final class FilterKey {
     @Override
     public final int hashCode() {
         int iHashCode = (this.items.hashCode() + 1517) * 41;
-        JsonUtils jsonUtils = this.config;
+        CertificateChainCleaner jsonUtils = this.config;
         return iHashCode + (jsonUtils != null ? jsonUtils.hashCode() : 0);
     }
 }

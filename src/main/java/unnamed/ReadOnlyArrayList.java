@@ -1,15 +1,16 @@
 package unnamed;
 
+import okio.ByteString;
 import java.util.RandomAccess;
 
 /**
  * Read-only list view over items; size and get go straight to the array.
  */
 public final class ReadOnlyArrayList extends AbstractReadOnlyList implements RandomAccess {
-    public final Item[] items;
+    public final ByteString[] items;
     public final int[] indices;
 
-    public ReadOnlyArrayList(Item[] items, int[] indices) {
+    public ReadOnlyArrayList(ByteString[] items, int[] indices) {
         super(0);
         this.items = items;
         this.indices = indices;
@@ -24,7 +25,7 @@ public final class ReadOnlyArrayList extends AbstractReadOnlyList implements Ran
     public final boolean contains(Object obj) {
         // The type check makes null and non-Item arguments return false instead of throwing
         // ClassCastException.
-        return (obj instanceof Item) && super.contains((Item) obj);
+        return (obj instanceof ByteString) && super.contains((ByteString) obj);
     }
 
     @Override
@@ -35,11 +36,11 @@ public final class ReadOnlyArrayList extends AbstractReadOnlyList implements Ran
 
     @Override
     public final int indexOf(Object obj) {
-        return !(obj instanceof Item) ? -1 : super.indexOf((Item) obj);
+        return !(obj instanceof ByteString) ? -1 : super.indexOf((ByteString) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        return !(obj instanceof Item) ? -1 : super.lastIndexOf((Item) obj);
+        return !(obj instanceof ByteString) ? -1 : super.lastIndexOf((ByteString) obj);
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import okhttp3.internal.concurrent.Task;
+
+/** OkHttp's concurrent Task, whose run the tree calls compute. */
+public abstract class NamedProducer extends Task {
+    public NamedProducer(String name, boolean cancelable) {
+        super(name, cancelable);
+    }
+
+    public abstract long compute();
+
+    @Override
+    public final long runOnce() {
+        return compute();
+    }
+}
