@@ -1,11 +1,15 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 public final class RawResponseBody extends ResponseBody {
     public final String mediaType;
     public final long contentLength;
-    public final BufferedBodySource bodySource;
+    public final BufferedSource bodySource;
 
-    public RawResponseBody(String mediaType, long contentLength, BufferedBodySource bodySource) {
+    public RawResponseBody(String mediaType, long contentLength, BufferedSource bodySource) {
         this.mediaType = mediaType;
         this.contentLength = contentLength;
         this.bodySource = bodySource;
@@ -25,7 +29,7 @@ public final class RawResponseBody extends ResponseBody {
         String value = mediaType;
         MediaType result = null;
         if (value != null) {
-            MediaTypeCompanion companion = MediaType.c;
+            MediaType.Companion companion = MediaType.Companion;
             // A string that cannot be parsed yields null instead of an exception.
             try {
                 result = DatabaseHolder.parseMediaType(value);

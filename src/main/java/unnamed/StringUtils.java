@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics: equality and the lateinit check. */
@@ -17,5 +20,10 @@ public final class StringUtils {
 
     public static void fail(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // androidx.lifecycle: the lifecycle owner a view tree was given.
+    public static LifecycleOwner findLifecycleOwner(View view) {
+        return ViewTreeLifecycleOwner.get(view);
     }
 }
