@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** 按 [variant] 执行 [block]：0 冻结返回的快照，1 在可变副本上执行，其余直接执行。 */
-class PremiumSuspendLambda(
+internal class PremiumSuspendLambda(
     val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
     val variant: Byte
