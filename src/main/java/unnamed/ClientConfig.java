@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Dispatcher;
+import okhttp3.Dns;
+import okhttp3.EventListener;
 import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.List;
