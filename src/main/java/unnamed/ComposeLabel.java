@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import androidx.profileinstaller.ProfileInstaller;
+import androidx.sqlite.SQLite;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-/** A merged static bag. kotlinx's MutableStateFlow(value), as createState and mutableStateOf. */
+/**
+ * A merged static bag. kotlinx's MutableStateFlow(value), as createState and mutableStateOf;
+ * androidx.sqlite's error helper, as throwError and throwSqliteException.
+ */
 public final class ComposeLabel {
     public static yt2 createState(Object value) {
         return mutableStateOf(value);
@@ -13,6 +17,15 @@ public final class ComposeLabel {
 
     public static MutableStateFlow mutableStateOf(Object value) {
         return new StateFlowImpl(value == null ? NullSurrogateKt.NULL : value);
+    }
+
+    /** Throws a SQLiteException with the code. */
+    public static void throwError(int code, String message) {
+        SQLite.throwSQLiteException(code, message);
+    }
+
+    public static void throwSqliteException(int code, String message) {
+        SQLite.throwSQLiteException(code, message);
     }
 
     // androidx.profileinstaller: writes the app's profile; NO_DIAGNOSTICS reports nothing. The
