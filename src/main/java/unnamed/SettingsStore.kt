@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import java.io.File
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 
 /** The preferences being edited inside an edit block. */
 typealias ResultSnapshot = MutablePreferences
@@ -13,15 +13,8 @@ typealias ResultSnapshot = MutablePreferences
 /** A settings key. */
 typealias PreferenceKey = Preferences.Key<Any>
 
-private var settingsStore: DataStore<Preferences>? = null
-
 /** The app's settings: one preferences DataStore per process, in files/datastore/settings.preferences_pb. */
-val Context.dataStore: DataStore<Preferences>
-    get() = synchronized(SettingsStore) {
-        settingsStore ?: PreferenceDataStoreFactory.create(produceFile = {
-            File(applicationContext.filesDir, "datastore/settings.preferences_pb")
-        }).also { settingsStore = it }
-    }
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
 
 /** The settings store of the application. */
 object SettingsStore {
@@ -31,14 +24,9 @@ object SettingsStore {
 
 /** Edits of a settings store. */
 object StoreOps {
-    /**
-     * Runs [block], a suspend lambda over the MutablePreferences, as one edit of [store]
-     * (DataStore's edit: the block changes a mutable copy, which is then stored).
-     */
+    /** Runs [block], a suspend lambda over the MutablePreferences, as one edit of [store]. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    suspend fun update(store: DataStore<Preferences>, block: Function2<Any?, Any?, Any?>): Preferences {
-        val transform = block as suspend (MutablePreferences) -> Unit
-        return store.updateData { it.toMutablePreferences().apply { transform(this) } }
-    }
+    suspend fun update(store: DataStore<Preferences>, block: Function2<Any?, Any?, Any?>): Preferences =
+        store.edit(block as suspend (MutablePreferences) -> Unit)
 }
