@@ -1,0 +1,44 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.belmeno.cleardeck.data.db.ClearDeckDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The app's shared objects: the application context, the database, settings stores and deep links. */
+object AppContainer {
+    /** The application; MainApplication sets it first thing. */
+    @JvmField
+    var appContext: Context? = null
+
+    /** VIEW deep links (rule lists to import) handed over by MainActivity. */
+    @JvmField
+    val deepLinks = DeepLinks()
+
+    /** The deep link waiting for the modules screen to import it, or null. */
+    @JvmField
+    val pendingUri: MutableStateFlow<Uri?> = deepLinks.pending
+
+    private var rulesCheckStore: RulesCheckStore? = null
+
+    @JvmStatic
+    fun getDatabase(): ClearDeckDatabase = AppContext.ensureDatabase(appContext!!)
+
+    @JvmStatic
+    fun database(): ClearDeckDatabase = getDatabase()
+
+    @JvmStatic
+    @Synchronized
+    fun getRulesCheckStore(): RulesCheckStore =
+        rulesCheckStore ?: RulesCheckStore(appContext!!).also { rulesCheckStore = it }
+}
+
+/** Takes VIEW deep links and keeps the last one until the modules screen imports it. */
+class DeepLinks {
+    @JvmField
+    val pending = MutableStateFlow<Uri?>(null)
+
+    fun handle(uri: Uri?) {
+        pending.value = uri
+    }
+}
