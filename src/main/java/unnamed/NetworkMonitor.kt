@@ -5,14 +5,16 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
+import android.net.VpnService
 import android.os.Build
 import android.util.Log
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.selects.select
 
 class NetworkMonitor(service: Service) : BaseMonitor(service) {
-    val connectivityManager: ConnectivityManager = service.getSystemService(ConnectivityManager::class.java)
+    val connectivityManager: ConnectivityManager = service.getSystemService(ConnectivityManager::class.java)!!
 
     /**
      * Every available network is queued, while the conflated channels keep only the latest signal,
@@ -87,7 +89,7 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
         lastWifiOrEthernet = onWifiOrEthernet
 
         val settings = try {
-            db.deepScopeSettingsDao().getSettings()
+            db.getMitmDao().get()
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
@@ -106,5 +108,35 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
             return
         }
         deepScopeEnabled = onWifiOrEthernet
+    }
+
+    /** Whether the active network was Wi-Fi or Ethernet at the last reading; null before the first. */
+    @Volatile var lastWifiOrEthernet: Boolean? = null
+
+    val db get() = AppContext.db
+
+    /** A failing network watch leaves protection running. */
+    override fun getStopPolicy(): StopPolicy = StopPolicy.KEEP_RUNNING
+
+    /**
+     * Follows the non-VPN networks: after each change the best one carries the tunnel's own
+     * traffic, and the deep scope follows it.
+     */
+    override suspend fun doWork() {
+        connectivityManager.registerNetworkCallback(networkRequest, callback)
+        try {
+            while (true) {
+                select<Unit> {
+                    availableEvents.onReceive { }
+                    lostEvents.onReceive { }
+                }
+                activeNetwork = selectBestNetwork()?.key
+                networkList = listOfNotNull(activeNetwork)
+                (service as VpnService).setUnderlyingNetworks(networkList.toTypedArray())
+                applyDeepScopeSettings()
+            }
+        } finally {
+            connectivityManager.unregisterNetworkCallback(callback)
+        }
     }
 }

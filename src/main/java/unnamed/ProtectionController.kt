@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import android.os.SystemClock
@@ -39,7 +40,7 @@ class ProtectionController(
     @Volatile
     var stopped = false
 
-    val watcher by lazy { ProtectionWatch(app) }
+    val watcher by lazy { ProtectionWatch(app) { stop() } }
 
     /**
      * Lazy, so the VPN permission is read once. prepare returns null only when permission is
@@ -74,7 +75,7 @@ class ProtectionController(
         // Without VPN permission nothing can be restarted, so state is left untouched.
         if (!canRestore) return
         // With no stored module, state is also left as it is.
-        val attempt = database.moduleDao().read() ?: return
+        val attempt = database.getStateDao().read() ?: return
         val wanted = attempt.enabled && attempt.address.isNotEmpty()
         // The server is probed only when the module is wanted, so a disabled module costs no
         // network tries.
@@ -204,4 +205,14 @@ class ProtectionController(
             stateFlow.value.copy(starting = false, stopped = false, failed = true, stateText = reason)
         eventFlow.value = ProtectionEvent.Idle
     }
+
+    // The names MainActivity and MainApplication use.
+
+    @JvmField val lifecycleScope = scope
+
+    @JvmField val context: Context = app
+
+    fun start() = prepare()
+
+    fun reportStartFailure(reason: String) = onStartFailed(reason)
 }

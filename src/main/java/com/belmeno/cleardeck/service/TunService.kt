@@ -41,6 +41,9 @@ import unnamed.StateMutex
 import unnamed.StatsCollector
 import unnamed.TrafficCapture
 import unnamed.TunServiceTeardown
+import unnamed.TunSession
+import unnamed.establishTunVpn
+import kotlinx.coroutines.cancel
 
 class TunService : VpnService(), CoroutineScope {
     companion object {
@@ -68,7 +71,7 @@ class TunService : VpnService(), CoroutineScope {
     var statsJob: Job? = null
     var captureJob: Job? = null
     val configLoader = ConfigLoader(this)
-    val deepFallbackHandler = StatsCollector(::onDeepFallback)
+    val deepFallbackHandler = StatsCollector(AppContext)
     val startupTask = FlushBatch(this, StartupWork(this))
     val controllerState = TrafficCapture()
 
@@ -89,7 +92,7 @@ class TunService : VpnService(), CoroutineScope {
         else startForeground(1000, placeholder)
         configLoader.onConfigLoaded = ::onConfigLoaded
         // setPackage keeps the broadcast inside this app.
-        sendBroadcast(Intent("com.example.cleardeck.intent.action.STARTING").setPackage(packageName))
+        sendBroadcast(Intent("com.belmeno.cleardeck.intent.action.STARTING").setPackage(packageName))
         val task = startupTask
         (task.owner as TunService).launch(Dispatchers.IO) { task.block() }
     }
@@ -137,6 +140,18 @@ class TunService : VpnService(), CoroutineScope {
         }
         Log.i("ClearDeck", "Kernel API at $address reachable=$reachable", null)
 
+        // The VPN interface goes to the engine once per service instance; without it there is no
+        // protection, so the service stops.
+        if (!session.tunStarted) {
+            try {
+                establishTunVpn(session, this)
+            } catch (e: Exception) {
+                lastMessage = e.message ?: e.javaClass.simpleName
+                stopSelf()
+                return
+            }
+        }
+
         val db = AppContext.db
         val historyDao = db.getHistoryDao()
         val domainDao = db.getDomainDao()
@@ -155,7 +170,7 @@ class TunService : VpnService(), CoroutineScope {
         if (statsJob == null) {
             KernelLedger.rearmWaiters()
             statsJob = FlowUtils.launchSupervised(this, "stats", FailurePolicy.KEEP_RUNNING, RestartBackoff()) {
-                deepFallbackHandler.run()
+                deepFallbackHandler.runCollectors()
             }
         }
 
@@ -195,13 +210,13 @@ class TunService : VpnService(), CoroutineScope {
             Log.i("ClearDeck", "already running, re-announcing $addr", null)
             ControllerAnnouncer.announce(this, addr, runningSecret)
         }
-        sendBroadcast(Intent("com.example.cleardeck.intent.action.STARTING").setPackage(packageName))
+        sendBroadcast(Intent("com.belmeno.cleardeck.intent.action.STARTING").setPackage(packageName))
         return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onBind(intent: Intent?): IBinder? {
         // Only this action gets the plain binder; every other bind goes to VpnService.
-        if (intent?.action == "com.example.cleardeck.action.WATCH_PROTECTION") return watchBinder
+        if (intent?.action == "com.belmeno.cleardeck.action.WATCH_PROTECTION") return watchBinder
         return super.onBind(intent)
     }
 
@@ -222,6 +237,8 @@ class TunService : VpnService(), CoroutineScope {
                 Log.e("ClearDeck", "ledger flush on stop failed (${e.javaClass.simpleName}: ${e.message})", e)
             }
         }
+        // Ends the collectors and monitors, so the teardown's wait for the stats job is short.
+        serviceScope.cancel()
         val t0 = SystemClock.elapsedRealtime()
         // Teardown runs on its own scope, so onDestroy does not wait for it.
         deadlineScope.launch {
@@ -236,5 +253,7 @@ class TunService : VpnService(), CoroutineScope {
      * Nothing here cancels this scope, so the teardown can outlive onDestroy.
      */
     val deadlineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val session = TunSession(this)
 
 }

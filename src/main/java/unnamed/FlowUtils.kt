@@ -1,0 +1,62 @@
+package unnamed
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.belmeno.cleardeck.R
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** A merged static bag: kotlinx's SupervisorJob() as newJob; the protection service's notifications, jobs and stop broadcast. */
+object FlowUtils {
+    @JvmStatic
+    fun newJob(): CompletableJob = SupervisorJob(null)
+
+    // The protection service's members.
+
+    const val CHANNEL = "protection"
+
+    /** Creates the notification channel the service's notifications go to. */
+    @JvmStatic
+    fun init(context: Context) {
+        context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
+            NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+        )
+    }
+
+    /** The service's ongoing notification, saying text. */
+    @JvmStatic
+    fun notification(context: Context, text: Int): Notification =
+        Notification.Builder(context, CHANNEL)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(context.getString(text))
+            .setSmallIcon(android.R.drawable.ic_lock_lock)
+            .setOngoing(true)
+            .build()
+
+    /** Runs block in scope under name, retried on failure as [RetryWithBackoff] does. */
+    @JvmStatic
+    fun launchSupervised(
+        scope: CoroutineScope,
+        name: String,
+        policy: FailurePolicy,
+        onStop: () -> Unit,
+        block: suspend (CoroutineScope) -> Unit,
+    ): Job = scope.launch(CoroutineName(name)) {
+        RetryWithBackoff(block, name, policy, onStop).invoke(this)
+    }
+
+    /** Tells the app that protection stopped, and why (null: on request). */
+    @JvmStatic
+    fun broadcastStop(context: Context, reason: String?) {
+        context.sendBroadcast(
+            Intent("com.belmeno.cleardeck.intent.action.STOPPED").setPackage(context.packageName).putExtra("reason", reason)
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The engine controller client under the name TunService uses. */
+class KernelClient(baseUrl: String, secret: String) : ControllerClient(baseUrl, secret)

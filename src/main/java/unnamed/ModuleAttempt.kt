@@ -1,0 +1,9 @@
+package unnamed
+
+/** The stored engine state (runtime_state): whether it runs, its controller and why it last stopped. */
+data class ModuleAttempt(
+    @JvmField val enabled: Boolean,
+    @JvmField val address: String,
+    @JvmField val secret: String,
+    @JvmField val message: String,
+)

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The stop callback of a supervised job that keeps running: there is nothing to undo. */
+class RestartBackoff : () -> Unit {
+    override fun invoke() {
+    }
+}
