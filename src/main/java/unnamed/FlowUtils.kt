@@ -5,18 +5,33 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
 import com.belmeno.cleardeck.R
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** A merged static bag: kotlinx's SupervisorJob() as newJob; the protection service's notifications, jobs and stop broadcast. */
+/**
+ * A merged static bag. kotlinx's SupervisorJob(), as newJob; Room's query flows, as createQueryFlow;
+ * the protection service's notifications, jobs and stop broadcast.
+ */
 object FlowUtils {
     @JvmStatic
     fun newJob(): CompletableJob = SupervisorJob(null)
+
+    /** The block runs once, then again after every write to one of the tables. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun createQueryFlow(database: RoomDatabase, tableNames: Array<String>, block: Function1<*, *>): Flow<Any?> =
+        createFlow(database, false, tableNames) { connection: SQLiteConnection ->
+            (block as (Any?) -> Any?).invoke(Database(connection))
+        }
 
     // The protection service's members.
 
