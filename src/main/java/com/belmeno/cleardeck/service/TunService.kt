@@ -146,6 +146,7 @@ class TunService : VpnService(), CoroutineScope {
             try {
                 establishTunVpn(session, this)
             } catch (e: Exception) {
+                Log.e("ClearDeck", "VPN interface failed (${e.javaClass.simpleName}: ${e.message})", e)
                 lastMessage = e.message ?: e.javaClass.simpleName
                 stopSelf()
                 return
