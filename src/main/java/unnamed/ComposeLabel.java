@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.sqlite.SQLite;
-
+import java.util.concurrent.Executor;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 /**
@@ -24,5 +26,21 @@ public final class ComposeLabel {
 
     public static void throwSqliteException(int code, String message) {
         SQLite.throwSQLiteException(code, message);
+    }
+
+    // androidx.profileinstaller: writes the app's profile; NO_DIAGNOSTICS reports nothing. The
+    // tree never forces the write, which is what the public call does.
+    public static final ProfileInstaller.DiagnosticsCallback NO_DIAGNOSTICS = new ProfileInstaller.DiagnosticsCallback() {
+        @Override
+        public void onDiagnosticReceived(int code, Object data) {
+        }
+
+        @Override
+        public void onResultReceived(int code, Object data) {
+        }
+    };
+
+    public static void writeProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceWriteProfile) {
+        ProfileInstaller.writeProfile(context, executor, callback);
     }
 }
