@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The engine controller client: the engine's controller answers; a controller that is gone refuses. */
+/** The engine controller client: the engine's controller answers and lists connections; a controller that is gone refuses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ControllerClientTest {
@@ -26,6 +26,12 @@ public class ControllerClientTest {
         ControllerClient wrongSecret = new ControllerClient("http://" + controller.getString("address"), "wrong");
         Throwable failure = (Throwable) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> wrongSecret.ping(continuation));
         assertEquals(ProtectionFailure.Failed, ProtectionFailure.Companion.fromThrowable(failure));
+
+        Bridge.feedConnections("[{\"id\":\"c1\",\"metadata\":{\"host\":\"ads.example.org\",\"uid\":10123},\"upload\":5,\"download\":7}]");
+        ConnectionsSnapshot snapshot = (ConnectionsSnapshot) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> client.snapshot(continuation));
+        assertEquals(1, snapshot.connections.size());
+        assertEquals("ads.example.org", snapshot.connections.get(0).metadata.getHost());
+        assertEquals(7L, snapshot.connections.get(0).download);
     }
 
     @Test
