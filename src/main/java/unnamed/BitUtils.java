@@ -18,4 +18,11 @@ public final class BitUtils {
         builder.append(value);
         builder.append(after);
     }
+
+    // RulesetConverter's outline.
+
+    /** first followed by second. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -18,4 +18,11 @@ public final class NameSuffixer {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // RulesetConverter's outline.
+
+    /** name followed by suffix. */
+    public static String suffix(String name, String suffix) {
+        return name + suffix;
+    }
 }
