@@ -28,7 +28,7 @@ public final class TunServiceContinuation extends Continuation2 {
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
         TunService tunService = this.this$0;
-        boolean active = TunService.isActive;
+        boolean active = TunService.serviceActive;
         return tunService.startTunnel(this);
     }
 }
