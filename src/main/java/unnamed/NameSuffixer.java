@@ -37,4 +37,11 @@ public final class NameSuffixer {
         builder.append(third);
         builder.append(fourth);
     }
+
+    // RulesetConverter's outline.
+
+    /** name followed by suffix. */
+    public static String suffix(String name, String suffix) {
+        return name + suffix;
+    }
 }
