@@ -31,4 +31,12 @@ public final class Check {
     public static void unreachable() {
         throw new KotlinNothingValueException();
     }
+
+    // R8 merged lambda objects built as new Check(kind). Kind 2 is the alignment lambda of
+    // Arrangement.spacedBy, which the Compose stand-in keeps and does not call.
+    public final byte kind;
+
+    public Check(byte kind) {
+        this.kind = kind;
+    }
 }

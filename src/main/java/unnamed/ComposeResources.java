@@ -8,4 +8,31 @@ public final class ComposeResources {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new Lazy(mode, initializer);
     }
+
+    // Compose runtime and foundation members of this bag (the Compose stand-in's part).
+
+    /**
+     * Compose's updateChangedFlags: the changed flags a restarted group passes on. The stand-in
+     * skips nothing, so the flags pass through unchanged.
+     */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int resourceId(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static Object wrap(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** Modifier.background(colour) with a label: the stand-in's box only takes the modifier. */
+    public static Modifier iconOf(ComposeState modifier, Object label, Object color) {
+        return Modifier.of(modifier);
+    }
 }

@@ -139,7 +139,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 path.horizontalLineRelative(2.0F);
                 path.verticalLineTo(14.0F);
                 path.close();
-                IconBuilder.addPath(builder, path.nodes, brush);
+                IconBuilder.addPath(builder, path.commands, brush);
                 batteryIcon = builder.build();
                 ComposeTextField.batterySaverIcon = batteryIcon;
             }
@@ -578,7 +578,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                                 path.horizontalLineRelative(2.0F);
                                 path.verticalLineRelative(4.0F);
                                 path.close();
-                                IconBuilder.addPath(builder, path.nodes, brush);
+                                IconBuilder.addPath(builder, path.commands, brush);
                                 warningIcon = builder.build();
                                 OutlinedIcons.warning = warningIcon;
                             }

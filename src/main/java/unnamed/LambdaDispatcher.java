@@ -330,7 +330,7 @@ public final class LambdaDispatcher implements BiFunction {
                         builder.lineTo(19.0f, 4.0f);
                         builder.horizontalLineToRelative(-3.5f);
                         builder.close();
-                        vectorBuilder.addPath(icon, builder.nodes, fill);
+                        vectorBuilder.addPath(icon, builder.commands, fill);
                         deleteIcon = icon.build();
                         IconCache.deleteOutline = deleteIcon;
                     }

@@ -11,4 +11,13 @@ public abstract class ModifierFactory {
     public static final ComposeState composeModifier(ComposeState composeState, boolean z, ActionFunction2 actionFunction2) {
         return composeState.then(new ComposedModifier(z, actionFunction2));
     }
+
+    // The layout modifiers the screens call through this class (Compose's SizeKt).
+    public static Modifier fillMaxWidth(ComposeState modifier, float fraction) {
+        return Modifier.with(modifier, new Modifier.Fill(true, false));
+    }
+
+    public static Modifier height(ComposeState modifier, float height) {
+        return Modifier.with(modifier, new Modifier.Size(-1f, height));
+    }
 }

@@ -26,4 +26,7 @@ public final class NoOpModifier implements ComposeState {
     public final String toString() {
         return "Modifier";
     }
+
+    /** instance under the name DnsEditContent reads. */
+    public static final NoOpModifier INSTANCE = instance;
 }

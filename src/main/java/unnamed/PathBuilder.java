@@ -112,4 +112,45 @@ public final class PathBuilder {
         RelativeVerticalTo relativeVerticalTo = new RelativeVerticalTo(f);
         this.commands.add(relativeVerticalTo);
     }
+
+    // The vector path calls under the names the icon builders use.
+    public void curveTo(float f, float f2, float f3, float f4, float f5, float f6) {
+        cubicTo(f, f2, f3, f4, f5, f6);
+    }
+
+    public void curveToRelative(float f, float f2, float f3, float f4, float f5, float f6) {
+        rCubicTo(f, f2, f3, f4, f5, f6);
+    }
+
+    public void curveRelative(float f, float f2, float f3, float f4, float f5, float f6) {
+        rCubicTo(f, f2, f3, f4, f5, f6);
+    }
+
+    public void horizontalLineTo(float f) {
+        horizontalTo(f);
+    }
+
+    public void horizontalLineToRelative(float f) {
+        rHorizontalTo(f);
+    }
+
+    public void horizontalLineRelative(float f) {
+        rHorizontalTo(f);
+    }
+
+    public void verticalLineTo(float f) {
+        verticalTo(f);
+    }
+
+    public void verticalLineToRelative(float f) {
+        rVerticalTo(f);
+    }
+
+    public void verticalLineRelative(float f) {
+        rVerticalTo(f);
+    }
+
+    public void lineToRelative(float f, float f2) {
+        rLineTo(f, f2);
+    }
 }

@@ -277,7 +277,7 @@ public final class ScreenContentLambda2 implements ComposeLambda {
                         pathBuilder.verticalLineToRelative(14.0f);
                         pathBuilder.close();
                         // All three subpaths share one fill, a solid black brush.
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.verbs, solidColor);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.commands, solidColor);
                         imageVector = imageVectorBuilder.build();
                         // The vector is stored only after build returns, so a partly built vector
                         // is never cached.

@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class StateValueSetter implements Emitter2 {
     public final byte kind;
-    public final StateHolder state;
+    public final ComposeCallback state;
 
-    public StateValueSetter(StateHolder state, byte kind) {
+    public StateValueSetter(ComposeCallback state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

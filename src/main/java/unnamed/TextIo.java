@@ -23,4 +23,18 @@ public final class TextIo {
     public static String readText(Reader reader) {
         return TextStreamsKt.readText(reader);
     }
+
+    // Compose helpers the screens call through this class: a scroll state, vertical scrolling
+    // (the stand-in's column does not scroll; the modifier passes through) and the default icon.
+    public static Object rememberScroll(Composer composer) {
+        return composer.remember(() -> new MutableStateHolder(0));
+    }
+
+    public static Modifier verticalScroll(ComposeState modifier, Object state, boolean enabled) {
+        return Modifier.of(modifier);
+    }
+
+    public static VectorIcon defaultIcon() {
+        return VectorIcon.named("Info");
+    }
 }

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * A merged static bag. Compose: outlined data-class hash and toString helpers of the path and
+ * interval classes, stringResource in a replace group, and the layout node's key-hash setter.
+ */
+public final class NameSuffixer {
+    private NameSuffixer() {
+    }
+
+    /** One step of a data class hashCode: (hash + value's hash) * multiplier. */
+    public static int combineHash(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    public static StringBuilder startBuilder(String a, float b, String c, float d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String i(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
+
+    public static RuntimeException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** stringResource(id) read inside a replace group keyed key. */
+    public static String groupedString(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String s = StringResources.stringResource(id, composer);
+        composer.end(false);
+        return s;
+    }
+
+    // The layout node's composite key hash setter: the stand-in's views need no key hash.
+    public static void updateHash(int hash, Composer composer, Object setter, Composer composer2) {
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer composer2) {
+    }
+
+    public static void reconcileKey(int hash, Composer composer, Object setter, Composer composer2) {
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, int hash2, Object setter) {
+    }
+
+    /** Restores the canvas saved for a draw (compile only: the stand-in draws nothing). */
+    public static void restore(ConfigHolder holder, long duration) {
+    }
+}

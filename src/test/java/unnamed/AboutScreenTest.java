@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belmeno.cleardeck.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AboutScreenTest {
+    private static final Object SCOPE = StandInScope.INSTANCE;
+
+    @Test
+    public void aboutScreenShowsItsTextsAndAStartButtonTurnsIntoStop() {
+        Context context = RuntimeEnvironment.getApplication();
+        ComposeHostView host = new ComposeHostView(context);
+        MutableStateHolder running = new MutableStateHolder(false);
+        // The About header and footer, then the dashboard's start/stop button whose label follows
+        // the state its click sets.
+        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
+            new ScreenContentLambda2((byte) 1).invoke(SCOPE, composer, 0);
+            new ScreenContentLambda2((byte) 2).invoke(SCOPE, composer, 0);
+            boolean on = (Boolean) running.getValue();
+            ComposeTextField.textButton(() -> {
+                running.setValue(true);
+                return Unit.INSTANCE;
+            }, null, false, null, null, new ScreenContentLambda2(on ? (byte) 24 : (byte) 26), (Composer) composer, 0, 62);
+            return Unit.INSTANCE;
+        }));
+
+        List<String> texts = texts(host);
+        assertTrue(texts.contains(context.getString(R.string.app_name)));
+        assertTrue(texts.contains(context.getString(R.string.about_version_format, "1.0.1", "2026-11-10 18:00")));
+        assertTrue(texts.contains(context.getString(R.string.developer_by, context.getString(R.string.company_name))));
+
+        Button start = button(host, context.getString(R.string.dashboard_start));
+        start.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Button stop = button(host, context.getString(R.string.dashboard_stop));
+        assertEquals(Boolean.TRUE, running.getValue());
+        assertTrue(stop.isEnabled());
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static Button button(View root, String label) {
+        Button b = find(root, label);
+        if (b == null) {
+            throw new AssertionError("no button " + label + " in " + texts(root));
+        }
+        return b;
+    }
+
+    private static Button find(View v, String label) {
+        if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
+            return (Button) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = find(((ViewGroup) v).getChildAt(i), label);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names AlignedModifier; compile only, not run. */
+public class AlignedModifier {
+    public AlignedModifier(Object a0) {
+    }
+}

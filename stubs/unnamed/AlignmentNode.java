@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names AlignmentNode; compile only, not run. */
+public class AlignmentNode extends LocationNode {
+    public NodeIdentity identity;
+    public ComposeCallback policy;
+    public AlignmentSpec alignment;
+
+    public AlignmentNode(NodeIdentity a0, ComposeCallback a1, AlignmentSpec a2) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names AndroidOwner; compile only, not run. */
+public class AndroidOwner {
+    public FocusOwner getFocusOwner() {
+        return null;
+    }
+}

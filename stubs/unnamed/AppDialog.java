@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names AppDialog; compile only, not run. */
+public class AppDialog extends android.app.Dialog {
+    public AppDialog(android.content.Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names BoundsRect; compile only, not run. */
+public class BoundsRect {
+    public Object left;
+    public Object top;
+    public Object right;
+    public Object bottom;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names BuildErrors; compile only, not run. */
+public class BuildErrors {
+    public static void fail(String a0) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ColorUtils; compile only, not run. */
+public class ColorUtils {
+    public static int hashSeed;
+
+    public static Object colorToString(long a0) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ColorValue; compile only, not run. */
+public class ColorValue {
+    public static long TRANSPARENT;
+    public static long BLACK;
+    public long value;
+
+    public ColorValue(long a0) {
+    }
+
+    public static Dispatcher colorSpace(long a0) {
+        return null;
+    }
+
+    public static long withAlpha(float a0, long a1) {
+        return 0;
+    }
+}

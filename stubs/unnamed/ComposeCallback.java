@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's MutableState under the name the tree gives it. */
+public interface ComposeCallback extends ComposeStateHolder, androidx.compose.runtime.MutableState {
+    @Override
+    Object getValue();
+
+    @Override
+    void setValue(Object value);
+}

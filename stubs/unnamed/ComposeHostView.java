@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for Compose's ComposeView: a FrameLayout whose content composes into plain Android
+ * views. The content is composed as soon as it is set, and again (once, on the main looper)
+ * after any state write; dialogs and sheets are laid over the content inside this view.
+ */
+public class ComposeHostView extends FrameLayout {
+    private static final LinkedHashSet<ComposeHostView> hosts = new LinkedHashSet<>();
+    private static Handler mainHandler;
+
+    final es0 composer = new es0(this);
+    private Function2 content;
+    private boolean pending;
+    public Object viewContext;
+
+    public ComposeHostView(Context context) {
+        super(context);
+    }
+
+    public ComposeHostView(Context context, Object viewContext) {
+        super(context);
+        this.viewContext = viewContext;
+    }
+
+    /** Sets the content and composes it now. */
+    public void setContent(Function2 content) {
+        this.content = content;
+        synchronized (hosts) {
+            hosts.add(this);
+        }
+        recompose();
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    /** Drops the content and forgets its remembered values, ending its effects. */
+    public void disposeComposition() {
+        synchronized (hosts) {
+            hosts.remove(this);
+        }
+        content = null;
+        removeAllViews();
+        composer.disposeAll();
+    }
+
+    /** Runs one composition of the content, replacing the views of the last one. */
+    public void recompose() {
+        synchronized (hosts) {
+            pending = false;
+        }
+        if (content == null) {
+            return;
+        }
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        removeAllViews();
+        addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        composer.compose(root, content);
+    }
+
+    /** Lays a dialog or sheet view over the content. */
+    void showOverlay(android.view.View view) {
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A state changed: every host composes again once, on the main looper. */
+    static void invalidateAll() {
+        ArrayList<ComposeHostView> due = new ArrayList<>();
+        synchronized (hosts) {
+            for (ComposeHostView h : hosts) {
+                if (!h.pending) {
+                    h.pending = true;
+                    due.add(h);
+                }
+            }
+            if (mainHandler == null && !due.isEmpty()) {
+                mainHandler = new Handler(Looper.getMainLooper());
+            }
+        }
+        for (ComposeHostView h : due) {
+            mainHandler.post(h::recompose);
+        }
+    }
+}

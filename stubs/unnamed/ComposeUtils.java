@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ComposeUtils; compile only, not run. */
+public class ComposeUtils {
+    public static Object runWithCallbackContext(PointerBlockLambda a0, kotlin.coroutines.Continuation a1) {
+        return null;
+    }
+
+    public static int currentCompositeKeyHash(Composer a0) {
+        return 0;
+    }
+
+    public static EventChannel createChannel(int a0, int a1, Object a2) {
+        return null;
+    }
+
+    public static Object createScope(DispatchContext a0) {
+        return null;
+    }
+}

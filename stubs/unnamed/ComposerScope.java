@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ComposerScope; compile only, not run. */
+public class ComposerScope {
+    public boolean shouldExecute(int a0, boolean a1) {
+        return false;
+    }
+
+    public void skipToGroupEnd() {
+    }
+}

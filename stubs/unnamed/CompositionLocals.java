@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type the tree declares the current composition locals as (see CompositionLocalMap). */
+public interface CompositionLocals {
+}

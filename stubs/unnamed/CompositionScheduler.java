@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names CompositionScheduler; compile only, not run. */
+public class CompositionScheduler {
+    public Object stateLock;
+    public WorkJob runnerJob;
+    public Object stateFlow;
+    public Object workContinuation;
+    public java.util.concurrent.CancellationException closeCause;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ConnectionsHeader; compile only, not run. */
+public class ConnectionsHeader {
+    public ConnectionsHeader(java.util.ArrayList a0, ComposeCallback a1, ComposeCallback a2, byte a3) {
+    }
+}

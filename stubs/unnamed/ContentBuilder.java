@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ContentBuilder; compile only, not run. */
+public class ContentBuilder {
+    public java.util.ArrayList commands;
+
+    public void build(ContentState a0, Composer a1, int a2) {
+    }
+}

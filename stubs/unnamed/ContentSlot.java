@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ContentSlot; compile only, not run. */
+public class ContentSlot {
+    protected ContentSlot() {
+    }
+
+    public ContentSlot(kotlin.jvm.functions.Function2 a0, ComposableFunction a1, byte a2) {
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DelayTimer; compile only, not run. */
+public class DelayTimer {
+    public long offset;
+    public long value;
+
+    public DelayTimer(long a0) {
+    }
+
+    public static boolean sameTime(long a0, long a1) {
+        return false;
+    }
+
+    public static String describe(long a0) {
+        return null;
+    }
+
+    public static long minus(long a0, long a1) {
+        return 0;
+    }
+
+    public static long plus(long a0, long a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names Destination; compile only, not run. */
+public class Destination {
+    public ItemList items;
+
+    public Object mergeArguments(Object a0) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DestinationResolver; compile only, not run. */
+public class DestinationResolver {
+    public Destination resolve(Destination a0) {
+        return null;
+    }
+
+    public EntryCallback entryFactory() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DpFormat; compile only, not run. */
+public class DpFormat {
+    public static Object format(float a0) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DragScroller; compile only, not run. */
+public class DragScroller {
+    public Object reverseDirection;
+    public Object orientation;
+
+    public long adjustOffset(Object a0, Object a1, Object a2) {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DrawModifier; compile only, not run. */
+public interface DrawModifier {
+    default void draw(Object a0) {
+    }
+}

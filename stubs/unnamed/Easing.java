@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names Easing; compile only, not run. */
+public class Easing {
+    public static Easing EASE_IN;
+    public static Easing EASE_OUT;
+
+    protected Easing() {
+    }
+
+    public Easing(byte a0, int a1) {
+    }
+}

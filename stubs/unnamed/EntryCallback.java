@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names EntryCallback; compile only, not run. */
+public class EntryCallback {
+    public void invoke(ParsedEntry a0) {
+    }
+
+    public Object create(Destination a0, Object a1) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names FieldValue; compile only, not run. */
+public class FieldValue {
+    public long selection;
+    public AnnotatedText annotated;
+    public EditValue value;
+
+    public static FieldValue copyWith(FieldValue a0, Object a1, Object a2, int a3) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names FloatFadeSpec; compile only, not run. */
+public class FloatFadeSpec {
+    public FloatFadeSpec(float a0, BaseSpec a1) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type the tree declares modifiers as (see Modifier). */
+public interface FlowContext extends ComposeState {
+}

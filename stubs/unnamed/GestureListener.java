@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names GestureListener; compile only, not run. */
+public interface GestureListener {
+    default void onStop() {
+    }
+
+    default void onDown() {
+    }
+
+    default void onStart(long a0, AdjustPolicy a1) {
+    }
+
+    default void onUp() {
+    }
+
+    default void onDrag(long a0) {
+    }
+
+    default void onCancel() {
+    }
+}

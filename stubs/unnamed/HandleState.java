@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names HandleState; compile only, not run. */
+public class HandleState {
+    public static Object None = new Object();
+    public static Object Cursor = new Object();
+    public static Object Selection = new Object();
+}

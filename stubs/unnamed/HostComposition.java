@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names HostComposition; compile only, not run. */
+public class HostComposition {
+    public HostComposition(ComposeHostView a0, CompositionHandle a1) {
+    }
+
+    public void setContent(ComposableFunction a0) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names IconApplier; compile only, not run. */
+public class IconApplier {
+    public static IconApplier INSTANCE = new IconApplier();
+
+    public void apply(Object a0, HoverIcon a1) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names IconAssets; compile only, not run. */
+public class IconAssets {
+    public static Object allowIcon() {
+        return null;
+    }
+}

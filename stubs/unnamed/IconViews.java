@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Material3 Icon: a plain placeholder (see StandInViews). */
+public class IconViews {
+    public static void Icon(Object icon, Object contentDescription, Object modifier, Object tint, Composer composer, int changed, int defaults) {
+        StandInViews.icon(composer, icon, contentDescription, modifier, 24f);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names IntrinsicScopeAdapter; compile only, not run. */
+public class IntrinsicScopeAdapter implements MeasureContext {
+    public IntrinsicScopeAdapter(IntrinsicScope a0, Object a1) {
+    }
+}

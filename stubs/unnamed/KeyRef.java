@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type the tree declares layout node setters as (see Updater). */
+public interface KeyRef {
+}

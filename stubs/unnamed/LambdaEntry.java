@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names LambdaEntry; compile only, not run. */
+public class LambdaEntry {
+    public int hashKey;
+    public Object contentType;
+    public ComposableFunction content;
+    public Object owner;
+
+    public LambdaEntry(Object a0, int a1, Object a2, Object a3) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names LayerScope; compile only, not run. */
+public class LayerScope {
+    public void setScale(float a0) {
+    }
+
+    public void setOrigin(Object a0) {
+    }
+}

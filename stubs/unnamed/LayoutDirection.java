@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names LayoutDirection; compile only, not run. */
+public class LayoutDirection {
+    public static Object Ltr = new Object();
+
+    public int ordinal() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names LayoutResult; compile only, not run. */
+public class LayoutResult {
+    public boolean isInside(long a0) {
+        return false;
+    }
+
+    public int offsetAt(long a0, boolean a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ListContentType; compile only, not run. */
+public class ListContentType {
+    public ListContentType(java.util.ArrayList a0, byte a1) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names Listener; compile only, not run. */
+public class Listener {
+    public Listener(LayoutHost a0, NodeSpec a1) {
+    }
+
+    public Object getTypeName() {
+        return null;
+    }
+
+    public void applyPointerIcon(HoverIcon a0) {
+    }
+}

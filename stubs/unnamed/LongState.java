@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names LongState; compile only, not run. */
+public class LongState {
+    public long getLong() {
+        return 0;
+    }
+
+    public void setLong(long a0) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names MeasureOutcome; compile only, not run. */
+public class MeasureOutcome {
+    public int height() {
+        return 0;
+    }
+
+    public int width() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names MeasureScope; compile only, not run. */
+public class MeasureScope {
+    public Placeable measure(Object a0) {
+        return null;
+    }
+}

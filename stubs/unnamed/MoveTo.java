@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names MoveTo; compile only, not run. */
+public class MoveTo {
+    public MoveTo(float a0, float a1) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names OutlinedIcons; compile only, not run. */
+public class OutlinedIcons {
+    public static VectorIcon warning;
+}

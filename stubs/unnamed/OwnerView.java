@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names OwnerView; compile only, not run. */
+public class OwnerView {
+    public Object getSharedDrawScope() {
+        return null;
+    }
+}

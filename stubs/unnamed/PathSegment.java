@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names PathSegment; compile only, not run. */
+public class PathSegment {
+    public PathSegment(int a0) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names PlaceBlock; compile only, not run. */
+public class PlaceBlock {
+    public PlaceBlock(Placeable a0, byte a1) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names Placeable; compile only, not run. */
+public class Placeable implements LayerAware {
+    public Object layoutDirection;
+    public int width;
+    public int height;
+
+    public void placeAtOffset(Object a0, float a1, Object a2) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names PlacementUtil; compile only, not run. */
+public class PlacementUtil {
+    public PlacementUtil(long a0) {
+    }
+
+    public static Object toPosition(long a0, Object a1) {
+        return null;
+    }
+}

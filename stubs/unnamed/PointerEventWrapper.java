@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names PointerEventWrapper; compile only, not run. */
+public class PointerEventWrapper {
+    public PointerEventWrapper(Object a0) {
+    }
+}

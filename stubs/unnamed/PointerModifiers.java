@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names PointerModifiers; compile only, not run. */
+public class PointerModifiers {
+    public static Modifier pointerInput(ComposeState a0, PointerSource a1, androidx.compose.ui.input.pointer.PointerInputEventHandler a2) {
+        return null;
+    }
+}

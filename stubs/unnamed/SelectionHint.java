@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names SelectionHint; compile only, not run. */
+public class SelectionHint {
+    public SelectionHint(int a0) {
+    }
+}

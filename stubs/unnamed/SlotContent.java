@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names SlotContent; compile only, not run. */
+public class SlotContent {
+    public SlotContent(kotlin.jvm.functions.Function2 a0, byte a1) {
+    }
+}

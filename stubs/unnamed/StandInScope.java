@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The receiver the stand-in hands a composable lambda's scope parameter (a column's, row's,
+ * box's or button's content scope, under every name the tree casts it to). It carries nothing.
+ */
+public class StandInScope extends Scope implements ButtonScope, RowScope, ScreenScope, ry, BoxScope, ColumnContentScope,
+        BoxContentScope, FlowScope, LayoutScope {
+    static final StandInScope INSTANCE = new StandInScope();
+
+    StandInScope() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The typography under another name (see Typography). */
+public class Styles extends Typography {
+    Styles() {
+    }
+}

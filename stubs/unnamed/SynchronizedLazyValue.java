@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names SynchronizedLazyValue; compile only, not run. */
+public class SynchronizedLazyValue {
+    public SynchronizedLazyValue(kotlin.jvm.functions.Function0 a0) {
+    }
+
+    public Object getValue() {
+        return null;
+    }
+}

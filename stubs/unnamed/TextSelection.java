@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names TextSelection; compile only, not run. */
+public class TextSelection {
+    public TextSelection(long a0) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names TextState; compile only, not run. */
+public class TextState {
+    public boolean ready;
+    public kotlin.jvm.functions.Function1 onValueChange;
+    public TextSelection lastSelection;
+    public EditValue value;
+    public Callback2 onDispose;
+
+    public FieldValue getValue() {
+        return null;
+    }
+
+    public void notifyChanged(boolean a0) {
+    }
+
+    public static EditValue sliceValue(EditValue a0, Object a1) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names TransformUtil; compile only, not run. */
+public class TransformUtil {
+    public static int revision;
+    public static long defaultColor;
+}

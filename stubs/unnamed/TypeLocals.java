@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The theme's typography as a composition local. */
+public class TypeLocals {
+    public static final DimensionSpec typography = CompositionLocalKey.of(TypographySet.DEFAULT);
+}

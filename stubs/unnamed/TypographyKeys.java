@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names TypographyKeys; compile only, not run. */
+public class TypographyKeys {
+    public static Object titleStyle = new Object();
+    public static Object actionsStyle = new Object();
+    public static Object contentStyle = new Object();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The composer under the name UiComposer: the same class as Composer (see there). */
+public class UiComposer extends Composer {
+    protected UiComposer(ComposeHostView host) {
+        super(host);
+    }
+}

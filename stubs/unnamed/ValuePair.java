@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ValuePair; compile only, not run. */
+public class ValuePair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ValueState; compile only, not run. */
+public class ValueState {
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names VectorDefaults; compile only, not run. */
+public class VectorDefaults {
+    public static int fillType;
+    public static int DEFAULT_FILL_TYPE;
+}

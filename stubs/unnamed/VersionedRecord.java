@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names VersionedRecord; compile only, not run. */
+public class VersionedRecord {
+    public VersionedRecord(long a0) {
+    }
+
+    public VersionedRecord create(long a0) {
+        return null;
+    }
+
+    public void assign(VersionedRecord a0) {
+    }
+}

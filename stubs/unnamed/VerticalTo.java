@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names VerticalTo; compile only, not run. */
+public class VerticalTo {
+    public VerticalTo(float a0) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names WorkJob; compile only, not run. */
+public class WorkJob {
+    public void cancel(java.util.concurrent.CancellationException a0) {
+    }
+
+    public void invokeOnCompletion(CompletionAction a0) {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names c63; compile only, not run. */
+public class c63 {
+    public int c;
+    public Object[] a;
+
+    public Object next() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names hg1; compile only, not run. */
+public class hg1 {
+    public static void g(long a0) {
+    }
+
+    public static int w(DelegatingNode a0, w4 a1) {
+        return 0;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names i8; compile only, not run. */
+public class i8 {
+    public static DimensionSpec b;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names io1; compile only, not run. */
+public class io1 {
+    public io1(ux a0, Object a1, Object a2) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names iw; compile only, not run. */
+public class iw {
+    public iw(kotlin.jvm.functions.Function0 a0, cp1 a1, byte a2) {
+    }
+}

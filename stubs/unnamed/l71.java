@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names l71; compile only, not run. */
+public class l71 {
+    public static Object X;
+}

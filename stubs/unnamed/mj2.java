@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names mj2; compile only, not run. */
+public class mj2 {
+    public mj2(c91 a0, c91 a1) {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Compose helpers under their obfuscated names: stringResource; the others compile only. */
+public class vh3 {
+    public static Object C(Object[] a0, kotlin.jvm.functions.Function0 a1, Composer a2, int a3) {
+        return null;
+    }
+
+    public static String J(int id, Composer composer) {
+        return StandInViews.context(composer).getString(id);
+    }
+
+    public static void F(wo1 a0, Object a1, fa2 a2) {
+    }
+
+    public static void G(Object a0, nc0 a1) {
+    }
+}

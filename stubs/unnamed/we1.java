@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names we1; compile only, not run. */
+public class we1 extends u12 {
+    public LocationNode delegate;
+
+    public we1(f71 a0) {
+    }
+
+    public int P(int a0) {
+        return 0;
+    }
+
+    public int W(int a0) {
+        return 0;
+    }
+
+    public int Y(int a0) {
+        return 0;
+    }
+
+    public u12 e(long a0) {
+        return null;
+    }
+
+    public void m0(long a0) {
+    }
+
+    public int f(int a0) {
+        return 0;
+    }
+
+    public int q0(w4 a0) {
+        return 0;
+    }
+
+    public void M0(Object a0) {
+    }
+}

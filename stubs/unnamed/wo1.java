@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names wo1; compile only, not run. */
+public class wo1 {
+    public boolean c(nc0 a0) {
+        return false;
+    }
+
+    public void l(Object a0) {
+    }
+}

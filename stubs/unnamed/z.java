@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names z; compile only, not run. */
+public class z {
+    public static void g(int a0, w4 a1) {
+    }
+}
