@@ -1,9 +1,17 @@
+// Stands in for Compose's SemanticsProperties keys (the Compose toolkit, see DESIGN): compile
+// only, not run. A merged bag: these are the members StatementRunner reads.
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Keys; compile only, not run. */
+/** A merged bag. Compose's semantics keys, as extraKey, textKey and floatKey. */
 public class Keys {
+    public static final Key4 extraKey = new Key4();
+    public static final Key4 textKey = new Key4();
+    public static final Key4 floatKey = new Key4();
+
+    // The Compose stand-in's part: the pointer icon service key and AndroidComposeView's
+    // content wrapper that ContentLambda calls (compile only; the host composes its content itself).
     public static Object pointerIconService = new Object();
 
-    public static void render(ComposeHostView a0, Object a1, ComposableFunction a2, Composer a3, int a4) {
+    public static void render(ComposeHostView host, Object key, ComposableFunction content, Composer composer, int changed) {
     }
 }

@@ -1,12 +1,26 @@
 package unnamed;
 
-/**
- * A merged static bag. Compose: outlined data-class hash and toString helpers of the path and
- * interval classes, stringResource in a replace group, and the layout node's key-hash setter.
- */
+/** A merged static bag of R8 outlines that build data-class toString texts. */
 public final class NameSuffixer {
-    private NameSuffixer() {
+    /** A builder holding the five parts in order. */
+    public static StringBuilder p(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
     }
+
+    /** Appends value and suffix, and returns the text. */
+    public static String g(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    // Compose: outlined data-class hash and toString helpers of the path and interval classes,
+    // stringResource in a replace group, and the layout node's key-hash setter.
 
     /** One step of a data class hashCode: (hash + value's hash) * multiplier. */
     public static int combineHash(float value, int hash, int multiplier) {
