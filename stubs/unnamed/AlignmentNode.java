@@ -6,6 +6,6 @@ public class AlignmentNode extends LocationNode {
     public ComposeCallback policy;
     public AlignmentSpec alignment;
 
-    public AlignmentNode(NodeIdentity a0, ComposeCallback a1, AlignmentSpec a2) {
+    public AlignmentNode(NodeIdentity a0, Object a1, AlignmentSpec a2) {
     }
 }

@@ -8,13 +8,15 @@ public class Bindings {
         return null;
     }
 
-    public static void launchedEffect(EffectBlock a0, Composer a1, kotlin.Unit a2) {
+    public static void launchedEffect(EffectBlock block, Composer composer, kotlin.Unit key) {
+        StandInViews.launchedEffect(composer, new Object[]{key}, block);
     }
 
-    public static Object rememberScope(Composer a0) {
-        return null;
+    public static Object rememberScope(Composer composer) {
+        return composer.remember(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
-    public static void disposableEffect(PointerSource a0, kotlin.jvm.functions.Function1 a1, Composer a2) {
+    public static void disposableEffect(PointerSource key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        StandInViews.disposableEffect(composer, new Object[]{key}, effect);
     }
 }

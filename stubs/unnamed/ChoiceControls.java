@@ -2,6 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names ChoiceControls; compile only, not run. */
 public class ChoiceControls {
-    public static void choice(boolean a0, kotlin.jvm.functions.Function0 a1, Object a2, Object a3, boolean a4, Object a5, Object a6, Object a7, Object a8, Composer a9, int a10) {
+    public static void choice(boolean selected, kotlin.jvm.functions.Function0 onClick, Object modifier, Object colors, boolean enabled, Object a5, Object a6, Object a7, Object a8, Composer composer, int changed) {
+        StandInViews.radio(composer, selected, onClick, modifier, true);
     }
 }

@@ -6,8 +6,10 @@ public class ComposeCommons {
         return null;
     }
 
-    public static Object composableLambda(int a0, ContentSlot a1, Composer a2) {
-        return null;
+    public static ComposableFunction composableLambda(int key, ContentSlot block, Composer composer) {
+        ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));
+        f.update(block);
+        return f;
     }
 
     public static Object blockedIcon() {

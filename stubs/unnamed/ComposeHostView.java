@@ -94,4 +94,43 @@ public class ComposeHostView extends FrameLayout {
             mainHandler.post(h::recompose);
         }
     }
+
+    // What the tree's copies of Compose's view internals (Wrapper.android's setContent, the
+    // accessibility delegate, the frame loop) call on the view. They compile against these and
+    // are not run: the stand-in composes through setContent alone.
+    public SemanticsState semanticsState;
+    private final ActiveNode root = new ActiveNode();
+
+    public ActiveNode getRoot() {
+        return root;
+    }
+
+    public android.view.View getView() {
+        return this;
+    }
+
+    public ComposeHostView getSemanticsOwner() {
+        return this;
+    }
+
+    public Object getAndroidViewsHandler$ui() {
+        return null;
+    }
+
+    public void applyTraversalLink(int virtualId, android.view.accessibility.AccessibilityNodeInfo info, Object key) {
+    }
+
+    public void setComposeViewContext(Object viewContext) {
+        this.viewContext = viewContext;
+    }
+
+    public void setComposeViewContextIncrementedDuringInit$ui(boolean incremented) {
+    }
+
+    public void setFrameEndScheduler$ui(Object scheduler) {
+    }
+
+    public Object dispatch(Object frame, Object continuation) {
+        return null;
+    }
 }

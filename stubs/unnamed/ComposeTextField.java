@@ -2,7 +2,7 @@ package unnamed;
 
 /** Material3 TextButton and IconButton: a Button labelled with its content (see StandInViews), and icons this bag holds. */
 public class ComposeTextField {
-    public static VectorIcon batterySaverIcon;
+    public static Icon batterySaverIcon;
 
     public static VectorIcon exportIcon() {
         return null;

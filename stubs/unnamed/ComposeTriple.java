@@ -14,6 +14,7 @@ public class ComposeTriple {
         return null;
     }
 
-    public static void textField(String a0, kotlin.jvm.functions.Function1 a1, WeightModifier a2, boolean a3, Object a4, Object a5, Object a6, Object a7, boolean a8, Object a9, InputOptions a10, Object a11, boolean a12, int a13, int a14, Object a15, Object a16, Composer a17, int a18, int a19, int a20) {
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, WeightModifier modifier, boolean enabled, Object readOnly, Object label, Object placeholder, Object leadingIcon, boolean isError, Object trailingIcon, InputOptions keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines, Object a15, Object a16, Composer composer, int changed, int changed1, int defaults) {
+        StandInViews.textField(composer, value, onValueChange, modifier, enabled, label, placeholder);
     }
 }

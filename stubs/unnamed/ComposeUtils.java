@@ -14,7 +14,7 @@ public class ComposeUtils {
         return null;
     }
 
-    public static Object createScope(DispatchContext a0) {
+    public static kotlinx.coroutines.CoroutineScope createScope(DispatchContext a0) {
         return null;
     }
 }

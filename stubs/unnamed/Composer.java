@@ -406,6 +406,10 @@ public class Composer {
         return changed((Object) value);
     }
 
+    public boolean changedInt(Object value) {
+        return changed(value);
+    }
+
     public boolean changedFlag(boolean value) {
         return changed(value);
     }

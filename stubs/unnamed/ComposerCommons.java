@@ -2,7 +2,9 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names ComposerCommons; compile only, not run. */
 public class ComposerCommons {
-    public static ComposableFunction rememberLambda(int a0, Object a1, Composer a2) {
-        return null;
+    public static ComposableFunction rememberLambda(int key, Object block, Composer composer) {
+        ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));
+        f.update(block);
+        return f;
     }
 }

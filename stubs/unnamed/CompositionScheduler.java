@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for a Compose toolkit type the tree names CompositionScheduler; compile only, not run. */
 public class CompositionScheduler {
     public Object stateLock;
-    public WorkJob runnerJob;
+    public kotlinx.coroutines.Job runnerJob;
     public Object stateFlow;
     public Object workContinuation;
     public java.util.concurrent.CancellationException closeCause;

@@ -1,8 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names CompositionValueHolder; compile only, not run. */
+/** Compose's ValueHolder for a composition local's value: gives the value for the locals in force. */
 public interface CompositionValueHolder {
-    default Object get(Object a0) {
-        return null;
-    }
+    Object get(CompositionLocals scope);
 }

@@ -46,7 +46,8 @@ public class DatabaseHolder {
     public static void syncKeyHash(Composer a0) {
     }
 
-    public static void lazyColumn(int a0, int a1, Object a2, ElevationSpec a3, Object a4, Object a5, kotlin.jvm.functions.Function1 a6, Composer a7, Object a8, ComposeState a9, TypeBox a10, boolean a11) {
+    public static void lazyColumn(int changed, int defaults, Object state, ElevationSpec arrangement, Object alignment, Object flingBehavior, kotlin.jvm.functions.Function1 content, Composer composer, Object contentPadding, ComposeState modifier, TypeBox a10, boolean userScrollEnabled) {
+        StandInViews.container(composer, false, modifier, () -> content.invoke(new SectionListScope(composer)));
     }
 
     public static void update(Object setter, Composer composer, Object value) {

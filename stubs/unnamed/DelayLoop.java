@@ -1,7 +1,11 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names DelayLoop; compile only, not run. */
-public class DelayLoop {
-    public DelayLoop(ComposeStateHolder a0, Animatable a1, Object a2, byte a3) {
+public class DelayLoop implements EffectBlock {
+    public DelayLoop(Object a0, Animatable a1, Object a2, byte a3) {
+    }
+
+    public Object invoke(Object a0, Object a1) {
+        return null;
     }
 }

@@ -4,4 +4,7 @@ package unnamed;
 public class DisposeAction {
     public DisposeAction(Object a0, byte a1) {
     }
+
+    public void dispose() {
+    }
 }

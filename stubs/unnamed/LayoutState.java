@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names LayoutState; compile only, not run. */
 public class LayoutState {
-    public ComposeCallback showStartHandle;
-    public ComposeCallback showEndHandle;
-    public ComposeCallback showCursorHandle;
+    public MutableStateHolder showStartHandle;
+    public MutableStateHolder showEndHandle;
+    public MutableStateHolder showCursorHandle;
 
     public LayoutResult layoutResult() {
         return null;

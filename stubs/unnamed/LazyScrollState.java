@@ -5,9 +5,9 @@ public class LazyScrollState {
     public float pendingScroll;
     public boolean hasScrolled;
     public boolean inLookahead;
-    public ComposeCallback layoutResultState;
+    public MutableStateHolder layoutResultState;
     public LazyMeasureResult approachResult;
-    public ComposeCallback measureInvalidator;
+    public MutableStateHolder measureInvalidator;
     public ActiveNode remeasureNode;
 
     public boolean canScrollBackward() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * The stand-in's state object (mutableStateOf and its kin): holds one value, and a write of a
  * different value schedules one recomposition of every host on the main looper.
  */
-public class MutableStateHolder implements ComposeCallback {
+public class MutableStateHolder implements ComposeCallback, MutableValue, cp1, vt2 {
     private volatile Object value;
 
     public MutableStateHolder(Object value) {
@@ -27,6 +27,11 @@ public class MutableStateHolder implements ComposeCallback {
             this.value = value;
             ComposeHostView.invalidateAll();
         }
+    }
+
+    /** Sets the value without recomposing (rememberUpdatedState's write during composition). */
+    void setQuietly(Object value) {
+        this.value = value;
     }
 
     @Override

@@ -1,11 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names MutableValue; compile only, not run. */
-public class MutableValue {
-    public Object getValue() {
-        return null;
-    }
-
-    public void setValue(Boolean a0) {
-    }
+/** Compose's MutableState under another name the tree gives it (see MutableStateHolder). */
+public interface MutableValue extends ComposeCallback {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Compose helpers the tree calls through this bag: Spacer, and the AndroidView holder calls (compile only). */
 public class NetworkInfo2 {
-    public static android.view.View holderView(ActiveNode a0) {
+    public static AndroidViewHolder holderView(ActiveNode a0) {
         return null;
     }
 

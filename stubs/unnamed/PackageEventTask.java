@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names PackageEventTask; compile only, not run. */
 public class PackageEventTask {
-    public PackageEventTask(Object a0, byte a1) {
+    public PackageEventTask(Emitter a0, byte a1) {
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names PointerEffect; compile only, not run. */
-public class PointerEffect {
-    public PointerEffect(MutableStateHolder a0, PointerSource a1, byte a2) {
+public class PointerEffect implements ActionFunction2 {
+    public PointerEffect(Object a0, PointerSource a1, byte a2) {
+    }
+
+    public Object invoke(Object a0) {
+        return null;
     }
 }

@@ -4,6 +4,18 @@ package unnamed;
 public class ScaffoldUtil {
     public static Object element = new Object();
 
-    public static void scaffold(Object a0, Object a1, kotlin.jvm.functions.Function2 a2, kotlin.jvm.functions.Function2 a3, kotlin.jvm.functions.Function2 a4, Alignment a5, long a6, Object a7, long a8, long a9, long a10, Composer a11, int a12) {
+    public static void scaffold(Object content, Object modifier, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 floatingActionButton, Alignment fabPosition, long containerColor, Object contentColor, long a8, long a9, long a10, Composer composer, int changed) {
+        StandInViews.container(composer, false, modifier, () -> {
+            if (topBar != null) {
+                topBar.invoke(composer, 0);
+            }
+            StandInViews.invokeContent(composer, content, null);
+            if (bottomBar != null) {
+                bottomBar.invoke(composer, 0);
+            }
+            if (floatingActionButton != null) {
+                floatingActionButton.invoke(composer, 0);
+            }
+        });
     }
 }

@@ -97,6 +97,9 @@ final class StandInViews {
 
     /** Invokes a composable lambda with or without a leading scope argument. */
     static void invokeContent(Composer composer, Object content, Object scope) {
+        if (scope == null) {
+            scope = StandInScope.INSTANCE;
+        }
         if (content instanceof Function3) {
             ((Function3) content).invoke(scope, composer, 0);
         } else if (content instanceof Function2) {
@@ -217,5 +220,142 @@ final class StandInViews {
             content.run();
         });
         return layout;
+    }
+
+    /**
+     * A dialog or sheet: a vertical layout laid over the content inside the host, tagged "dialog",
+     * holding what content emits. Back (the start command's or a test's) calls onDismiss.
+     */
+    static LinearLayout dialog(Composer composer, Function0 onDismiss, Runnable content) {
+        LinearLayout layout = new LinearLayout(context(composer));
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setTag(onDismiss == null ? "dialog" : new DialogTag(onDismiss));
+        layout.setBackground(new ColorDrawable(0xFFFFFFFF));
+        composer.host.showOverlay(layout);
+        composer.into(layout, content);
+        return layout;
+    }
+
+    /** The tag of a dialog's view: says it is one and how to dismiss it. */
+    static final class DialogTag {
+        final Function0 onDismiss;
+
+        DialogTag(Function0 onDismiss) {
+            this.onDismiss = onDismiss;
+        }
+
+        @Override
+        public String toString() {
+            return "dialog";
+        }
+    }
+
+    /** Material3 AlertDialog: icon, title and text, then the dismiss and confirm buttons in a row. */
+    static void alertDialog(Composer composer, Function0 onDismiss, Object confirmButton, Object dismissButton, Object icon,
+                            Object title, Object text) {
+        dialog(composer, onDismiss, () -> {
+            invokeContent(composer, icon, null);
+            invokeContent(composer, title, null);
+            invokeContent(composer, text, null);
+            container(composer, true, null, () -> {
+                invokeContent(composer, dismissButton, null);
+                invokeContent(composer, confirmButton, null);
+            });
+        });
+    }
+
+    /**
+     * LaunchedEffect(keys) { block }: block runs in a coroutine on the main dispatcher from when
+     * the composition keeps it until the keys change or it leaves the composition.
+     */
+    static void launchedEffect(Composer composer, Object[] keys, Function2 block) {
+        composer.remember(keys, () -> new LaunchedEffectHolder(block));
+    }
+
+    static final class LaunchedEffectHolder implements RememberObserver {
+        private final Function2 block;
+        private kotlinx.coroutines.Job job;
+
+        LaunchedEffectHolder(Function2 block) {
+            this.block = block;
+        }
+
+        @Override
+        public void onRemembered() {
+            job = kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    /**
+     * DisposableEffect(keys) { effect }: effect runs once the composition keeps it; what it
+     * returns is disposed when the keys change or it leaves the composition.
+     */
+    static void disposableEffect(Composer composer, Object[] keys, Function1 effect) {
+        composer.remember(keys, () -> new DisposableEffectHolder(effect));
+    }
+
+    static final class DisposableEffectHolder implements RememberObserver {
+        private final Function1 effect;
+        private Object result;
+
+        DisposableEffectHolder(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            result = effect.invoke(StandInScope.INSTANCE);
+        }
+
+        @Override
+        public void onForgotten() {
+            if (result instanceof DisposeAction) {
+                ((DisposeAction) result).dispose();
+            }
+        }
+    }
+
+    /** SideEffect { effect }: runs after every composition. */
+    static void sideEffect(Composer composer, Function0 effect) {
+        composer.afterComposition(effect::invoke);
+    }
+
+    /**
+     * collectAsState: a state holding the flow's latest value (a StateFlow's current one at
+     * first, else initial), collected while the composition keeps it.
+     */
+    static MutableStateHolder collectAsState(Composer composer, kotlinx.coroutines.flow.Flow flow, Object initial) {
+        Object start = flow instanceof kotlinx.coroutines.flow.StateFlow ? ((kotlinx.coroutines.flow.StateFlow) flow).getValue() : initial;
+        MutableStateHolder state = (MutableStateHolder) composer.remember(new Object[]{flow}, () -> new MutableStateHolder(start));
+        launchedEffect(composer, new Object[]{flow, state}, new CollectInto(flow, state));
+        return state;
+    }
+
+    /** The suspend block of collectAsState: collects the flow into the state. */
+    static final class CollectInto implements Function2 {
+        private final kotlinx.coroutines.flow.Flow flow;
+        private final MutableStateHolder state;
+
+        CollectInto(kotlinx.coroutines.flow.Flow flow, MutableStateHolder state) {
+            this.flow = flow;
+            this.state = state;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return flow.collect((value, cont) -> {
+                state.setValue(value);
+                return kotlin.Unit.INSTANCE;
+            }, (kotlin.coroutines.Continuation) continuation);
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names SwitchComposables; compile only, not run. */
 public class SwitchComposables {
-    public static void Switch(boolean a0, kotlin.jvm.functions.Function1 a1, Object a2, boolean a3, Object a4, Composer a5, int a6, int a7) {
+    public static void Switch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Object modifier, boolean enabled, Object colors, Composer composer, int changed, int defaults) {
+        StandInViews.switchView(composer, checked, onCheckedChange, modifier, StandInViews.defaulted(defaults, 3) || enabled);
     }
 }

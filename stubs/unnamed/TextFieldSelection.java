@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names TextFieldSelection; compile only, not run. */
 public class TextFieldSelection {
-    public ComposeCallback draggingHandle;
+    public MutableStateHolder draggingHandle;
     public int previousOffset;
     public LayoutState layoutState;
     public SelectionRange startSelection;

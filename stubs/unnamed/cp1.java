@@ -1,11 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names cp1; compile only, not run. */
-public class cp1 {
-    public Object getValue() {
-        return null;
-    }
-
-    public void setValue(Object a0) {
-    }
+/** Compose's MutableState under its obfuscated name (see MutableStateHolder). */
+public interface cp1 extends ComposeCallback {
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names vt2; compile only, not run. */
-public interface vt2 {
-    default Object getValue() {
-        return null;
-    }
+/** Compose's State under its obfuscated name (see MutableStateHolder). */
+public interface vt2 extends ComposeStateHolder {
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names z81; compile only, not run. */
 public class z81 {
-    public ComposeStateHolder a;
+    public MutableStateHolder a;
 }

@@ -18,4 +18,15 @@ public final class BitUtils {
         builder.append(value);
         builder.append(after);
     }
+
+    // Compose: data-class hash steps of RowColumnParentData and SelectionHandleInfo.
+    /** One hashCode step: (hash + the boolean's hash) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step: (hash + the long's hash) * multiplier. */
+    public static int combineLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -21,4 +21,16 @@ public final class CharFilter {
     public static Flow runOn(Flow flow, CoroutineContext context) {
         return FlowKt.flowOn(flow, context);
     }
+
+    // Compose members of this bag (the Compose stand-in's part): an icon, a colour token and
+    // TextRange's packing of start and end.
+    public static final Object DEFAULT_COLOR = new Object();
+
+    public static VectorIcon headerIcon() {
+        return VectorIcon.named("Outlined.BarChart");
+    }
+
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -39,4 +39,9 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    // Compose: an icon of this bag (the Compose stand-in's part).
+    public static VectorIcon removeRuleIcon() {
+        return VectorIcon.named("Outlined.DeleteOutline");
+    }
 }

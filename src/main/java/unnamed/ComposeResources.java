@@ -35,4 +35,9 @@ public final class ComposeResources {
     public static Modifier iconOf(ComposeState modifier, Object label, Object color) {
         return Modifier.of(modifier);
     }
+
+    /** Whether a text field's selection handle shows (compile only). */
+    public static boolean isHandleVisible(Object state, boolean start) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -31,5 +32,26 @@ public class CoroutineUtils {
     /** The id of the calling thread (Room's currentThreadId). */
     public static long currentThreadId() {
         return Thread.currentThread().getId();
+    }
+
+    // Compose members of this bag (the Compose stand-in's part).
+    public static String stringResource(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
+    /**
+     * Material3 AlertDialog (AlertDialogImpl): shown inside the host with its icon, title, text
+     * and dismiss and confirm buttons (see StandInViews.alertDialog).
+     */
+    public static void composeContent(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
+                                      Object icon, Object title, Object text, Object shape, long containerColor,
+                                      long iconContentColor, long titleContentColor, long textContentColor, Object properties,
+                                      Composer composer, int changed, int flags) {
+        StandInViews.alertDialog(composer, onDismissRequest, confirmButton, dismissButton, icon, title, text);
+    }
+
+    /** The modifier node's element for a key (compile only). */
+    public static Object findElement(Object node, Object key) {
+        return null;
     }
 }

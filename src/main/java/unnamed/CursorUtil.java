@@ -11,4 +11,30 @@ public final class CursorUtil {
     public static int getColumnIndex(Cursor2 statement, String name) {
         return getColumnIndexOrThrow(statement, name);
     }
+
+    // Compose members of this bag (the Compose stand-in's part): the theme's current typography
+    // and colours; the rest are draw and semantics internals that compile and are not run.
+    public static TypographySet currentTheme(Composer composer) {
+        return (TypographySet) composer.consume(StyleLocals.typography);
+    }
+
+    public static ColorPalette currentColors(Composer composer) {
+        return (ColorPalette) composer.consume(ColorUtil.colors);
+    }
+
+    public static CurvePath buildCurvePath(java.util.List points, float width, float height, long color, CanvasScope scope,
+                                           Object style) {
+        return null;
+    }
+
+    public static long toSize(Object size) {
+        return 0L;
+    }
+
+    public static android.view.View findViewForId(Object handler, int id) {
+        return null;
+    }
+
+    public static void render(long key, String content, Composer composer, int changed) {
+    }
 }

@@ -14,4 +14,8 @@ public final class Preconditions {
     public static void checkRangeIndexes(int fromIndex, int toIndex, int size) {
         AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, size);
     }
+
+    // Compose: visits the modifier nodes under a traversal key (compile only).
+    public static void visit(Object node, Object key, Object block) {
+    }
 }

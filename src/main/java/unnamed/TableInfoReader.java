@@ -11,4 +11,24 @@ public final class TableInfoReader {
     // Compose: icons the screens build once and keep here.
     public static ImageVector COPY_ICON;
     public static Object ENTRY_ICON;
+
+    // Compose: mutableStateOf, rememberUpdatedState and the bottom sheet's drag handle size.
+    public static final float handleWidth = 32f;
+    public static final float handleHeight = 4f;
+    public static final Object handleColor = new Object();
+
+    public static MutableStateHolder mutableStateOf(Object value) {
+        return new MutableStateHolder(value);
+    }
+
+    public static MutableStateHolder mutableValueOf(Object value) {
+        return new MutableStateHolder(value);
+    }
+
+    /** rememberUpdatedState: a remembered state that takes value on every composition. */
+    public static MutableStateHolder rememberUpdated(Object value, Composer composer) {
+        MutableStateHolder state = (MutableStateHolder) composer.remember(() -> new MutableStateHolder(value));
+        state.setQuietly(value);
+        return state;
+    }
 }
