@@ -5,9 +5,10 @@ public class ColorPalette extends fy {
     public static final long BLACK = 0xFF000000L << 32;
     public static final ColorPalette DEFAULT = new ColorPalette();
 
-    public Object cachedFilledColors;
-    public Object cachedOutlinedColors;
-    public Object cachedTextColors;
+    // The button colours VpnUtils.kt builds once per palette.
+    public ButtonColorSet cachedFilledColors;
+    public ButtonColorSet cachedOutlinedColors;
+    public ButtonColorSet cachedTextColors;
 
     ColorPalette() {
     }

@@ -71,6 +71,26 @@ public class ComposeHostView extends FrameLayout {
         composer.compose(root, content);
     }
 
+    /**
+     * Back: dismisses the topmost dialog or sheet shown in the host, else hands back to the
+     * activity (where a hosted navigator pops). Returns whether anything took it.
+     */
+    public boolean back() {
+        for (int i = getChildCount() - 1; i >= 1; i--) {
+            Object tag = getChildAt(i).getTag();
+            if (tag instanceof StandInViews.DialogTag) {
+                ((StandInViews.DialogTag) tag).onDismiss.invoke();
+                return true;
+            }
+        }
+        androidx.activity.ComponentActivity activity = Navigator.activityOf(getContext());
+        if (activity != null && activity.getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            return true;
+        }
+        return false;
+    }
+
     /** Lays a dialog or sheet view over the content. */
     void showOverlay(android.view.View view) {
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -450,7 +450,11 @@ public class Composer {
         if (locals.containsKey(local)) {
             return locals.get(local);
         }
-        return local instanceof CompositionLocalKey ? ((CompositionLocalKey) local).defaultValue() : null;
+        if (local instanceof CompositionLocalKey) {
+            CompositionLocalKey key = (CompositionLocalKey) local;
+            return key.hostContext ? host.getContext() : key.defaultValue();
+        }
+        return null;
     }
 
     public Object j(Object local) {

@@ -10,6 +10,8 @@ public class CompositionLocalKey implements LocalKey {
     private final Object defaultFactory;
     private Object defaultValue;
     private boolean made;
+    /** True for LocalContext, whose value is the host's context. */
+    boolean hostContext;
 
     /** defaultFactory, if a Function0, gives the default on first use. */
     public CompositionLocalKey(Object defaultFactory) {
@@ -19,6 +21,13 @@ public class CompositionLocalKey implements LocalKey {
     /** A local whose default is value. */
     static DimensionSpec of(Object value) {
         return new DimensionSpec((Function0) () -> value, (byte) 0);
+    }
+
+    /** LocalContext: its value is the context of the host composing. */
+    static DimensionSpec hostContext() {
+        DimensionSpec key = new DimensionSpec(null, (byte) 0);
+        key.hostContext = true;
+        return key;
     }
 
     synchronized Object defaultValue() {

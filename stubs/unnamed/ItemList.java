@@ -1,12 +1,7 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ItemList; compile only, not run. */
-public class ItemList {
-    public boolean isEmpty() {
-        return false;
-    }
+import java.util.ArrayList;
 
-    public java.util.Iterator iterator() {
-        return null;
-    }
+/** A navigator's back stack, oldest entry first (see Navigator). */
+public class ItemList extends ArrayList<Object> {
 }

@@ -5,8 +5,8 @@ public class LambdaEntry {
     public int hashKey;
     public Object contentType;
     public ComposableFunction content;
-    public Object owner;
+    public ComposableLambdaCache owner;
 
-    public LambdaEntry(Object a0, int a1, Object a2, Object a3) {
+    public LambdaEntry(ComposableLambdaCache a0, int a1, Object a2, Object a3) {
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LocalProviders; compile only, not run. */
+/** CompositionLocalProvider: content composed with the given locals' values. */
 public class LocalProviders {
     public static void provide(ProvidedValue value, ComposableFunction content, Composer composer, int changed) {
-        composer.startProviders(new ProvidedValue[]{value});
-        content.invoke(composer, 0);
+        provide(new ProvidedValue[]{value}, content, composer, changed);
+    }
+
+    public static void provide(ProvidedValue[] values, Object content, Composer composer, int changed) {
+        composer.startProviders(values);
+        StandInViews.invokeContent(composer, content, null);
         composer.endProviders();
     }
 }

@@ -8,7 +8,7 @@ public class SizeModifiers {
         return Modifier.with(modifier, new Modifier.Fill(true, false));
     }
 
-    public static Object height(ComposeState modifier, float height) {
+    public static Modifier height(ComposeState modifier, float height) {
         return Modifier.with(modifier, new Modifier.Size(-1f, height));
     }
 

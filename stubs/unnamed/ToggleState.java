@@ -1,7 +1,31 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ToggleState; compile only, not run. */
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+/** The enabled state of a navigator's back callback (NavController's onBackPressedCallback). */
 public class ToggleState {
-    public void setValue(boolean a0) {
+    private Navigator.BackCallback callback;
+    private boolean value;
+
+    public void setValue(boolean enabled) {
+        value = enabled;
+        if (callback != null) {
+            callback.setEnabled(enabled);
+        }
+    }
+
+    /** Registers the back callback with the activity hosting context, once. */
+    void attach(Context context, Navigator navigator) {
+        if (callback != null) {
+            return;
+        }
+        ComponentActivity activity = Navigator.activityOf(context);
+        if (activity != null) {
+            callback = new Navigator.BackCallback(navigator);
+            callback.setEnabled(value);
+            activity.getOnBackPressedDispatcher().addCallback(callback);
+        }
     }
 }

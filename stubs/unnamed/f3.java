@@ -5,11 +5,11 @@ public class f3 {
     public f3(byte a0) {
     }
 
-    public static Object D(Composer a0) {
-        return null;
+    public static Object D(Composer composer) {
+        return composer.remember(() -> new MutableStateHolder(0));
     }
 
-    public static Object I(z71 a0, Object a1, boolean a2) {
-        return null;
+    public static Object I(z71 modifier, Object state, boolean enabled) {
+        return Modifier.of((ComposeState) modifier);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names h00; compile only, not run. */
-public class h00 {
+/** A layout node setter under its obfuscated name (see Updater). */
+public interface h00 {
 }

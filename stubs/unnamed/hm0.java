@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names hm0; compile only, not run. */
-public class hm0 {
+/** fillMaxSize's modifier element (FillElement) under its obfuscated name. */
+public class hm0 extends Modifier {
+    hm0() {
+        super(new Modifier.Fill(true, true));
+    }
 }

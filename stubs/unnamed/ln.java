@@ -2,14 +2,22 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names ln; compile only, not run. */
 public class ln {
-    public static void a(String a0, Object a1, Object a2, Object a3, Object a4, Composer a5, int a6, int a7) {
+    public static void a(String title, Object a1, Object a2, Object a3, Object a4, Composer composer, int changed, int defaults) {
+        StandInViews.text(composer, title, null, TypographySet.DEFAULT.titleLarge);
     }
 
-    public static Object G() {
-        return null;
+    public static VectorIcon G() {
+        return VectorIcon.named("Filled.KeyboardArrowRight");
     }
 
-    public static Object V(Object a0, ob3 a1, Object a2, q60 a3, Composer a4) {
-        return null;
+    public static Object V(Object modelClass, ob3 owner, Object key, q60 extras, Composer composer) {
+        // viewModel(): the owner's view model of that class, made by its default factory.
+        androidx.lifecycle.ViewModelStoreOwner o = owner.owner;
+        androidx.lifecycle.ViewModelProvider.Factory factory = o instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) o).getDefaultViewModelProviderFactory()
+                : androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion.getInstance();
+        Class c = modelClass instanceof kotlin.reflect.KClass ? kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) modelClass) : (Class) modelClass;
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(o.getViewModelStore(), factory, extras.extras);
+        return key != null ? provider.get(key.toString(), c) : provider.get(c);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ob3; compile only, not run. */
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** LocalViewModelStoreOwner's value under its obfuscated name: the owner view models live in. */
 public class ob3 {
+    final ViewModelStoreOwner owner;
+
+    ob3(ViewModelStoreOwner owner) {
+        this.owner = owner;
+    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names pk1; compile only, not run. */
-public class pk1 {
-    public static pk1 a = new pk1();
+import java.util.Collections;
+
+/** The empty modifier (Modifier.Companion) under its obfuscated name. */
+public class pk1 extends Modifier {
+    public static final pk1 a = new pk1();
+
+    pk1() {
+        super(Collections.emptyList());
+    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names q60; compile only, not run. */
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** A view model's CreationExtras under their obfuscated name. */
 public class q60 {
+    final CreationExtras extras;
+
+    q60(CreationExtras extras) {
+        this.extras = extras;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names sk1; compile only, not run. */
-public class sk1 {
+/** A type the tree declares modifiers as, under its obfuscated name (see Modifier). */
+public interface sk1 extends ComposeState {
 }

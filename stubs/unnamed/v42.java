@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names v42; compile only, not run. */
 public class v42 {
-    public static void s(int a0, Composer a1, h00 a2, Composer a3) {
+    public static void s(int a0, Composer a1, Object a2, Composer a3) {
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Compose helpers under their obfuscated names: stringResource; the others compile only. */
 public class vh3 {
-    public static Object C(Object[] a0, kotlin.jvm.functions.Function0 a1, Composer a2, int a3) {
-        return null;
+    public static Object C(Object[] inputs, kotlin.jvm.functions.Function0 init, Composer composer, int changed) {
+        return composer.remember(inputs, init);
     }
 
     public static String J(int id, Composer composer) {

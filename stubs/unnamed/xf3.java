@@ -4,7 +4,8 @@ package unnamed;
 public class xf3 {
     public static wi b = new wi();
 
-    public static void D(h00 a0, Composer a1, Object a2) {
+    public static void D(Object setter, Composer composer, Object value) {
+        composer.applyToNode(value);
     }
 
     public static void B(Composer a0) {

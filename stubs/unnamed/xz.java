@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names xz; compile only, not run. */
-public class xz {
+/** A composable lambda under its obfuscated name (see ComposableFunction). */
+public interface xz {
 }

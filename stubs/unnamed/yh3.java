@@ -6,18 +6,19 @@ public class yh3 {
         return null;
     }
 
-    public static sk1 D(Composer a0, Object a1) {
-        return null;
+    public static Modifier D(Composer composer, Object modifier) {
+        return Modifier.of((ComposeState) modifier);
     }
 
-    public static sk1 K(pk1 a0, float a1, float a2, float a3, float a4, int a5) {
-        return null;
+    public static Modifier K(ComposeState modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.with(modifier, new Modifier.Padding((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
     }
 
     public static void c(int a0) {
     }
 
-    public static sk1 G(Object a0, float a1) {
-        return null;
+    public static Modifier G(Object modifier, float all) {
+        return Modifier.with(modifier, new Modifier.Padding(all, all, all, all));
     }
 }

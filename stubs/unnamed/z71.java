@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names z71; compile only, not run. */
-public class z71 {
-    public z71(float a0, boolean a1) {
+/** A row's or column's weight modifier (LayoutWeightElement) under its obfuscated name. */
+public class z71 extends Modifier {
+    public z71(float weight, boolean fill) {
+        super(new Modifier.Weight(weight));
     }
 }

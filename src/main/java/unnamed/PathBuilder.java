@@ -153,4 +153,17 @@ public final class PathBuilder {
     public void lineToRelative(float f, float f2) {
         rLineTo(f, f2);
     }
+
+    public void reflectiveCurveTo(float f, float f2, float f3, float f4) {
+        reflectiveCubicTo(f, f2, f3, f4);
+    }
+
+    public void reflectiveCurveToRelative(float f, float f2, float f3, float f4) {
+        rReflectiveCubicTo(f, f2, f3, f4);
+    }
+
+    /** The commands, as the Kotlin icon builders read them (path.nodes). */
+    public ArrayList getNodes() {
+        return commands;
+    }
 }

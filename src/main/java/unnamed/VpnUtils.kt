@@ -1,3 +1,5 @@
+@file:JvmName("VpnUtils")
+
 package unnamed
 
 import android.app.Activity
@@ -394,10 +396,10 @@ internal fun filledButton(
             val elevationDirty = (dirty shr 9 and 0x380) or (dirty shr 6 and 0xe)
             var interactionsValue = composer.rememberedValue()
             if (interactionsValue === empty) {
-                interactionsValue = StateHolder()
+                interactionsValue = SnapshotStateList()
                 composer.updateRememberedValue(interactionsValue)
             }
-            val interactions = interactionsValue as StateHolder
+            val interactions = interactionsValue as SnapshotStateList
             val sourceChanged = composer.changed(interactionSource)
             var collectorValue = composer.rememberedValue()
             // The collector is rebuilt whenever the interaction source changes, so it never keeps
@@ -1098,3 +1100,54 @@ internal fun isVersionLess(
     // Example: "123456789013" vs "123456789012" gives true.
     return candidate > current
 }
+
+// The buttons, the style provider and the lock icon above under the names the Java screens call
+// them. Java passes null for an argument its defaults mask leaves out; the placeholders below only
+// fill those, as the functions above replace every defaulted argument.
+
+private fun clickAction(onClick: Function0<*>): ClickAction = ClickAction { onClick.invoke() }
+
+private fun contentFn(content: Any?): ContentFn =
+    content as? ContentFn ?: ContentFn { scope, composer, changed ->
+        StandInViews.invokeContent(composer as Composer, content, scope)
+        Unit
+    }
+
+internal fun composeCard(
+    onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, shape: ShapeSpec?, colors: ButtonColorSet?,
+    elevation: ButtonElevationSpec?, border: BorderSpec?, contentPadding: InsetsSpec?, content: Any?,
+    composer: Composer, changed: Int, defaults: Int,
+) = filledButton(
+    clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
+    colors ?: ButtonColorSet(0L, 0L, 0L, 0L), elevation, border, contentPadding ?: ButtonSpecs.contentPadding,
+    contentFn(content), composer as ComposeContext, changed, defaults,
+)
+
+internal fun composeDefaultCard(
+    onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, shape: ShapeSpec?, colors: ButtonColorSet?,
+    border: BorderSpec?, contentPadding: InsetsSpec?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+) = outlinedButton(
+    clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
+    colors ?: ButtonColorSet(0L, 0L, 0L, 0L), border, contentPadding ?: ButtonSpecs.contentPadding, contentFn(content),
+    composer as ComposeContext, changed, defaults,
+)
+
+internal fun composeNavCard(
+    onClick: Function0<*>, modifier: UiModifier?, enabled: Boolean, shape: ShapeSpec?, colors: ButtonColorSet?,
+    contentPadding: InsetsSpec?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+) = textButton(
+    clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
+    colors ?: ButtonColorSet(0L, 0L, 0L, 0L), contentPadding ?: ButtonSpecs.textPadding, contentFn(content), composer as ComposeContext,
+    changed, defaults,
+)
+
+internal fun provideStyle(contentColor: Long, textStyle: TextStyleSpec, content: Any?, composer: Composer, changed: Int) =
+    provideContentColorTextStyle(
+        contentColor, textStyle, content as? SuspendFn ?: SuspendFn { c, flags ->
+            StandInViews.invokeContent(c as Composer, content, null)
+            Unit
+        }, composer as ComposeContext, changed,
+    )
+
+internal fun cardIcon(): VectorIcon = outlinedLockIcon()
+

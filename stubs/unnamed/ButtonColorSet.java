@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ButtonColorSet; compile only, not run. */
+public class ButtonColorSet {
+    public long containerColor;
+    public long contentColor;
+    public long disabledContainerColor;
+    public long disabledContentColor;
+
+    public ButtonColorSet(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.disabledContainerColor = disabledContainerColor;
+        this.disabledContentColor = disabledContentColor;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ButtonElevationSpec; compile only, not run. */
+public class ButtonElevationSpec {
+    public float defaultElevation;
+
+    public ButtonElevationSpec(float defaultElevation) {
+        this.defaultElevation = defaultElevation;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ComposableLambdas; compile only, not run. */
+public class ComposableLambdas {
+    public static ComposableFunction remember(int key, Object block, Composer composer) {
+        ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));
+        f.update(block);
+        return f;
+    }
+}

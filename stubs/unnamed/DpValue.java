@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names DpValue; compile only, not run. */
+public class DpValue {
+    public float value;
+
+    public DpValue(float value) {
+        this.value = value;
+    }
+}

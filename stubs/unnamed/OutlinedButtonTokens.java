@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names OutlinedButtonTokens; compile only, not run. */
+public class OutlinedButtonTokens {
+    public static Object outlineColor = new Object();
+    public static Object labelColor = new Object();
+    public static Object disabledLabelColor = new Object();
+    public static float disabledLabelOpacity;
+}

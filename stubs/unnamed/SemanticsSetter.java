@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names SemanticsSetter; compile only, not run. */
+public class SemanticsSetter implements SimpleFn {
+    public SemanticsSetter(int a0) {
+    }
+
+    public Object invoke(Object a0) {
+        return null;
+    }
+}
