@@ -911,7 +911,7 @@ internal fun formatDuration(nanos: Long): String {
 internal fun outlinedLockIcon(): VectorIcon {
     val cached = cachedLockIcon
     if (cached != null) return cached
-    val builder = VectorIconBuilder("Outlined.Lock", 24.0f, 24.0f, 24.0f, 24.0f, autoMirror = false)
+    val builder = VectorIconBuilder("Outlined.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
     val fill = SolidFill(ColorValue.BLACK)
     val path = PathBuilder(1)
     path.moveTo(18.0f, 8.0f)
