@@ -7,4 +7,11 @@ public class Keys {
     public static final Key4 extraKey = new Key4();
     public static final Key4 textKey = new Key4();
     public static final Key4 floatKey = new Key4();
+
+    // The Compose stand-in's part: the pointer icon service key and AndroidComposeView's
+    // content wrapper that ContentLambda calls (compile only; the host composes its content itself).
+    public static Object pointerIconService = new Object();
+
+    public static void render(ComposeHostView host, Object key, ComposableFunction content, Composer composer, int changed) {
+    }
 }

@@ -30,4 +30,18 @@ public final class TextIo {
     public static Flow toFlow(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
     }
+
+    // Compose helpers the screens call through this class: a scroll state, vertical scrolling
+    // (the stand-in's column does not scroll; the modifier passes through) and the default icon.
+    public static Object rememberScroll(Composer composer) {
+        return composer.remember(() -> new MutableStateHolder(0));
+    }
+
+    public static Modifier verticalScroll(ComposeState modifier, Object state, boolean enabled) {
+        return Modifier.of(modifier);
+    }
+
+    public static VectorIcon defaultIcon() {
+        return VectorIcon.named("Info");
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names Bindings; compile only, not run. */
+public class Bindings {
+    public static Object floatConverter = new Object();
+
+    public static android.view.View requireView(FocusTargetNode a0) {
+        return null;
+    }
+
+    public static void launchedEffect(EffectBlock block, Composer composer, kotlin.Unit key) {
+        StandInViews.launchedEffect(composer, new Object[]{key}, block);
+    }
+
+    public static Object rememberScope(Composer composer) {
+        return composer.remember(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
+    }
+
+    public static void disposableEffect(PointerSource key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        StandInViews.disposableEffect(composer, new Object[]{key}, effect);
+    }
+}

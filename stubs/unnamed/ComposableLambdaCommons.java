@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ComposableLambdaCommons; compile only, not run. */
+public class ComposableLambdaCommons {
+    public static ComposableFunction composableLambda(int key, DragHandleContent block, Composer composer) {
+        ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));
+        f.update(block);
+        return f;
+    }
+}

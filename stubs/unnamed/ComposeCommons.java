@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ComposeCommons; compile only, not run. */
+public class ComposeCommons {
+    public static VectorIcon blockIcon() {
+        return null;
+    }
+
+    public static ComposableFunction composableLambda(int key, ContentSlot block, Composer composer) {
+        ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));
+        f.update(block);
+        return f;
+    }
+
+    public static Object blockedIcon() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MutableState under its obfuscated name (see MutableStateHolder). */
+public interface cp1 extends ComposeCallback {
+}

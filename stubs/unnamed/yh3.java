@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names yh3; compile only, not run. */
+public class yh3 {
+    public static of1 L(f3 a0, kotlin.jvm.functions.Function1 a1, Composer a2) {
+        return null;
+    }
+
+    public static Modifier D(Composer composer, Object modifier) {
+        return Modifier.of((ComposeState) modifier);
+    }
+
+    public static Modifier K(ComposeState modifier, float start, float top, float end, float bottom, int defaults) {
+        return Modifier.with(modifier, new Modifier.Padding((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
+    }
+
+    public static void c(int a0) {
+    }
+
+    public static Modifier G(Object modifier, float all) {
+        return Modifier.with(modifier, new Modifier.Padding(all, all, all, all));
+    }
+}
