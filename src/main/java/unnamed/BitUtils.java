@@ -49,4 +49,9 @@ public final class BitUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** One hashCode step for a nullable value: (hash + its hash, 0 for null) * multiplier. */
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

@@ -43,4 +43,9 @@ public final class ComposeLabel {
     public static void writeProfile(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback callback, boolean forceWriteProfile) {
         ProfileInstaller.writeProfile(context, executor, callback);
     }
+
+    /** Kotlin's mapCapacity: a HashMap capacity that holds the given count without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -9,4 +9,16 @@ class ConfigDao(@JvmField val db: RoomDatabase) {
             connection.prepare("DELETE FROM deep_fallback").use { it.step() }
         }
     }
+
+    /** Records that deep inspection of the app failed on the host, since when. */
+    suspend fun add(packageName: String, host: String, since: Long) {
+        SuspendCalls.perform(db, false, true) { connection ->
+            connection.prepare("INSERT OR REPLACE INTO deep_fallback (packageName, host, since) VALUES (?, ?, ?)").use {
+                it.bindText(1, packageName)
+                it.bindText(2, host)
+                it.bindLong(3, since)
+                it.step()
+            }
+        }
+    }
 }

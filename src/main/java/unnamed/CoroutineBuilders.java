@@ -13,4 +13,9 @@ public final class CoroutineBuilders {
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The same for Kotlin callers, which see the form above as a suspend function. */
+    public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (Continuation) continuation);
+    }
 }

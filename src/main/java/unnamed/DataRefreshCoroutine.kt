@@ -47,16 +47,16 @@ class DataRefreshCoroutine(
 
             2 -> {
                 val range = value as TimeRange
-                val dao = (dataSource.repository.database as ClearDeckDatabase).dailyTrafficDao()
+                val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.database, arrayOf("daily_traffic"), TableQuery(key, 14)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 14)))
             }
 
             3 -> {
                 val range = value as TimeRange
-                val dao = (dataSource.repository.database as ClearDeckDatabase).dailyTrafficDao()
+                val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.database, arrayOf("daily_traffic"), TableQuery(key, 12)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 12)))
             }
 
             4 -> {
@@ -65,9 +65,9 @@ class DataRefreshCoroutine(
 
             5 -> {
                 val range = value as TimeRange
-                val dao = (dataSource.repository.database as ClearDeckDatabase).moduleBlockDao()
+                val dao = (dataSource.repository.database as ClearDeckDatabase).getModuleBlockDao()
                 val key = rangeKey(range)
-                val blocks = observeTables(dao.database, arrayOf("module_blocks"), TableQuery(key, 24))
+                val blocks = observeTables(dao.db, arrayOf("module_blocks"), TableQuery(key, 24))
                 val modules = ServiceRegistry.current().modules().observe()
                 // combine emits nothing until both blocks and modules have emitted at least once.
                 // After that it re-emits on every change of either.
@@ -85,9 +85,9 @@ class DataRefreshCoroutine(
             else -> {
                 // This branch handles every state above 7, not just one value.
                 val range = value as TimeRange
-                val dao = (dataSource.repository.database as ClearDeckDatabase).dailyTrafficDao()
+                val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.database, arrayOf("daily_traffic"), TableQuery(key, 13)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 13)))
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -11,6 +13,9 @@ import java.io.FileOutputStream
 import java.util.Locale
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.AnyFunction1 as Function1
+import unnamed.AnyFunction2 as Function2
 
 /**
  * Several suspend lambda bodies merged into one class. [caseIndex] selects the body that runs.
@@ -67,7 +72,10 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
      * Bodies 1, 2, 3 and 15 carry input over from this instance, 14 leaves it null, 7 stores the
      * unwrapped holder, and the rest store value as input.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        copyFor(value, completion as Continuation)
+
+    fun copyFor(value: Any?, completion: Continuation): Continuation {
         val f = thirdArg
         val e = secondArg
         when (caseIndex.toInt()) {
@@ -170,7 +178,12 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    /** BaseContinuationImpl's entry: the result goes on unboxed, as the bodies read it. */
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { createFailure(it) } ?: result.getOrNull())
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (caseIndex.toInt()) {
             0 -> {
                 val j1 = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -247,7 +260,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val dao = AppDatabaseHolder.database().entryDao()
+                    val dao = AppContext.db.getAppRuleDao()
                     val value = editor.keyState.value as String?
                     val s = (firstArg as String).lowercase(Locale.ROOT)
                     val e = secondArg as String?
@@ -772,3 +785,16 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
         }
     }
 }
+
+/** The import's failure state and its reason, as the modules screen's import state names them. */
+typealias ImportFailed = ImportState.Failed
+
+typealias ImportErrorType = LoadError
+
+/** Reads an imported file as a ruleset (RulesetLoader kind 4). */
+typealias FileTask = RulesetLoader
+
+/** ExportWriteTask: CsvExportCoroutine kind 0, writing rows as CSV to a Uri. */
+typealias ExportWriteTask = CsvExportCoroutine
+
+typealias ExportScope = CsvOptions

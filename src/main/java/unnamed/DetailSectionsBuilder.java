@@ -88,12 +88,12 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
     public final Object invoke(Object obj) {
         SectionListScope scope = (SectionListScope) obj;
         ComposeStateHolder rangeInfo = this.rangeInfo;
-        // Start, end and length are each split into a value text and a unit text for the stats
+        // Upload, download and length are each split into a value text and a unit text for the stats
         // item.
-        TextPair startParts = ValueFormatter.split(((TimeRange) rangeInfo.getValue()).start);
+        TextPair startParts = ValueFormatter.split(((DailyTrafficDao$AppTrafficSum) rangeInfo.getValue()).upload);
         String startValue = (String) startParts.first;
         String startUnit = (String) startParts.second;
-        TextPair endParts = ValueFormatter.split(((TimeRange) rangeInfo.getValue()).end);
+        TextPair endParts = ValueFormatter.split(((DailyTrafficDao$AppTrafficSum) rangeInfo.getValue()).download);
         String endValue = (String) endParts.first;
         String endUnit = (String) endParts.second;
         TextPair lengthParts = ValueFormatter.split(((Number) this.lengthValue.getValue()).longValue());

@@ -7,4 +7,14 @@ public final class FlowLabeler {
     public static void execSql(oh2 database, String sql) {
         SQLite.execSQL(database, sql);
     }
+
+    /** The name an app's statistics are kept under: its package, else a name for its uid. */
+    public static String appKey(long uid, String packageName) {
+        return UidNames.INSTANCE.resolveName(packageName, uid);
+    }
+
+    /** Kotlin's mapOf. */
+    public static java.util.Map toMap(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

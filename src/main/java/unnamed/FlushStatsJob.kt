@@ -7,7 +7,7 @@ import java.time.LocalDate
  * traffic and block counts to today's rows.
  */
 class FlushStatsJob(
-    private val stateHolder: HostCollector,
+    private val stateHolder: StatsFlushBatch,
     private val dayStats: DataHolder,
     private val sink: StatsCollector,
     private val domainStats: DataHolder,
@@ -50,11 +50,11 @@ class FlushStatsJob(
         val rows = allIds.map { id ->
             val ex = existing.find { r -> r.packageName == id }
             FormatRequest(
-                date = today,
-                packageName = id,
-                upload = (ex?.upload ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),
-                download = (ex?.download ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(1) ?: 0L),
-                blocked = (ex?.blocked ?: 0L) + ((urlHitTotals.value as HashMap<String, Long>)[id] ?: 0L),
+                today,
+                id,
+                (ex?.upload ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),
+                (ex?.download ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(1) ?: 0L),
+                (ex?.blocked ?: 0L) + ((urlHitTotals.value as HashMap<String, Long>)[id] ?: 0L),
             )
         }
         runCatching {

@@ -44,4 +44,9 @@ public final class NameSuffixer {
     public static String suffix(String name, String suffix) {
         return name + suffix;
     }
+
+    /** The same as {@link #p}. */
+    public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
+        return p(first, second, third, fourth, fifth);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.belmeno.cleardeck.ui.stats.StatRange;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,9 +17,9 @@ public final class SavingsStatsJob extends SuspendLambda implements QuadFunction
     public List ratios;
     public final String label;
     public long actualBytes;
-    public final StatsCategory type;
+    public final StatRange type;
 
-    public SavingsStatsJob(String str, StatsCategory statsCategory, Continuation continuation) {
+    public SavingsStatsJob(String str, StatRange statsCategory, Continuation continuation) {
         super(4, continuation);
         this.label = str;
         this.type = statsCategory;

@@ -96,7 +96,7 @@ class StatsCollector(cp: AppContext) {
         KernelLedger.enableSummary(
             cursorLow ?: 0L,
             cursorHigh ?: 0L,
-            RuleRuntime.mitmEnabled,
+            RuleRuntime.deepInspectionActive,
             summaryRetention ?: 0L,
         )
         // Tells logSummary there is a summary to read.
@@ -151,6 +151,13 @@ class StatsCollector(cp: AppContext) {
                     k.connections().collect { snap ->
                         lastSnapshot = snap
                         ingestSnapshot(snap)
+                        // At most every 30 s the collected counts are written, as MultiStepCollector
+                        // kind 10 does; the time is taken first, so a failing flush waits for the next window.
+                        val now = System.currentTimeMillis()
+                        if (now - lastFlushTime >= 30_000L) {
+                            lastFlushTime = now
+                            flush()
+                        }
                     }
                 }
             } catch (e: CancellationException) {
@@ -183,7 +190,7 @@ class StatsCollector(cp: AppContext) {
             val page = KernelLedger.await(
                 cursorLow ?: 0L,
                 cursorHigh ?: 0L,
-                includeMitm = RuleRuntime.mitmEnabled,
+                includeMitm = RuleRuntime.deepInspectionActive,
                 timeoutMs = settings.ledgerTimeoutMs,
             )
             // An empty page sleeps briefly so a short timeout does not spin the loop.
@@ -273,7 +280,7 @@ class StatsCollector(cp: AppContext) {
             }
         }
         recordFlows(s.detailRows, false, day)
-        if (RuleRuntime.mitmEnabled) {
+        if (RuleRuntime.deepInspectionActive) {
             for (m in s.mitmRows) {
                 if (m.kind == "MITM") {
                     domainLabeler.rememberHost(m.host, FlowLabeler.appKey(m.uid, m.packageName))
@@ -321,13 +328,13 @@ class StatsCollector(cp: AppContext) {
         synchronized(lock) {
             for (c in snap.connections) {
                 live.add(c.id)
-                val app = FlowLabeler.appKey(c.info.uid, c.info.packageName)
-                val host = FlowHostResolver.hostOf(c.info)
+                val app = FlowLabeler.appKey(c.metadata.uid, c.metadata.packageName)
+                val host = FlowHostResolver.hostOf(c.metadata)
                 val prev = lastSeen[c.id]
                 // Deltas against the cached counters, clamped at zero so totals never decrease.
                 // For example, cached up 1000 and now 1500 gives 500.
-                val up = (c.upBytes - (prev?.get(0) ?: 0L)).coerceAtLeast(0L)
-                val down = (c.downBytes - (prev?.get(1) ?: 0L)).coerceAtLeast(0L)
+                val up = (c.upload - (prev?.get(0) ?: 0L)).coerceAtLeast(0L)
+                val down = (c.download - (prev?.get(1) ?: 0L)).coerceAtLeast(0L)
                 // A first sighting creates the app entry even with zero bytes.
                 if (up != 0L || down != 0L || prev == null) {
                     val t = appTotals.getOrPut(app) { LongArray(2) }
@@ -350,8 +357,8 @@ class StatsCollector(cp: AppContext) {
                 }
                 // Cache the absolute counters so the next snapshot adds only the difference.
                 val last = prev ?: LongArray(2).also { lastSeen[c.id] = it }
-                last[0] = c.upBytes
-                last[1] = c.downBytes
+                last[0] = c.upload
+                last[1] = c.download
             }
             // Closed ids join the live set so their cached counters survive this pass.
             for (c in snap.closed) {
@@ -361,7 +368,7 @@ class StatsCollector(cp: AppContext) {
             // Ids absent from both lists are dropped, which bounds lastSeen to the latest
             // snapshot.
             lastSeen.keys.retainAll(live)
-            summaryRetention = snap.retention
+            summaryRetention = snap.closedOldest
         }
     }
 
@@ -405,7 +412,7 @@ class StatsCollector(cp: AppContext) {
             val src = domainLabeler.appForHost(lk) ?: "unknown"
             ClosedDomainRow(k.day, src, k.kind, k.host, k.detail, host)
         }
-        val batch = FlushBatch(domains, domainClosed)
+        val batch = StatsFlushBatch(domains, domainClosed)
         val totals: HashMap<String, LongArray>
         val counts: HashMap<String, Long>
         val cstats: HashMap<ConnectionKey, LongArray>
@@ -479,13 +486,13 @@ class StatsCollector(cp: AppContext) {
         val ls = lastSeen[c.id]
         if (!live) {
             val cached = ls ?: LongArray(2).also { lastSeen[c.id] = it }
-            cached[0] = c.upBytes
-            cached[1] = c.downBytes
+            cached[0] = c.upload
+            cached[1] = c.download
             return
         }
-        val app = FlowLabeler.appKey(c.uid, c.packageName)
-        val up = (c.upBytes - (ls?.get(0) ?: 0L)).coerceAtLeast(0L)
-        val down = (c.downBytes - (ls?.get(1) ?: 0L)).coerceAtLeast(0L)
+        val app = FlowLabeler.appKey(c.uid, c.process)
+        val up = (c.upload - (ls?.get(0) ?: 0L)).coerceAtLeast(0L)
+        val down = (c.download - (ls?.get(1) ?: 0L)).coerceAtLeast(0L)
         if (up > 0 || down > 0) {
             val t = appTotals.getOrPut(app) { LongArray(2) }
             t[0] += up
@@ -505,8 +512,8 @@ class StatsCollector(cp: AppContext) {
             }
         }
         val last = ls ?: LongArray(2).also { lastSeen[c.id] = it }
-        last[0] = c.upBytes
-        last[1] = c.downBytes
+        last[0] = c.upload
+        last[1] = c.download
     }
 
     fun recordFlowTotals(k: FlowKey, bytesUp: Long, bytesDown: Long, live: Boolean) {
@@ -576,4 +583,32 @@ class StatsCollector(cp: AppContext) {
         }
     }
 
+    /** MultiStepCollector's name for [ingestSnapshot]. */
+    fun ingest(snap: ConnectionsSnapshot) = ingestSnapshot(snap)
+
+    var lastFlushMillis: Long
+        get() = lastFlushTime
+        set(value) {
+            lastFlushTime = value
+        }
+
+    /**
+     * Writes one flush: deep-inspection rows, per app/host connections, per app/host traffic,
+     * module blocks, then the apps' day totals and blocks.
+     */
+    suspend fun StatsStore.persist(
+        batch: StatsFlushBatch,
+        connections: HashMap<ConnectionKey, LongArray>,
+        traffic: HashMap<UrlHitKey, LongArray>,
+        blocks: HashMap<ClosedUrlKey, Long>,
+        appTotals: HashMap<String, LongArray>,
+        appBlocks: HashMap<String, Long>,
+    ) {
+        fun holder(value: Any) = DataHolder().also { it.value = value }
+        FlushStatsJob(batch, holder(connections), this@StatsCollector, holder(traffic), holder(blocks),
+            holder(appTotals), holder(appBlocks), this).flush()
+    }
 }
+
+/** The collector as MultiStepCollector kind 10 names it. */
+typealias ConnectionStats = StatsCollector

@@ -30,4 +30,9 @@ class StatsStore(@JvmField val db: RoomDatabase) {
 
     suspend fun appTotals(since: String, packageName: String): `DailyTrafficDao$AppTrafficSum` =
         SuspendCalls.runInDatabase(TrafficQuery(since, packageName, 3.toByte()), db, true, false) as `DailyTrafficDao$AppTrafficSum`
+
+    /** [upsert] on a connection the caller already holds, as inside a flush transaction. */
+    fun upsertIn(connection: Database, rows: List<DailyTrafficEntity>) {
+        upsertAdapter.insert(connection.connection, rows)
+    }
 }

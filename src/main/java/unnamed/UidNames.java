@@ -43,8 +43,8 @@ public final class UidNames {
                             // Narrowed to int for PackageManager; UIDs above Integer.MAX_VALUE
                             // wrap.
                             int i = (int) uid;
-                            AppContextHolder.INSTANCE.getClass();
-                            Context context = AppContextHolder.appContext;
+                            AppContainer.INSTANCE.getClass();
+                            Context context = AppContainer.appContext;
                             // Package lookup needs the application context; without it this path
                             // throws and never returns.
                             if (context == null) {

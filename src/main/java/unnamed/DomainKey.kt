@@ -1,0 +1,14 @@
+package unnamed
+
+/** A deep-inspection block count key: the day, the rule list (module) and the host. */
+data class DomainKey(@JvmField val day: String, @JvmField val kind: String, @JvmField val host: String)
+
+typealias DomainHitKey = DomainKey
+
+/** A deep-inspection sample key: the day, the module, the host and the url; the value is the rule. */
+data class ClosedDomainKey(
+    @JvmField val day: String,
+    @JvmField val kind: String,
+    @JvmField val host: String,
+    @JvmField val detail: String,
+)

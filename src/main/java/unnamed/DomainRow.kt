@@ -1,0 +1,23 @@
+package unnamed
+
+/** A module_blocks row from deep inspection: an app's blocks by a module for a host on a day. */
+data class DomainRow(val day: String, val app: String, val kind: String, val host: String, val hits: Long) {
+    val date: String get() = day
+    val packageName: String get() = app
+    val module: String get() = kind
+    val detail: String get() = host
+    val count: Long get() = hits
+}
+
+/** A url_hits row from deep inspection: the url of a host an app requested, the module and its rule. */
+data class ClosedDomainRow(
+    val date: String,
+    val packageName: String,
+    val module: String,
+    val host: String,
+    val url: String,
+    val action: String,
+)
+
+/** The deep-inspection rows of one stats flush. */
+class StatsFlushBatch(@JvmField val rows: List<DomainRow>, @JvmField val closedRows: List<ClosedDomainRow>)

@@ -1,0 +1,21 @@
+package unnamed
+
+/** access_history key: an app's connections to a host on a day. */
+data class ConnectionKey(val packageName: String, val host: String, val date: String)
+
+/** domain_traffic key: an app's traffic to a host on a day. */
+data class UrlHitKey(val packageName: String, val domain: String, val date: String)
+
+/** module_blocks key: an app's blocks by a rule list (module) for a host on a day. */
+data class ClosedUrlKey(val packageName: String, val module: String, val detail: String, val date: String)
+
+/** Ledger grouping key (app, host, origin, day). */
+typealias FlowKey = BlockGroup
+
+val BlockGroup.app: String get() = packageName
+
+/** A connection the engine has closed. */
+typealias ConnectionRecord = ClosedConn
+
+/** What MultiStepCollector names a /connections reply. */
+typealias ConnectionSnapshot = ConnectionsSnapshot
