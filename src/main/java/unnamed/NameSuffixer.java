@@ -89,4 +89,9 @@ public final class NameSuffixer {
     /** Restores the canvas saved for a draw (compile only: the stand-in draws nothing). */
     public static void restore(ConfigHolder holder, long duration) {
     }
+
+    /** The same as {@link #p}. */
+    public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
+        return p(first, second, third, fourth, fifth);
+    }
 }
