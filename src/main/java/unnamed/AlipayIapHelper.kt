@@ -16,7 +16,7 @@ class AlipayIapHelper {
         val deviceId = DeviceIdProvider.deviceHash(context)
         if (deviceId.isBlank()) return null
         return when (val result = PremiumApi.claimOrder(
-            baseUrl = "https://premium-api.example/functions/v1/premium",
+            baseUrl = SettingsLoader.premiumUrl,
             anonKey = "YOUR_PUBLISHABLE_KEY",
             deviceId = deviceId,
             orderCode = normalized,
@@ -38,13 +38,13 @@ class AlipayIapHelper {
     suspend fun createOrderAndPay(
         activity: Activity,
         request: OrderRequest,
-    ): Any? {
+    ): PurchaseOutcome {
         val deviceId = DeviceIdProvider.deviceHash(activity)
         if (deviceId.isBlank()) {
             return IapErrorResult("noDeviceHash")
         }
         val session = when (val response = PremiumApi.createOrder(
-            baseUrl = "https://premium-api.example/functions/v1/premium",
+            baseUrl = SettingsLoader.premiumUrl,
             anonKey = "YOUR_PUBLISHABLE_KEY",
             deviceId = deviceId,
             productId = request.productId,
@@ -131,7 +131,7 @@ class AlipayIapHelper {
             Context.MODE_PRIVATE,
         )
         val remote = PremiumApi.loadProducts(
-            baseUrl = "https://premium-api.example/functions/v1/premium",
+            baseUrl = SettingsLoader.premiumUrl,
             anonKey = "YOUR_PUBLISHABLE_KEY",
         )
         // A non-empty remote map replaces the cache; an empty one falls back to it. Cache holds
@@ -190,16 +190,30 @@ class AlipayIapHelper {
                     prefs2.edit().remove(KEY_PENDING).apply()
                     null
                 } else {
-                    PendingOrder(
+                    PurchaseRecord2(
                         orderId = parts[0],
                         productId = parts[1],
-                        createdAt = parts[2].toLongOrNull() ?: 0L,
+                        purchaseTime = parts[2].toLongOrNull() ?: 0L,
                     )
                 }
             }
             // The result always has at most one record.
-            return pending?.let { listOf(PurchaseRecord2(it.orderId, it.productId, it.createdAt)) }
+            return pending?.let { listOf(it) }
                 .orEmpty()
         }
+
+        /** The helper, or null when the Alipay SDK isn't in the app. */
+        @JvmStatic
+        fun createOrNull(): AlipayIapHelper? =
+            try {
+                Class.forName("com.alipay.sdk.app.PayTask")
+                AlipayIapHelper()
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+
+        /** The orders Alipay holds for this device as the app knows them: its pending order. */
+        @JvmStatic
+        fun queryPurchases(context: Context): List<PurchaseRecord2> = loadPendingOrder(context)
     }
 }

@@ -34,6 +34,7 @@ internal object AlipayOrderClient {
     /**
      * 把服务端回的字符串错误（先去掉首尾空白）解到前缀之后的原文；没带前缀就返回空串。
      */
+    @JvmStatic
     fun extractError(raw: String): String {
         val trimmed = raw.trim()
         // Trim happens first so surrounding whitespace cannot hide the prefix. Example: "  error|
@@ -48,7 +49,7 @@ internal object AlipayOrderClient {
     /** 两个下单入口共用：成功构造 [ApiSuccess]，后端没给必需字段就降级（不是异常）。 */
     private fun <T> mapResult(result: ApiResult, project: (String) -> T?): ApiResult =
         when (result) {
-            is ApiSuccess ->
+            is ApiSuccess<*> ->
                 project(result.bodyText)?.let { ApiSuccess(it) } ?: ApiUnavailable("响应缺少必需字段")
             is ApiOrderFailure -> result
             is ApiUnavailable -> result
@@ -64,7 +65,7 @@ internal object AlipayOrderClient {
         // The post runs on Dispatchers.IO, so this may be called from the main thread.
         val result = withContext(Dispatchers.IO) { ApiClient.post(workerBaseUrl, platformToken, body) }
         return when (result) {
-            is ApiSuccess ->
+            is ApiSuccess<*> ->
                 parseJson(result.bodyText)
                     ?.optJSONArray("products")
                     ?.let { arr ->
@@ -121,5 +122,21 @@ internal object AlipayOrderClient {
             .toString()
         val raw = withContext(Dispatchers.IO) { ApiClient.post(workerBaseUrl, platformToken, body) }
         return mapResult(raw, AlipayOrderClient::parseOrder)
+    }
+
+    /** A claim reply: {"orderId", "productId"}; null when either is missing. */
+    fun parseClaimed(raw: String): PremiumPayload? {
+        val json = parseJson(raw) ?: return null
+        val orderId = json.optString("orderId")
+        val productId = json.optString("productId")
+        return if (orderId.isBlank() || productId.isBlank()) null else PremiumPayload(orderId, productId)
+    }
+
+    /** A create_order reply: {"orderId", "orderString"} (what PayTask.payV2 takes); null when either is missing. */
+    fun parseOrder(raw: String): OrderPayload? {
+        val json = parseJson(raw) ?: return null
+        val orderId = json.optString("orderId")
+        val orderString = json.optString("orderString")
+        return if (orderId.isBlank() || orderString.isBlank()) null else OrderPayload(orderId, orderString)
     }
 }

@@ -13,12 +13,13 @@ import java.net.URLConnection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Makes one POST attempt and returns ApiSuccess, ApiOrderFailure or ApiUnavailable. Attempt
  * numbers above 1 are logged as retries.
  */
-public final class AlipayPostRetryCall extends SuspendLambda implements BiFunction {
+public final class AlipayPostRetryCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public int attempt;
     public final String url;
     public final String apiKey;
@@ -99,7 +100,7 @@ public final class AlipayPostRetryCall extends SuspendLambda implements BiFuncti
                     } finally {
                         // The stream is closed with t attached, then t propagates to the catch
                         // below.
-                        VpnUtils.closeFinally(out, t);
+                        Kv.closeFinally(out, t);
                     }
                 }
                 out.close();
@@ -121,7 +122,7 @@ public final class AlipayPostRetryCall extends SuspendLambda implements BiFuncti
                         try {
                             throw t;
                         } finally {
-                            VpnUtils.closeFinally(reader, t);
+                            Kv.closeFinally(reader, t);
                         }
                     }
                     reader.close();
@@ -135,7 +136,7 @@ public final class AlipayPostRetryCall extends SuspendLambda implements BiFuncti
                 if (200 <= code && code < 300) {
                     result2 = new ApiSuccess(body);
                 } else {
-                    String errCode = AlipayOrderClient.parseErrorCode(body);
+                    String errCode = AlipayOrderClient.extractError(body);
                     // Only the first 120 characters of the body are logged.
                     Log.w("IapAlipay", "请求被拒：http=" + code + " code=" + errCode + " body=" + TextSearch.take(120, body));
                     result2 = new ApiOrderFailure(code, errCode);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 import com.belmeno.iap.EntitlementState
 import com.belmeno.iap.PlanType
@@ -15,12 +16,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 internal object IapManager {
     /**
      * SupervisorJob keeps one failed child, such as an acknowledgement, from cancelling the other
      * coroutines in this scope.
      */
+    @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val stateFlow = MutableStateFlow(IapUiState(Entitlement.EMPTY))
@@ -33,34 +36,57 @@ internal object IapManager {
     @Volatile
     var initialized = false
 
+    @JvmField
     var providerConfig: ProviderConfig? = null
 
-    var localStore: PurchaseStore? = null
+    @JvmField
+    var store: LocalStore? = null
+
+    var localStore: LocalStore? by ::store
 
     var serverClient: ServerClient? = null
 
-    var remoteStore: PurchaseStore? = null
+    @JvmField
+    var verifier: LocalStore? = null
 
-    var context: Context? = null
+    var remoteStore: LocalStore? by ::verifier
 
-    var paymentProvider: PaymentProvider? = null
+    @JvmField
+    var appContext: Context? = null
+
+    var context: Context? by ::appContext
+
+    @JvmField
+    var provider: PaymentProvider? = null
+
+    var paymentProvider: PaymentProvider? by ::provider
 
     var ready = false
 
-    var entitlementHolder: EntitlementHolder? = null
+    @JvmField
+    var entitlement: EntitlementHolder? = null
 
-    var purchaseStatus = PurchaseStatus.OK
+    var entitlementHolder: EntitlementHolder? by ::entitlement
+
+    @JvmField
+    var status = PurchaseStatus.OK
+
+    var purchaseStatus: PurchaseStatus by ::status
     var statusMessage: String? = null
 
     var lastError: PurchaseError? = null
 
-    var purchases: List<PurchaseRecord> = emptyList()
+    var purchases: List<ProductPrice> = emptyList()
 
     var restored = false
 
     val initMutex = FlushBatch(3)
 
-    var privacyConsent: () -> Boolean = { false }
+    /** Whether the user has granted privacy consent; verification waits for it. */
+    @JvmField
+    var listener: () -> Boolean = { false }
+
+    var privacyConsent: () -> Boolean by ::listener
 
     var lastPurchaseAt: Long = 0L
 
@@ -71,7 +97,7 @@ internal object IapManager {
 
     val uiState: StateFlow<IapUiState> = stateFlow.asStateFlow()
 
-    private fun publishState() {
+    fun publishState() {
         // Without config or a store, nothing is published and collectors keep the previous state.
         providerConfig ?: return
         val localStore = localStore ?: return
@@ -166,7 +192,7 @@ internal object IapManager {
      * The record is saved and the pending flag is set before acknowledgement starts.
      * Acknowledgement runs in the background scope and is not awaited.
      */
-    private fun recordPendingPurchase(provider: PaymentProvider, localStore: PurchaseStore, result: PurchaseResult) {
+    private fun recordPendingPurchase(provider: PaymentProvider, localStore: LocalStore, result: PurchaseResult) {
         val record = result.record
         localStore.savePurchase(record)
         localStore.value.edit()
@@ -255,6 +281,21 @@ internal object IapManager {
                 ),
             )
         }
+        // A failed request leaves the entitlement as it was; a refusal is the server's verdict and
+        // drops it. Either way only the latest call may change anything.
+        if (verification !is ServerResponse.OkResult) {
+            synchronized(refreshSequence.lock) {
+                if (sequence != refreshSequence.count) return
+                if (verification is ServerResponse.RejectedResponse) {
+                    lastError = PurchaseError(ErrorCode.SERVER_REJECTED, verification.reason)
+                    entitlementHolder = null
+                } else {
+                    lastError = (verification as ServerResponse.ErrorResponse).error
+                }
+            }
+            publishState()
+            return
+        }
 
         // This is deferred so it runs only inside the lock after the sequence check. The
         // verification time is read at commit time, not when the request started.
@@ -310,12 +351,6 @@ internal object IapManager {
         val verificationContext = context ?: return
         val provider = paymentProvider ?: return
         restored = true
-
-        if (!restored) {
-            purchases = emptyList()
-            publishState()
-            return
-        }
 
         purchases = runCatching {
             provider.fetchProductPrices(verificationContext, cfg.account.orderRequests)
@@ -432,7 +467,7 @@ internal object IapManager {
             return false
         }
         Log.i("Iap", "找回我的会员：查询渠道已购记录与历史记录 渠道=alipay")
-        val pending: List<PurchaseRecord>? = try {
+        val pending: List<PurchaseRecord2>? = try {
             provider.loadPendingOrder(lookupContext)
         } catch (e: CancellationException) {
             throw e
@@ -440,7 +475,7 @@ internal object IapManager {
             Log.w("Iap", "调用渠道失败（非取消）：${e.javaClass.simpleName} ${e.message}")
             null
         }
-        val history: List<PurchaseRecord>? = null
+        val history: List<PurchaseRecord2>? = null
         // Only a failed query is reported as NETWORK. An empty result goes on to the
         // noOwnedPurchase path.
         if (pending == null && history == null) {
@@ -528,4 +563,78 @@ internal object IapManager {
     private const val FRESH_VERIFIED_MAX_MS = FRESH_VERIFIED_MAX_DAYS * DAY_MS // 校验有效期
     private const val TRIAL_DAYS = 14
     private const val TRIAL_DURATION_MS = TRIAL_DAYS * DAY_MS
+
+    /** The state MainApplication and the activity-result path set up besides the fields above. */
+    @JvmField
+    var channelValue: Any? = null
+
+    @JvmField
+    var tamperCode: String? = null
+
+    @JvmField
+    var payloadRejected = false
+
+    @JvmField
+    val resultHolder = HostCollector(null, 18.toByte())
+
+    /** The names PremiumGate and MainApplication use for members above. */
+    val viewState: StateFlow<IapUiState>
+        get() = uiState
+
+    val mutableState: MutableStateFlow<IapUiState>
+        get() = stateFlow
+
+    val verifiedEntitlement: EntitlementHolder?
+        get() = entitlementHolder
+
+    @JvmStatic
+    fun refreshState() = publishState()
+
+    suspend fun refreshEntitlement() = verifyEntitlement(false)
+}
+
+/** A paid order needs no pending record any more. */
+fun PaymentProvider.acknowledgePurchase(record: PurchaseRecord2) {
+    IapManager.context?.let { AlipayIapHelper.clearPendingOrder(it, record) }
+}
+
+/** Alipay has no account to sign in to: the device is the account, so this holds when its id is known. */
+fun PaymentProvider.signIn(): Boolean = IapManager.context?.let { DeviceIdProvider.deviceId(it) }?.isNotBlank() == true
+
+/**
+ * Takes the result of a payment activity (request 425, kind 18): the order's state is then the
+ * server's to say, so it starts a forced verification.
+ */
+class ResultHandler(
+    @JvmField val provider: PaymentProvider,
+    @JvmField val store: LocalStore,
+    @JvmField val kind: Byte,
+) : (Int, Intent?) -> Unit {
+    override fun invoke(resultCode: Int, data: Intent?) {
+        IapManager.scope.launch { IapManager.verifyEntitlement(true) }
+    }
+}
+
+/**
+ * Premium's start (kind 5), launched once MainApplication has set IapManager up: connects the
+ * licence client to the premium backend, loads the paywall's prices and refreshes the
+ * entitlement if its last verification is stale.
+ */
+class IapStartupBlock(
+    @JvmField val context: Context,
+    @JvmField val listener: PremiumListener,
+    @JvmField val store: LocalStore,
+    completion: Continuation<*>?,
+    @JvmField val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        IapManager.serverClient = ServerClient(SettingsLoader.premiumUrl, KIND_LICENCE)
+        IapManager.loadPurchases()
+        IapManager.verifyEntitlement(false)
+    }
+
+    private companion object {
+        /** ServerClient's kind for the licence client (payload = the backend's URL). */
+        const val KIND_LICENCE: Byte = 40
+    }
 }

@@ -15,9 +15,10 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Two coroutine bodies share this class; kind 0 verifies a purchase with the server, kind 1 stores an attempt counter.
-public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFunction {
+public final class LicenseVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    /**
     * For kind 0 this is the attempt number passed to invoke. For kind 1 it is the int written into
@@ -30,7 +31,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
    public Object context;
    public final Object receiver;
 
-   public LicenseVerifyCoroutine(VariantHolder holder, Purchase purchase, Continuation completion) {
+   public LicenseVerifyCoroutine(ServerClient holder, Purchase purchase, Continuation completion) {
       super(2, completion);
       this.kind = (byte)0;
       this.context = holder;
@@ -52,7 +53,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
          case 0:
             // Each call builds a fresh instance from this one's fields, so this instance's state
             // is never changed by a run.
-            LicenseVerifyCoroutine verify = new LicenseVerifyCoroutine((VariantHolder)this.context, (Purchase)this.receiver, completion);
+            LicenseVerifyCoroutine verify = new LicenseVerifyCoroutine((ServerClient)this.context, (Purchase)this.receiver, completion);
             verify.attempt = ((Number)value).intValue();
             created = verify;
             break;
@@ -100,7 +101,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
             int attempt = this.attempt;
             // A failed resume result is rethrown before any network work starts.
             CoroutineUtils.throwOnFailure(result);
-            VariantHolder holder = (VariantHolder)this.context;
+            ServerClient holder = (ServerClient)this.context;
             Purchase purchase = (Purchase)receiver;
             // The first attempt is not logged; only later attempts are.
             if (attempt > 1) {
@@ -144,7 +145,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
                      try {
                         // If closing also throws, the close error becomes the reported failure in
                         // place of writeError.
-                        VpnUtils.closeFinally(output, writeError);
+                        Kv.closeFinally(output, writeError);
                      } catch (Throwable closeError) {
                         failure = closeError;
                         break failed;
@@ -191,7 +192,7 @@ public final class LicenseVerifyCoroutine extends SuspendLambda implements BiFun
                         body = TextIo.readAll(reader);
                      } catch (Throwable readError) {
                         try {
-                           VpnUtils.closeFinally(reader, readError);
+                           Kv.closeFinally(reader, readError);
                         } catch (Throwable closeError) {
                            failure = closeError;
                            break failed;

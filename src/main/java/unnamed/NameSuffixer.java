@@ -18,4 +18,9 @@ public final class NameSuffixer {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -17,25 +17,36 @@ import kotlinx.coroutines.launch
 @SuppressLint("StaticFieldLeak")
 object PremiumGate {
     // 用于镜像权益快照后发出变更通知；为 null 时跳过镜像。
+    @JvmField
     var appContext: Context? = null
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val state = MutableStateFlow(IapUiState(EntitlementSnapshot.DEFAULT))
     // 懒加载的内购助手；为 null 时会员功能不可用。
     private val databaseLazy = lazy { AlipayIapHelper.createOrNull() }
+
+    @JvmField
+    val providerLazy: kotlin.Lazy<AlipayIapHelper?> = databaseLazy
+
     // 内购插件是否已 attach。
     @Volatile
-    var attached: Boolean = false
+    @JvmField
+    var initialized: Boolean = false
 
+    var attached: Boolean by ::initialized
+
+    @JvmStatic
     fun currentState(): StateFlow<IapUiState> =
         if (hasDatabase() && attached) IapManager.viewState else state
 
+    @JvmStatic
     fun hasDatabase(): Boolean = databaseLazy.value != null
 
     /** 重查权益并镜像快照。 */
-    suspend fun isEntitled(productId: String): Boolean {
+    suspend fun isEntitled(tradeNo: String): Boolean {
         if (!hasDatabase() || !attached) return false
-        val restored = IapManager.repairOrder(productId)
+        val restored = IapManager.repairOrder(tradeNo)
         refreshSnapshot(IapManager.viewState.value)
         return restored
     }
@@ -46,7 +57,7 @@ object PremiumGate {
     suspend fun purchase(
         activity: Activity,
         productId: String,
-        callback: ComposeBlockOne,
+        callback: (PurchaseStage) -> Unit,
     ): PurchaseResult2 {
         if (!hasDatabase() || !attached) return PurchaseUnavailable("notConfigured")
         callback.invoke(PurchaseStage.Checking)
@@ -87,7 +98,7 @@ object PremiumGate {
                 }
                 Log.i("Iap", "试用开始：$trialStart task=")
                 IapManager.publishState()
-                IapManager.events.r(null)
+                IapManager.events.tryEmit(Unit)
             }
         }
 
@@ -144,7 +155,7 @@ object PremiumGate {
             Log.w("Premium", "试用未开始，保持免费模式")
             return false
         }
-        val dao = AppContainer.getDatabase().getStateDao()
+        val dao = AppContainer.getDatabase().getModuleDao()
         PremiumModules.rulesets.forEach { ruleset -> dao.setEnabled(ruleset, true) }
         appContext?.let { FlowUtils.notifyPremiumChanged(it) }
         Log.i("Premium", "试用已开始，已开启 ${PremiumModules.rulesets.size} 个会员模块")
@@ -165,7 +176,7 @@ object PremiumGate {
         if (wasActive) AppContainer.getSettings().refreshIds()
 
         val database = AppContainer.getDatabase()
-        val previous = database.getEntryDao().getLatest()
+        val previous = database.getPremiumDao().getLatest()
         val wasActiveBefore = previous?.let {
             SubscriptionRules.isActive(it.state, it.expiresAt, now)
         } ?: true
@@ -195,7 +206,7 @@ object PremiumGate {
                 it.verifiedAt == entity.verifiedAt
         } ?: false
         if (!sameEntitlement) {
-            database.getEntryDao().upsert(entity)
+            database.getPremiumDao().upsert(entity)
         }
 
         // 只在首次记录或权益有效性真正跳变时发出通知。
@@ -204,4 +215,11 @@ object PremiumGate {
             Log.i("Premium", "权益快照变化 state=${entity.state} active=$wasActive")
         }
     }
+
+    /** The names MainApplication and the screens use. */
+    @JvmField
+    val instance: PremiumGate = this
+
+    @JvmStatic
+    fun isEnabled(): Boolean = hasDatabase()
 }

@@ -989,3 +989,33 @@ class PurchaseStore : FlowSource, ResultCallback, ValueHolder, CursorHolder, Res
         apply.apply()
     }
 }
+
+/**
+ * The IAP store as IapManager and MainApplication use it: a PurchaseStore over the `iap_store`
+ * preferences (purchase_*, trial_started_at, last_attempt_at, observed_now), or over another
+ * store and the payment provider for verification (PurchaseStore kind 3).
+ */
+class LocalStore private constructor(@JvmField val store: PurchaseStore) {
+    constructor(context: Context) : this(PurchaseStore(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE), KIND_PREFS))
+
+    constructor(provider: PaymentProvider, local: LocalStore) : this(PurchaseStore(provider, local.store))
+
+    /** The store's preferences (for a verification store, its local store). */
+    @JvmField
+    val prefs: Any? = store.value
+
+    val value: SharedPreferences
+        get() = store.value as SharedPreferences
+
+    fun observedTimeNow(): Long = store.observedNow()
+
+    fun savePurchase(payment: PurchaseRecord2) = store.savePurchase(payment)
+
+    suspend fun fetchPurchaseRecord(context: Context, subscription: Boolean): PurchaseState =
+        store.fetchPurchaseRecord(context, subscription)
+
+    private companion object {
+        const val PREFS = "iap_store"
+        const val KIND_PREFS: Byte = 2
+    }
+}

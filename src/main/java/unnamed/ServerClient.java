@@ -857,4 +857,13 @@ public final class ServerClient implements TunInterface, Handler3, Callback, Rep
         this.secondary = source;
         this.payload = new Wrapper(source);
     }
+
+    /**
+     * Kind 40, payload = the premium backend's URL: asks the licence server for the purchase's
+     * state (LicenseVerifyCoroutine kind 0), trying again while the network fails. Blocks: call
+     * it off the main thread.
+     */
+    public ServerResponse fetchSnapshot(Purchase purchase) {
+        return (ServerResponse) ApiClient.retry(new LicenseVerifyCoroutine(this, purchase, null));
+    }
 }

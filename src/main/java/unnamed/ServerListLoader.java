@@ -273,11 +273,11 @@ public final class ServerListLoader extends SuspendLambda implements QuadFunctio
                         int unlocked;
                         // The subscription check applies only when a database exists and the gate
                         // is attached. Otherwise everything counts as unlocked.
-                        if (PremiumGate.hasDatabase() && PremiumGate.attached) {
+                        if (PremiumGate.hasDatabase() && PremiumGate.initialized) {
                             Set statuses = SubscriptionRules.activeStatuses;
-                            // The purchase status and its update time are checked against the
+                            // The entitlement's state and its expiry are checked against the
                             // current clock.
-                            if (!SubscriptionRules.isActive(iapUiState.purchase.status.name(), iapUiState.purchase.updatedAtMillis, System.currentTimeMillis())) {
+                            if (!SubscriptionRules.isActive(iapUiState.entitlement.state.name(), iapUiState.entitlement.expiresAtMillis, System.currentTimeMillis())) {
                                 unlocked = 0;
                             } else {
                                 unlocked = 1;

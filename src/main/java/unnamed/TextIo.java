@@ -3,6 +3,11 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.Reader;
 
+import com.belmeno.iap.EntitlementState;
+import com.belmeno.iap.PlanType;
+
+import org.json.JSONObject;
+
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
 import kotlinx.coroutines.flow.Flow;
@@ -29,5 +34,40 @@ public final class TextIo {
     /** kotlinx's distinctUntilChanged: the flow without repeats of the value before. */
     public static Flow toFlow(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /**
+     * The entitlement in a licence reply or a signed payload: a JSON object with state, expiresAt,
+     * planType, productId, verifiedAt and channel. Null when the text isn't such an object or its
+     * state or plan is unknown.
+     */
+    public static Entitlement parseEntitlement(String text) {
+        try {
+            JSONObject json = new JSONObject(text);
+            EntitlementState state = EntitlementState.valueOf(json.getString("state"));
+            Long expiresAt = json.isNull("expiresAt") ? null : json.getLong("expiresAt");
+            PlanType planType = json.isNull("planType") ? null : PlanType.valueOf(json.getString("planType"));
+            String productId = json.isNull("productId") ? null : json.getString("productId");
+            String channel = json.isNull("channel") ? null : json.getString("channel");
+            return new Entitlement(state, expiresAt, planType, productId, json.optLong("verifiedAt", 0L), channel);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A stored signed entitlement: {"payload": "<entitlement JSON>", "signature": "<Base64>"}.
+     * Null when it doesn't parse; whether the signature holds is ThemeColors2.verify's to say.
+     */
+    public static SignedEntitlement parsePayload(String text) {
+        try {
+            JSONObject json = new JSONObject(text);
+            String payload = json.getString("payload");
+            String signature = json.getString("signature");
+            Entitlement entitlement = parseEntitlement(payload);
+            return entitlement == null ? null : new SignedEntitlement(entitlement, payload, signature);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

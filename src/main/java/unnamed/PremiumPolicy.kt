@@ -1,0 +1,4 @@
+package unnamed
+
+/** The modules that open only with an unexpired trial or purchase. */
+class PremiumPolicy(@JvmField val gatedModules: Set<String>)

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+
+import kotlin.random.Random;
+
+/**
+ * A merged static bag; here only premium's and the SDK's members: the check of a stored signed
+ * entitlement and the random source. Other areas add theirs.
+ */
+public final class ThemeColors2 {
+    /** The payload signing key (X.509, Base64), as the build names it. */
+    private static final String PAYLOAD_PUBLIC_KEY = "YOUR_PAYLOAD_PUBLIC_KEY";
+
+    /**
+     * True only when the signature is a valid SHA256withRSA signature of the payload text under
+     * the payload key. Anything else (no signature, a bad one, a key that doesn't decode) is
+     * rejected.
+     */
+    public static boolean verify(SignedEntitlement entitlement) {
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(PAYLOAD_PUBLIC_KEY)));
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(key);
+            signature.update(entitlement.payload.getBytes(StandardCharsets.UTF_8));
+            return signature.verify(Base64.getDecoder().decode(entitlement.signature));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Kotlin's default random source. */
+    public static Random random() {
+        return Random.Default;
+    }
+}
