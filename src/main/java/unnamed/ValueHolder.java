@@ -20,6 +20,11 @@ public final class ValueHolder {
       this.isValid = true;
    }
 
+   /** A holder of a plain value; kind 16 is IapManager's channel (MainApplication). */
+   public ValueHolder(Object value, byte kind) {
+      this(null, value, false, null, null, false);
+   }
+
    /**
     * Returns null for a lazy holder. A non-lazy holder with a null value fails instead.
     */
