@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** 按 [variant] 执行 [block]：0 冻结返回的快照，1 在可变副本上执行，其余直接执行。 */
-class PremiumSuspendLambda(
+internal class PremiumSuspendLambda(
     val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
     val variant: Byte
@@ -48,7 +48,7 @@ class PremiumSuspendLambda(
                 // Reached on both direct return and resumption, so the returned snapshot is always
                 // frozen; a non-suspended outcome must be a ResultSnapshot or the cast throws.
                 val snapshot = outcome as ResultSnapshot
-                (snapshot.frozen.flag as AtomicBoolean).set(true)
+                snapshot.freeze()
                 snapshot
             }
         }
