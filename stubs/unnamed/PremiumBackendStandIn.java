@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the premium backend (the Supabase function at https://premium-api.example/...),
  * serving on 127.0.0.1. It lists the products with prices and creates orders; claims and the
- * licence state ("state") are always refused. Point SettingsLoader.premiumUrl at url().
+ * licence state ("state") are always refused. Tests and the start command start it, which points
+ * the setting cleardeck.premium.baseUrl at it.
  */
 public final class PremiumBackendStandIn {
     private final HttpServer server;
@@ -27,12 +28,13 @@ public final class PremiumBackendStandIn {
         this.server = server;
     }
 
-    /** Starts on a free port of 127.0.0.1. */
+    /** Starts on a free port of 127.0.0.1 and points the app's premium URL at it. */
     public static PremiumBackendStandIn start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         PremiumBackendStandIn backend = new PremiumBackendStandIn(server);
         server.createContext("/functions/v1/premium", backend::handle);
         server.start();
+        System.setProperty("cleardeck.premium.baseUrl", backend.url());
         return backend;
     }
 

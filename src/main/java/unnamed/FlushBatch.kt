@@ -1,4 +1,4 @@
 package unnamed
 
-/** IapManager's initMutex (kind 3). Only IapManager's constructor is here. */
-class FlushBatch(@JvmField val kind: Int)
+/** Two values travelling together: a task and its owner, or the domain rows of a stats flush. */
+data class FlushBatch<A, B>(@JvmField val owner: A, @JvmField val block: B)

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -80,7 +81,7 @@ internal object IapManager {
 
     var restored = false
 
-    val initMutex = FlushBatch(3)
+    val initMutex = Mutex()
 
     /** Whether the user has granted privacy consent; verification waits for it. */
     @JvmField

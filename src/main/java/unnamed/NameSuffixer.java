@@ -38,6 +38,13 @@ public final class NameSuffixer {
         builder.append(fourth);
     }
 
+    // RulesetConverter's outline.
+
+    /** name followed by suffix. */
+    public static String suffix(String name, String suffix) {
+        return name + suffix;
+    }
+
     /** The three parts joined. */
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -12,7 +12,11 @@ object SettingsLoader {
         arrayListOf(OrderRequest("cleardeckVIPForever", "LIFETIME", "ClearDeck Premium")),
     )
 
-    /** The premium backend (products, orders, claims, licence state); tests point it at their stand-in. */
-    @JvmField
-    var premiumUrl: String = "https://premium-api.example/functions/v1/premium"
+    /**
+     * The premium backend (products, orders, claims, licence state): the setting
+     * cleardeck.premium.baseUrl, by default the backend the code names.
+     */
+    @JvmStatic
+    val premiumUrl: String
+        get() = System.getProperty("cleardeck.premium.baseUrl") ?: "https://premium-api.example/functions/v1/premium"
 }

@@ -45,7 +45,6 @@ public class PremiumPurchaseTest {
     @Before
     public void startBackend() throws Exception {
         backend = PremiumBackendStandIn.start();
-        SettingsLoader.premiumUrl = backend.url();
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9e8d7c6b");
     }
