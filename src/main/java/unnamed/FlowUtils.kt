@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.util.Base64
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
@@ -73,5 +74,27 @@ object FlowUtils {
         context.sendBroadcast(
             Intent("com.belmeno.cleardeck.intent.action.STOPPED").setPackage(context.packageName).putExtra("reason", reason)
         )
+    }
+
+    // Premium's members.
+
+    /** A value as the IAP store keeps it (Base64 of its UTF-8 bytes); null for null. */
+    @JvmStatic
+    fun encodeStored(value: String?): String? =
+        value?.let { Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_WRAP) }
+
+    /** A value the IAP store kept; null when the text isn't valid Base64. */
+    @JvmStatic
+    fun decodeStored(stored: String): String? =
+        try {
+            String(Base64.decode(stored, Base64.NO_WRAP), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+    /** Tells the app's own receivers that premium changed (modules opened or closed). */
+    @JvmStatic
+    fun notifyPremiumChanged(context: Context) {
+        context.sendBroadcast(Intent("com.belmeno.cleardeck.intent.action.PREMIUM_CHANGED").setPackage(context.packageName))
     }
 }

@@ -94,4 +94,9 @@ public final class NameSuffixer {
     public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
         return p(first, second, third, fourth, fifth);
     }
+
+    /** The three parts joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }
