@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything
  * else checks the certificate.
  */
-public final class AppListCoroutine extends SuspendLambda implements Function2 {
+public final class AppListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final CaptureSettingsViewModel host;
 
