@@ -39,7 +39,7 @@ class LegalTextLoader(
         }
 
         val remote = runCatching {
-            repository.readRemote("https://legal.example/app/legal/$fileName")
+            repository.readRemote("${LegalRepository.baseUrl}$fileName")
         }.getOrNull()
         if (remote != null && isHtmlVersion(remote, fileName)) {
             // 远端版本不低于随包副本才采用；有随包副本而远端没有版本号时不采用。

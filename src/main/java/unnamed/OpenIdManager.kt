@@ -10,6 +10,8 @@ import android.net.Uri
 import android.text.TextUtils
 
 import com.belmeno.cleardeck.MainApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds either the app's settings keys (when built with the application)
@@ -239,4 +241,8 @@ class OpenIdManager {
         val store = SettingsStore.forApp(udidStore as MainApplication)
         StoreOps.update(store, BooleanPreferenceEditBlock(this, track, null, 1.toByte()))
     }
+
+    /** Whether protection comes back after a reboot or an app update (restore_on_boot, set by setEnabled); off until set. */
+    fun restoreOnBoot(): Flow<Boolean> =
+        SettingsStore.forApp(udidStore as MainApplication).data.map { it[receiver as PreferenceKey] as Boolean? ?: false }
 }

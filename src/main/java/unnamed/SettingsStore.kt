@@ -13,8 +13,8 @@ typealias ResultSnapshot = MutablePreferences
 /** A settings key. */
 typealias PreferenceKey = Preferences.Key<Any>
 
-/** The app's settings: one preferences DataStore per process, in files/datastore/settings.preferences_pb. */
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+/** The app's settings: one preferences DataStore per process, in files/datastore/cleardeck_settings.preferences_pb (the file SettingsLauncher names). */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "cleardeck_settings")
 
 /** The settings store of the application. */
 object SettingsStore {

@@ -5,12 +5,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that writes value into the preference snapshot. Mode 0 targets vaidStore and any
  * other mode targets aaidStore.
  */
-public final class SnapshotWriter extends SuspendLambda implements BiFunction {
+public final class SnapshotWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public Object snapshot;
     public final OpenIdManager manager;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** Kind 8: the DNS editor's switch; sets its state to the new value. (Kind 11 is a pointer-input callback, not done here.) */
+public final class ComposeBlockOne implements ActionFunction2 {
+    public final MutableState state;
+    public final byte kind;
+
+    public ComposeBlockOne(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        this.state.setValue(value);
+        return Unit.INSTANCE;
+    }
+}

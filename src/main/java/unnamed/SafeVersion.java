@@ -1,0 +1,17 @@
+package unnamed;
+
+/** OpenIdManager's cache of the OpenID provider's support answer and the provider version it was given for. */
+public final class SafeVersion {
+    public final byte kind;
+    public Object safeSupport;
+    public Object safeVersion;
+
+    public SafeVersion(byte kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /** Whether a support answer is stored. */
+    public final boolean isCached() {
+        return this.safeSupport != null;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/** Kind 15: the DNS editor's Save; hands the switch and the entries to the save action. */
+public final class TripleLambda implements Callback2 {
+    public final BinaryAction action;
+    public final MutableState toggle;
+    public final MutableState entries;
+    public final byte kind;
+
+    public TripleLambda(BinaryAction action, MutableState toggle, MutableState entries, byte kind) {
+        this.action = action;
+        this.toggle = toggle;
+        this.entries = entries;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke(this.toggle.getValue(), this.entries.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsTest {
+    private static void await(Job job) throws InterruptedException {
+        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(job.isCompleted());
+    }
+
+    @Test
+    public void agreeRecordsConsentAndStartsAnalytics() {
+        Application app = RuntimeEnvironment.getApplication();
+        UMConfigure.reset();
+        Analytics.attachedContext = null;
+        assertFalse(app.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false));
+        Analytics.grantConsent(app);
+        assertTrue(app.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false));
+        assertTrue(UMConfigure.initialized);
+    }
+
+    @Test
+    public void thePowerSavingSwitchIsSavedAndReadBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        await(new PowerSettingsModel(app).setEnabled(true));
+        PowerSettingsModel reopened = new PowerSettingsModel(app);
+        for (int i = 0; i < 500 && !reopened.getEnabled().getValue(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(reopened.getEnabled().getValue());
+        await(reopened.setEnabled(false));
+        for (int i = 0; i < 500 && reopened.getEnabled().getValue(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertFalse(reopened.getEnabled().getValue());
+    }
+}
