@@ -11,7 +11,7 @@ import kotlin.random.Random;
 
 /**
  * A merged static bag; here only premium's and the SDK's members: the check of a stored signed
- * entitlement and the random source. Other areas add theirs.
+ * entitlement and the random source; and the Compose stand-in's string and icon helpers.
  */
 public final class ThemeColors2 {
     /** The payload signing key (X.509, Base64), as the build names it. */
@@ -37,5 +37,36 @@ public final class ThemeColors2 {
     /** Kotlin's default random source. */
     public static Random random() {
         return Random.Default;
+    }
+
+    // Compose helpers the screens call through this bag (the Compose stand-in): stringResource and icons.
+    public static String formattedString(int id, Object[] args, Object composer) {
+        return StandInViews.context((Composer) composer).getString(id, args);
+    }
+
+    public static String stringResource(int id, Object composer) {
+        return StandInViews.context((Composer) composer).getString(id);
+    }
+
+    public static VectorIcon allowIcon() {
+        return null;
+    }
+
+    public static String stringRes(int id, Composer composer) {
+        return StandInViews.context(composer).getString(id);
+    }
+
+    public static Object checkIcon() {
+        return null;
+    }
+
+    public static void drawIcon(Object a0, Object a1, float a2, long a3, long a4, Composer a5, int a6, int a7) {
+    }
+
+    public static String formattedStringResource(int id, Object[] args, Composer composer) {
+        return StandInViews.context(composer).getString(id, args);
+    }
+
+    public static void icon(Object a0, Object a1, float a2, long a3, long a4, Composer a5, int a6, int a7) {
     }
 }
