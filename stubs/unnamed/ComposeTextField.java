@@ -15,4 +15,21 @@ public class ComposeTextField {
     public static void iconButton(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object content, Composer composer, int changed, int defaults) {
         StandInViews.button(composer, onClick, modifier, StandInViews.defaulted(defaults, 2) || enabled, content);
     }
+
+    // The app's own composable IntTargetInvoker restarts.
+
+    /** The settings screen's background card: whether the app is the always-on VPN and exempt from battery optimization, each a read-only check. */
+    public static void bind(BackgroundStatus status, Composer composer, int changed) {
+        android.content.Context context = StandInViews.context(composer);
+        StandInViews.container(composer, false, null, () -> {
+            StandInViews.container(composer, true, null, () -> {
+                StandInViews.text(composer, context.getString(com.belmeno.cleardeck.R.string.settings_always_on_vpn), null, null);
+                StandInViews.checkbox(composer, Boolean.TRUE.equals(status.alwaysOn), null, null, false);
+            });
+            StandInViews.container(composer, true, null, () -> {
+                StandInViews.text(composer, context.getString(com.belmeno.cleardeck.R.string.settings_power_toggle), null, null);
+                StandInViews.checkbox(composer, status.batteryExempt, null, null, false);
+            });
+        });
+    }
 }

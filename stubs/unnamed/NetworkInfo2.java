@@ -12,4 +12,11 @@ public class NetworkInfo2 {
     public static void Spacer(Composer composer, ComposeState modifier) {
         StandInViews.spacer(composer, modifier);
     }
+
+    // The app's own member of this bag (ServerListLoader kind 0).
+
+    /** The device's region code, as the DNS list picks its public resolvers by (DnsResolvers.regionOf). */
+    public static String detectRegion(android.app.Application application) {
+        return DnsResolvers.regionOf(application);
+    }
 }

@@ -100,6 +100,8 @@ public class DnsEditorTest {
         assertTrue(stored.fallbackEnabled);
         assertFalse(stored.customEnabled);
         assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), DnsResolvers.parse(stored.fallbackServers));
+        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> config = (scope, c) -> RuleRuntime.INSTANCE.loadDnsSettings(app, c);
+        assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), ((DnsConfig) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, config)).getUpstreamFallback());
 
         for (int i = 0; i < 500 && !model.getPublicSettings().getValue().servers.equals(Arrays.asList("9.9.9.9", "1.0.0.1")); i++) {
             ShadowLooper.idleMainLooper();
