@@ -42,4 +42,7 @@ public final class StateHolder {
     public final Object clear(String packageName, Continuation continuation) {
         return SuspendCalls.runInDatabase(new StatementRunner(packageName, (byte) 8), this.source, false, true, continuation);
     }
+
+    /** The state record VpnUtils' snapshot-list writes read (Compose's SnapshotStateList.firstStateRecord). */
+    public Object composerState;
 }

@@ -84,4 +84,8 @@ public final class TextIo {
             return null;
         }
     }
+
+    // A text field's value as VpnUtils.toExtractedText reads it (Compose's TextFieldValue).
+    public AnnotatedText content;
+    public long selection;
 }
