@@ -7,6 +7,7 @@ public class ColorValue {
     public long value;
 
     public ColorValue(long a0) {
+        this.value = a0;
     }
 
     public static Dispatcher colorSpace(long a0) {

@@ -6,7 +6,7 @@ public class ComposeTriple {
         return null;
     }
 
-    public static Object requireCoordinator(DrawModifier a0, int a1) {
+    public static Session requireCoordinator(DrawModifier a0, int a1) {
         return null;
     }
 

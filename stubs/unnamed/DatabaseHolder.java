@@ -57,8 +57,9 @@ public class DatabaseHolder {
         composer.applyToNode(value);
     }
 
-    public static Object joinTitle(String a0, String a1) {
-        return null;
+    /** The blocked breakdown's heading: the section title, then the rule title when there is one. */
+    public static String joinTitle(String title, String ruleTitle) {
+        return ruleTitle == null || ruleTitle.isEmpty() ? title : title + " \u00b7 " + ruleTitle;
     }
 
     // OkHttp: a media type from its text; text that is not one throws IllegalArgumentException.
