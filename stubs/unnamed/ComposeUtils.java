@@ -27,4 +27,8 @@ public class ComposeUtils {
     public static <E> Channel<E> createBufferedChannel(int capacity) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
+
+    // The deep-inspection badge (LambdaDispatcher kind 7); its art is not in the tree.
+    public static void DeepBadge(int changed, Composer composer) {
+    }
 }

@@ -1,7 +1,21 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LabelLambda; compile only, not run. */
-public class LabelLambda extends ContentSlot {
-    public LabelLambda(Object a0, byte a1) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** A label slot by kind; kind 25 (the app's own lambda) labels a stats range tab with its range. */
+public class LabelLambda extends ContentSlot implements Function2 {
+    public final Object value;
+    public final byte kind;
+
+    public LabelLambda(Object value, byte kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Texts.text(String.valueOf(value), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.belmeno.cleardeck.R;
+import com.belmeno.cleardeck.ui.stats.StatRange;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -291,14 +292,14 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 for (RuleStat stat : (Iterable<RuleStat>) topStats) {
                     String key = stat.key;
                     long count = stat.count;
-                    chartEntries.add(new RuleEntry(key, count));
+                    chartEntries.add(new ChartEntry(key, count));
                 }
                 // Sign of otherCount. The "other" chart entry and legend row are added only when
                 // it is positive, so a remainder of zero adds nothing.
                 int otherSign = otherCount < 0L ? -1 : otherCount == 0L ? 0 : 1;
-                RuleEntry otherEntry;
+                ChartEntry otherEntry;
                 if (otherSign > 0) {
-                    otherEntry = new RuleEntry("other", otherCount);
+                    otherEntry = new ChartEntry("other", otherCount);
                 } else {
                     otherEntry = null;
                 }
@@ -921,7 +922,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     int changed = (Integer) third;
                     boxScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ModuleEntity target = (ModuleEntity) moduleState.getValue();
+                        ModuleConfig target = (ModuleConfig) moduleState.getValue();
                         if (target != null && !Checks.areEqual(target.source, "bundled")) {
                             composer.startReplaceGroup(776062353);
                             Object onClick = composer.rememberedValue();

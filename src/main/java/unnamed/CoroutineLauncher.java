@@ -3,9 +3,11 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,4 +33,12 @@ public final class CoroutineLauncher {
     public static CoroutineScope scope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    // The locked card's two button contents (ComposeSectionLambda mode 6). Their labels are not in
+    // the tree, so each composes nothing of its own.
+    public static final ComposableFunction primaryButtonContent = new ComposableFunction(0, true,
+            (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
+
+    public static final ComposableFunction secondaryButtonContent = new ComposableFunction(0, true,
+            (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
 }

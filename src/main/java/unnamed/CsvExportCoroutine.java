@@ -88,7 +88,7 @@ public final class CsvExportCoroutine extends SuspendLambda implements SuspendFu
                             } catch (Throwable th2) {
                                 // On any failure the stream is closed with the original throwable
                                 // attached, and the error is rethrown.
-                                VpnUtils.closeFinally(openOutputStream, th);
+                                ResourceCloser.closeFinally(openOutputStream, th);
                                 throw th2;
                             }
                         }

@@ -117,10 +117,19 @@ class UrlHitRequest(
     }
 }
 
-/** DAO calls run inside a caller's transaction, by kind; kind 15 upserts daily_traffic rows. */
+/**
+ * DAO calls run inside a caller's transaction, by kind; kind 15 upserts daily_traffic rows. Kind 29
+ * is the power card's switch: it hands the choice to the PowerSettingsModel.
+ */
 class ConfigLambda(private val store: Any?, private val rows: Any?, private val kind: Byte) : (Any?) -> Any? {
+    constructor(settings: Any?, kind: Byte) : this(settings, null, kind)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(connection: Any?): Any? {
+        if (kind == 29.toByte()) {
+            (store as PowerSettingsModel).setEnabled(connection as Boolean)
+            return Unit
+        }
         (store as StatsStore).upsertIn(connection as Database, rows as List<DailyTrafficEntity>)
         return Unit
     }
