@@ -7,6 +7,10 @@ import kotlinx.coroutines.channels.ChannelKt;
 
 /** Stand-in for a Compose toolkit type the tree names ComposeUtils; compile only, not run. */
 public class ComposeUtils {
+    public static Object runBlocking(Object a0) {
+        return null;
+    }
+
     public static Object runWithCallbackContext(PointerBlockLambda a0, kotlin.coroutines.Continuation a1) {
         return null;
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names PackedOffset; compile only, not run. */
 public class PackedOffset {
+    public long packedValue;
     public Object packed;
 
-    public PackedOffset(long a0) {
+    public PackedOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 }

@@ -6,6 +6,18 @@ public class ViewController {
     public kz1 target;
     public TransitionController source;
 
+    public void prepare(Object a0) {
+    }
+
+    public void setStartTime(long a0) {
+    }
+
+    public void setFraction(float a0) {
+    }
+
+    public void finish() {
+    }
+
     public Object getStatus() {
         return null;
     }

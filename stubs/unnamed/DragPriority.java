@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's MutatePriority; compile only, not run. */
+public enum DragPriority {
+    Default, UserInput, PreventUserInput
+}

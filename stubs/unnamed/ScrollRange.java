@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ScrollAxisRange; compile only, not run. */
+public class ScrollRange {
+}

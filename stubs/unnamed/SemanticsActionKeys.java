@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's SemanticsActions keys the scroll-by code reads; compile only, not run. */
+public class SemanticsActionKeys {
+    public static final Object scrollByOffset = new Object();
+}
