@@ -4,7 +4,7 @@ package unnamed;
 public class CompositionScheduler {
     public Object stateLock;
     public kotlinx.coroutines.Job runnerJob;
-    public Object stateFlow;
+    public StateFlowCell stateFlow;
     public Object workContinuation;
     public java.util.concurrent.CancellationException closeCause;
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names EventListener; compile only, not run. */
+/** A modifier node that takes semantics events (EventForwarder's supertype); compile only, not run. */
 public interface EventListener {
-    default void onEvent(Object a0) {
-    }
+    void onEvent(Emitter event);
 }

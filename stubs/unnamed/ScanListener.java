@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ScanListener; compile only, not run. */
+/** A modifier node that takes package scan events (ScanController's supertype); compile only, not run. */
 public interface ScanListener {
-    default void onPackageEvent(Object a0) {
-    }
+    void onPackageEvent(Emitter emitter);
 
-    default void stopScan() {
-    }
+    void stopScan();
 }

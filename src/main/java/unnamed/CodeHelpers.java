@@ -19,4 +19,9 @@ public final class CodeHelpers {
     public static void appendLong(StringBuilder builder, String label, long value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    // Compose: SelectionColors' toString.
+    public static String concatFive(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
 }

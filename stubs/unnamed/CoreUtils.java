@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names CoreUtils; compile only, not run. */
+public class CoreUtils {
+    public static long toIntOffset(long a0) {
+        return 0;
+    }
+
+    public static DelegateLayer rootDelegate(DelegateLayer a0) {
+        return null;
+    }
+}
