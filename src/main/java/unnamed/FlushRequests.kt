@@ -117,9 +117,12 @@ class UrlHitRequest(
     }
 }
 
-/** DAO calls run inside a caller's transaction, by kind; kind 15 upserts daily_traffic rows. Kind 29 is the battery card's switch: it hands the new value to PowerSettingsModel. */
-class ConfigLambda(private val store: Any?, private val rows: Any?, private val kind: Byte) : ActionFunction2 {
-    constructor(settings: PowerSettingsModel, kind: Byte) : this(settings, null, kind)
+/**
+ * DAO calls run inside a caller's transaction, by kind; kind 15 upserts daily_traffic rows. Kind 29
+ * is the power card's switch: it hands the choice to the PowerSettingsModel.
+ */
+class ConfigLambda(private val store: Any?, private val rows: Any?, private val kind: Byte) : (Any?) -> Any? {
+    constructor(settings: Any?, kind: Byte) : this(settings, null, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(connection: Any?): Any? {
