@@ -47,4 +47,9 @@ public final class CharFilter {
                 ComposeScaffold.Icon(VectorIcon.named("Filled.LockOpen"), null, null, 0L, (Composer) composer, 0, 0);
                 return kotlin.Unit.INSTANCE;
             });
+
+    // SettingsLauncher variant 5: clears the app's notifications.
+    public static void clearAll(android.content.Context context) {
+        ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
 }

@@ -10,7 +10,11 @@ public final class TableInfoReader {
 
     // Compose: icons the screens build once and keep here.
     public static ImageVector COPY_ICON;
-    public static Object ENTRY_ICON;
+    public static Object ENTRY_ICON = new ComposableFunction(0, true,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                ComposeScaffold.Icon(VectorIcon.named("Filled.Close"), null, null, 0L, (Composer) composer, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            });
 
     // Compose: mutableStateOf, rememberUpdatedState and the bottom sheet's drag handle size.
     public static final float handleWidth = 32f;
@@ -31,4 +35,14 @@ public final class TableInfoReader {
         state.setQuietly(value);
         return state;
     }
+
+    // Compose: the DNS editor's button contents (ScreenContentLambda 17-19) and its field's label.
+    public static final ComposableFunction ADD_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 17));
+    public static final ComposableFunction SECONDARY_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 18));
+    public static final ComposableFunction CONFIRM_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 19));
+    public static final ComposableFunction FIELD_LABEL = new ComposableFunction(0, true,
+            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
+                TextLabel.show(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.dns_edit_hint, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+                return kotlin.Unit.INSTANCE;
+            });
 }

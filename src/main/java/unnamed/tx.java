@@ -13,4 +13,9 @@ public final class tx {
     public static List J(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** SettingsLauncher variant 6: the settings store's migrations (preferencesDataStore's default, none). */
+    public static List x(android.content.Context context) {
+        return CollectionsKt.emptyList();
+    }
 }
