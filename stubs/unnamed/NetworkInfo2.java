@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Compose helpers the tree calls through this bag: Spacer, and the AndroidView holder calls (compile only). */
-public class NetworkInfo2 {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Compose helpers the tree calls through this bag: Spacer, and the AndroidView holder calls (compile
+ * only). As an object, the app's own screen receiver (see the end).
+ */
+public class NetworkInfo2 extends BroadcastReceiver {
     public static AndroidViewHolder holderView(ActiveNode a0) {
         return null;
     }
@@ -11,5 +18,18 @@ public class NetworkInfo2 {
 
     public static void Spacer(Composer composer, ComposeState modifier) {
         StandInViews.spacer(composer, modifier);
+    }
+
+    // The app's screen receiver MainApplication registers (kind 0): SCREEN_ON and SCREEN_OFF go
+    // to power saving as the screen's interactive state.
+    public byte kind;
+
+    public NetworkInfo2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        PowerSaving.applyInteractive("android.intent.action.SCREEN_ON".equals(intent.getAction()));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.ConcurrentModificationException;
 import java.util.NoSuchElementException;
 
@@ -7,7 +11,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
 /** The exceptions Kotlin code throws: error(), require(), a when without a match, an unreachable end. */
-public final class Check {
+public final class Check implements ActivityResultCallback {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
@@ -38,5 +42,11 @@ public final class Check {
 
     public Check(byte kind) {
         this.kind = kind;
+    }
+
+    /** Kind 24: MainActivity's notification permission answer; notifications show only when it is granted. */
+    @Override
+    public final void onActivityResult(Object granted) {
+        Log.i("ClearDeck", "notification permission granted=" + granted, null);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's Intrinsics checks (equality, comparison, lateinit) and error(). */
-public final class Checks {
+public final class Checks implements Function2 {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -43,5 +45,18 @@ public final class Checks {
     // Compose: an icon of this bag (the Compose stand-in's part).
     public static VectorIcon removeRuleIcon() {
         return VectorIcon.named("Outlined.DeleteOutline");
+    }
+
+    // The app's start work, as MainApplication and MainActivity launch it: new Checks(2, null,
+    // kind), 2 being the suspend lambda's arity; the bodies are AppStart.run's.
+    public byte kind;
+
+    public Checks(int arity, Continuation completion, byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return AppStart.run(this.kind, (Continuation) continuation);
     }
 }

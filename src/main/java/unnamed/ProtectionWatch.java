@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ProtectionWatch {
     public final MainApplication app;
     public d82 binding;
-    public final m7 onDied;
+    public final wq0 onDied;
 
-    public ProtectionWatch(MainApplication mainApplication, m7 callback) {
+    public ProtectionWatch(MainApplication mainApplication, wq0 callback) {
         this.app = mainApplication;
         this.onDied = callback;
     }

@@ -16,8 +16,13 @@ public interface ResultGate {
         return ViewTreeViewModelStoreOwner.get(view);
     }
 
-    /** androidx.core's ContextCompat.registerReceiver, the flags handed on as given. */
-    static Intent registerReceiverSafely(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, int flags) {
-        return ContextCompat.registerReceiver(context, receiver, filter, permission, null, flags);
+    /**
+     * The app's receiver registration through androidx.core's ContextCompat.registerReceiver, in
+     * Kotlin's default-arguments form: defaults bit 4 leaves out the permission, bit 8 leaves the
+     * flags at their default, RECEIVER_NOT_EXPORTED (the app's own broadcasts and the system's
+     * still arrive).
+     */
+    static Intent registerReceiverSafely(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, int defaults) {
+        return ContextCompat.registerReceiver(context, receiver, filter, (defaults & 4) != 0 ? null : permission, null, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -23,4 +23,9 @@ public final class StartupTask implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         return Unit.INSTANCE;
     }
+
+    /** The task MainApplication launches in the main process after the receivers (new StartupTask(2, null)). */
+    public StartupTask(int arity, Continuation continuation) {
+        this(null, null, continuation, (byte) 3);
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.io.BufferedReader;
 import java.io.Reader;
 
@@ -13,8 +19,8 @@ import kotlin.sequences.Sequence;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-/** Kotlin's text stream helpers. */
-public final class TextIo {
+/** Kotlin's text stream helpers; as an object, one of androidx.activity's result contracts (see kind). */
+public final class TextIo extends ActivityResultContract {
     private TextIo() {
     }
 
@@ -83,5 +89,32 @@ public final class TextIo {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    // MainActivity's result contracts by kind: 2 asks for one runtime permission (answer:
+    // Boolean), 3 starts an activity for its result (answer: ActivityResult).
+    public byte kind;
+
+    public TextIo(byte kind) {
+        this.kind = kind;
+    }
+
+    private ActivityResultContract contract() {
+        return this.kind == 2 ? new ActivityResultContracts.RequestPermission() : new ActivityResultContracts.StartActivityForResult();
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return contract().createIntent(context, input);
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        return contract().parseResult(resultCode, intent);
+    }
+
+    @Override
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
+        return contract().getSynchronousResult(context, input);
     }
 }

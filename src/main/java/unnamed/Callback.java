@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.app.Application;
+
+/** The running application, set first thing in MainApplication.onCreate. */
+public final class Callback {
+    public static Application application;
+}
