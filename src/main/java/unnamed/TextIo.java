@@ -117,4 +117,8 @@ public final class TextIo extends ActivityResultContract {
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return contract().getSynchronousResult(context, input);
     }
+
+    // A text field's value as VpnUtils.toExtractedText reads it (Compose's TextFieldValue).
+    public AnnotatedText content;
+    public long selection;
 }
