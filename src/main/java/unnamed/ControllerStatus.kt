@@ -1,0 +1,11 @@
+package unnamed
+
+import com.belmeno.cleardeck.service.TunService
+
+/** The stored engine state (runtime_state), which the watchdog and the boot restore read. */
+object ControllerStatus {
+    /** Stores whether the engine runs and its controller; a stopped engine keeps the service's stop reason. */
+    suspend fun publish(service: TunService, running: Boolean, address: String, secret: String) {
+        AppContext.db.getStateDao().write(ModuleAttempt(running, address, secret, service.lastMessage.orEmpty()))
+    }
+}

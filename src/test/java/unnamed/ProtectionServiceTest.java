@@ -1,0 +1,186 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.VpnService;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import com.belmeno.cleardeck.engine.bridge.Bridge;
+import com.belmeno.cleardeck.service.TunService;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowParcelFileDescriptor;
+import org.robolectric.shadows.ShadowVpnService;
+
+/** Protection on and off: TunService with the engine stand-in, and the restore after a boot. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
+public class ProtectionServiceTest {
+    /** The system's side of VpnService.Builder: the host has no address parser, and establish hands out a descriptor. */
+    @Implements(VpnService.Builder.class)
+    public static class ShadowVpnBuilder {
+        @RealObject
+        private VpnService.Builder builder;
+
+        @Implementation
+        protected VpnService.Builder addAddress(String address, int prefixLength) {
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addRoute(String address, int prefixLength) {
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addDnsServer(String address) {
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addDisallowedApplication(String packageName) {
+            return builder;
+        }
+
+        @Implementation
+        protected ParcelFileDescriptor establish() throws Exception {
+            return ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+    }
+
+    /** detachFd on the interface's descriptor: the host's file id stands for the fd. */
+    @Implements(ParcelFileDescriptor.class)
+    public static class ShadowTunFd extends ShadowParcelFileDescriptor {
+        @Implementation
+        protected int detachFd() {
+            return getFd();
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void consent() {
+        ShadowVpnService.setPrepareResult(null);
+        app = RuntimeEnvironment.getApplication();
+        AppContext.ensureDatabase(app);
+        Bridge.setTunFd(-1);
+    }
+
+    /** The next test class builds its own database: the sandbox, and AppContext with it, is shared. */
+    @After
+    public void closeDatabase() throws Exception {
+        AppContext.getDb().close();
+        Field db = AppContext.class.getDeclaredField("db");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 1000);
+    }
+
+    static void waitFor(BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static ModuleAttempt stored() throws InterruptedException {
+        return (ModuleAttempt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getStateDao().read(c));
+    }
+
+    static void store(ModuleAttempt attempt) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getStateDao().write(attempt, c));
+    }
+
+    private static boolean running() {
+        try {
+            ModuleAttempt attempt = stored();
+            return attempt != null && attempt.enabled;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean broadcast(String action) {
+        return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
+    }
+
+    @Test
+    public void startRunsTheEngineWithTheVpnInterfaceAndStopTearsDown() throws Exception {
+        store(new ModuleAttempt(false, "", "", ""));
+        ServiceController<TunService> controller = Robolectric.buildService(TunService.class).create();
+        waitFor(ProtectionServiceTest::running);
+        assertTrue(TunService.serviceActive);
+        assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STARTING"));
+        assertTrue(Bridge.getTunFd() >= 0);
+        assertEquals("gvisor", Bridge.getTunStack());
+        JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
+        assertEquals(engine.getString("address"), stored().address);
+        KernelClient client = new KernelClient("http://" + stored().address, stored().secret);
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> client.ping(c)));
+
+        controller.destroy();
+        waitFor(() -> !TunService.serviceActive);
+        assertFalse(TunService.serviceActive);
+        assertFalse(stored().enabled);
+        assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STOPPED"));
+    }
+
+    private void boot(boolean wasRunning) throws Exception {
+        store(new ModuleAttempt(wasRunning, wasRunning ? "127.0.0.1:1" : "", "", ""));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(SettingsStore.forApp(app), (prefs, c2) -> {
+            prefs.set(PreferencesKeys.booleanKey("restore_on_boot"), true);
+            return Unit.INSTANCE;
+        }, c));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null, wasRunning ? 1000 : 200);
+    }
+
+    @Test
+    public void bootRestoresProtectionThatWasOn() throws Exception {
+        boot(true);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(TunService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void bootLeavesProtectionOffThatWasOff() throws Exception {
+        boot(false);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
