@@ -1,11 +1,10 @@
 // Stands in for the native engine's connection ledger (the core's record of flows it matched,
 // read through JNI). Nothing is recorded by traffic here: a test feeds entries with feed(). await
 // blocks, as the native wait does, until entries past the cursor arrive, the timeout passes, or
-// flushNow releases the waiters; rearmWaiters lets them wait again. enableSummary marks a cursor
-// and summary() reports the entries recorded past it.
+// flushNow releases the waiters; rearmWaiters lets them wait again.
 package com.belmeno.cleardeck.engine.bridge
 
-import unnamed.ConnectionRecord
+import unnamed.ClosedConn
 import unnamed.FlowEvent
 
 object KernelLedger {
@@ -67,65 +66,54 @@ object KernelLedger {
         synchronized(lock) { flushed = false }
     }
 
-    /** Blocks of one rule match for an app, counted together. */
-    class Rejection(
-        @JvmField val uid: Long,
-        @JvmField val packageName: String,
-        @JvmField val source: String,
-        @JvmField val location: String,
-        @JvmField val count: Long,
-    )
+    // The summary window StatsCollector opens while the live ledger is off: the entries fed since
+    // enableSummary, itemised, with the blocked ones tallied per app and rule.
 
-    /** An app's bytes on connections that closed. */
-    class ClosedApp(
-        @JvmField val uid: Long,
-        @JvmField val packageName: String,
-        @JvmField val upBytes: Long,
-        @JvmField val downBytes: Long,
-    )
+    class Rejection(val uid: Long, val packageName: String, val source: String, val location: String, val count: Long)
 
-    /** What the ledger recorded since the cursors enableSummary was given. */
+    class ClosedApp(val uid: Long, val packageName: String, val upBytes: Long, val downBytes: Long)
+
     class Summary(
-        @JvmField val sinceSeq: Long,
-        @JvmField val seq: Long,
-        @JvmField val oldestDetailSeq: Long,
-        @JvmField val overflow: Long,
-        @JvmField val closedSinceSeq: Long,
-        @JvmField val closedSeq: Long,
-        @JvmField val oldestClosedSeq: Long,
-        @JvmField val closedOverflow: Long,
-        @JvmField val rejections: List<Rejection>,
-        @JvmField val detailRows: List<FlowEvent>,
-        @JvmField val mitmRows: List<FlowEvent>,
-        @JvmField val closedApps: List<ClosedApp>,
-        @JvmField val closedRows: List<ConnectionRecord>,
-        @JvmField val retention: Long,
+        val seq: Long,
+        val sinceSeq: Long,
+        val closedSeq: Long,
+        val closedSinceSeq: Long,
+        val oldestDetailSeq: Long,
+        val oldestClosedSeq: Long,
+        val overflow: Long,
+        val closedOverflow: Long,
+        val retention: Long,
+        val rejections: List<Rejection>,
+        val detailRows: List<FlowEvent>,
+        val closedApps: List<ClosedApp>,
+        val closedRows: List<ClosedConn>,
+        val mitmRows: List<FlowEvent>,
     )
 
-    private var summaryFrom: LongArray? = null
+    private var summarySince = 0L
+    private var summaryClosedSince = 0L
     private var summaryMitm = false
+    private var summaryRetention = 0L
 
-    /** Starts a summary from the cursors (seq, closedSeq); entries are kept for retention. */
     @JvmStatic
     fun enableSummary(seq: Long, closedSeq: Long, includeMitm: Boolean, retention: Long) {
         synchronized(lock) {
-            summaryFrom = longArrayOf(seq, closedSeq, retention)
+            summarySince = seq
+            summaryClosedSince = closedSeq
             summaryMitm = includeMitm
+            summaryRetention = retention
         }
     }
 
-    /** The entries past the summary's cursors, or null when no summary was started. */
     @JvmStatic
-    fun summary(): Summary? = synchronized(lock) {
-        val from = summaryFrom ?: return null
-        summaryFrom = null
-        val page = entries.subList(from[0].coerceIn(0L, entries.size.toLong()).toInt(), entries.size)
-        Summary(
-            from[0], entries.size.toLong(), from[0] + 1L, 0L, from[1], from[1], from[1] + 1L, 0L,
-            emptyList(),
-            page.filter { it.kind != "MITM" },
-            if (summaryMitm) page.filter { it.kind == "MITM" } else emptyList(),
-            emptyList(), emptyList(), from[2],
-        )
+    fun summary(): Summary = synchronized(lock) {
+        val rows = entries.subList(summarySince.coerceIn(0L, entries.size.toLong()).toInt(), entries.size)
+        val flows = rows.filter { it.kind != "MITM" }
+        val rejections = flows.filter { it.source.isNotEmpty() || it.location.isNotEmpty() }
+            .groupBy { listOf(it.uid, it.packageName, it.source, it.location) }
+            .map { (_, g) -> Rejection(g[0].uid, g[0].packageName, g[0].source, g[0].location, g.size.toLong()) }
+        Summary(entries.size.toLong(), summarySince, summaryClosedSince, summaryClosedSince, summarySince + 1L,
+            summaryClosedSince + 1L, 0L, 0L, summaryRetention, rejections, flows, emptyList(), emptyList(),
+            if (summaryMitm) rows.filter { it.kind == "MITM" } else emptyList())
     }
 }
