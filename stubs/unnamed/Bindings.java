@@ -19,4 +19,16 @@ public class Bindings {
     public static void disposableEffect(PointerSource key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         StandInViews.disposableEffect(composer, new Object[]{key}, effect);
     }
+
+    // The composition frame a precomposed slot handle (ServerClient) enters.
+    public static Frame current() {
+        return null;
+    }
+
+    public static Frame enter(Frame frame) {
+        return null;
+    }
+
+    public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
+    }
 }

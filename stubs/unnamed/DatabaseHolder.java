@@ -65,4 +65,17 @@ public class DatabaseHolder {
     public static MediaType parseMediaType(String value) {
         return MediaType.get(value);
     }
+
+    // Room's SQLite driver as PurchaseStore (kind 13) opens it: its file name (null in memory) and
+    // a connection.
+    public String databaseName;
+
+    public androidx.sqlite.SQLiteConnection obtainDatabase() {
+        return null;
+    }
+
+    // The security SDK's log reader (ServerClient's log upload): the file's text.
+    public static String readLog(String directory, String fileName) {
+        return null;
+    }
 }

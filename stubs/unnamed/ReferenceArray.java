@@ -7,4 +7,8 @@ public class ReferenceArray {
 
     public void add(LocationNode a0) {
     }
+
+    // kotlinx's weak reference array as ServerClient (kind 22) builds it.
+    public ReferenceArray(java.lang.ref.Reference[] a0) {
+    }
 }

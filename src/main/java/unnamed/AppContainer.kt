@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.net.Uri
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase
@@ -31,6 +32,15 @@ object AppContainer {
     @Synchronized
     fun getRulesCheckStore(): RulesCheckStore =
         rulesCheckStore ?: RulesCheckStore(appContext!!).also { rulesCheckStore = it }
+
+    /** The app's settings keys and setters over the application; MainApplication sets them up first. */
+    @JvmField
+    var settings: OpenIdManager? = null
+
+    @JvmStatic
+    @Synchronized
+    fun getSettings(): OpenIdManager =
+        settings ?: OpenIdManager(appContext as Application).also { settings = it }
 }
 
 /** Takes VIEW deep links and keeps the last one until the modules screen imports it. */

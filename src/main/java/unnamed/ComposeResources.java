@@ -40,4 +40,9 @@ public final class ComposeResources {
     public static boolean isHandleVisible(Object state, boolean start) {
         return false;
     }
+
+    /** androidx.savedstate: the saved state under key is missing or null. */
+    public static void reportMissing(String key) {
+        throw new IllegalArgumentException(key);
+    }
 }

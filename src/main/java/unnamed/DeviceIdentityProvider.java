@@ -212,11 +212,11 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
      * when none match.
      */
     public static RuleBehavior findByName(String value) {
-        EntryList entries = RuleBehavior.entries;
+        java.util.List entries = RuleBehavior.getEntries();
         IndexedIterator iterator = new IndexedIterator(entries, (byte) 0);
         while (iterator.hasNext()) {
             RuleBehavior behavior = (RuleBehavior) iterator.next();
-            if (behavior.name.equals(value)) {
+            if (behavior.name().equals(value)) {
                 return behavior;
             }
         }
@@ -422,7 +422,7 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
         if (dataReportRequest == null) {
             result = null;
         } else {
-            if (client.service != null) {
+            if (client.secondary != null) {
                 // lastResult is cleared before the thread starts, so the poll below cannot pick up
                 // an earlier call's result.
                 ServerClient.lastResult = null;

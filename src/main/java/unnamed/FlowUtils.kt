@@ -97,4 +97,9 @@ object FlowUtils {
     fun notifyPremiumChanged(context: Context) {
         context.sendBroadcast(Intent("com.belmeno.cleardeck.intent.action.PREMIUM_CHANGED").setPackage(context.packageName))
     }
+
+    /** Compose's packFloats: two floats in one long, the first in the high half (PurchaseStore's velocity). */
+    @JvmStatic
+    fun packFloats(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xFFFFFFFFL)
 }

@@ -20,4 +20,26 @@ public final class Log2 {
     public static void unreachable() {
         throw new KotlinNothingValueException();
     }
+
+    // OkHttp, Room and Compose collections' failures, as PurchaseStore calls them.
+
+    /** OkHttp: a canceled call ends in an IOException. */
+    public static void raiseAbort(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
+
+    /** A require() failure. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A require() failure whose message is the parts joined. */
+    public static void raiseAll(String... parts) {
+        throw new IllegalArgumentException(String.join("", parts));
+    }
+
+    /** An index outside a list. */
+    public static void raiseBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -99,4 +99,9 @@ public final class NameSuffixer {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The three parts joined (Room's lock-file message). */
+    public static String join(String first, String second, String third) {
+        return concat(first, second, third);
+    }
 }

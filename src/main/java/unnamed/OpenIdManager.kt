@@ -9,7 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.text.TextUtils
 
-import com.belmeno.cleardeck.MainApplication
+import android.app.Application
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -83,7 +83,7 @@ class OpenIdManager {
      * Built this way the fields hold the application and preference keys, so only this instance
      * may call the refresh and setter methods, not querySupport or registerReceiver.
      */
-    constructor(application: MainApplication) {
+    constructor(application: Application) {
         udidStore = application
         oaidStore = PreferenceKey("log_window_size")
         aaidStore = PreferenceKey("last_rules_check_at")
@@ -211,38 +211,38 @@ class OpenIdManager {
      * Each write goes through StoreOps.update on the application's settings store.
      */
     suspend fun refreshIds() {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         StoreOps.update(store, PreferencesEditBlock(this, null, 16.toByte()))
     }
 
     suspend fun refreshAfterDelay(delayMillis: Long) {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         // The byte tag is all that separates this edit from refreshAtTime, which uses the same
         // block type.
         StoreOps.update(store, SnapshotWriter(this, delayMillis, null, 0.toByte()))
     }
 
     suspend fun refreshAtTime(scheduledTime: Long) {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         StoreOps.update(store, SnapshotWriter(this, scheduledTime, null, 1.toByte()))
     }
 
     suspend fun refreshWithLevel(priority: Int) {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         StoreOps.update(store, LicenseVerifyCoroutine(this, priority, null))
     }
 
     suspend fun setTracking(enabled: Boolean) {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         StoreOps.update(store, BooleanPreferenceEditBlock(this, enabled, null, 0.toByte()))
     }
 
     suspend fun setEnabled(track: Boolean) {
-        val store = SettingsStore.forApp(udidStore as MainApplication)
+        val store = SettingsStore.forApp(udidStore as Application)
         StoreOps.update(store, BooleanPreferenceEditBlock(this, track, null, 1.toByte()))
     }
 
     /** Whether protection comes back after a reboot or an app update (restore_on_boot, set by setEnabled); off until set. */
     fun restoreOnBoot(): Flow<Boolean> =
-        SettingsStore.forApp(udidStore as MainApplication).data.map { it[receiver as PreferenceKey] as Boolean? ?: false }
+        SettingsStore.forApp(udidStore as Application).data.map { it[receiver as PreferenceKey] as Boolean? ?: false }
 }

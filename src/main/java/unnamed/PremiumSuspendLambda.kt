@@ -21,6 +21,10 @@ internal class PremiumSuspendLambda(
     var resumed = false
     var value: Any? = null
 
+    /** DataStore's mapped flow (PurchaseStore kind 0) hands on its collector's emit. */
+    constructor(collector: ValueCollector, completion: Continuation<Any?>?, variant: Byte) :
+        this({ item: Any?, continuation: Any? -> collector.emit(item, continuation) }, completion, variant)
+
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each invocation gets a fresh instance, so resumed and value are never shared between
         // calls.

@@ -23,7 +23,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class PurchaseStore : FlowSource, ResultCallback, ValueHolder, CursorHolder, ResultGate, SettingsProvider {
+class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, ResultGate, SettingsProvider {
     @JvmField
     val kind: Byte
 
@@ -41,13 +41,13 @@ class PurchaseStore : FlowSource, ResultCallback, ValueHolder, CursorHolder, Res
     }
 
     override suspend fun collectFlow(p0: ValueCollector) {
-        (value as FlowSource).collectFlow(
+        (value as StoreFlow).collectFlow(
             PremiumSuspendLambda(p0, null, 0.toByte())
         )
     }
 
     override fun getFlowSource(): DataFlow {
-        return (value as FlowSource).getFlowSource()
+        return (value as StoreFlow).getFlowSource()
     }
 
     override fun onFinished() {

@@ -9,7 +9,7 @@ public final class ScopeState {
     public CompositionHandle composition;
     public boolean active;
     public boolean pending;
-    public Session2 session;
+    public Session2 owner;
     public MutableValue state;
     public boolean released;
 }

@@ -44,9 +44,9 @@ import org.json.JSONObject;
  * them to the types its own role expects. Calling a method on an instance built for another kind
  * fails with ClassCastException.
  */
-public final class ServerClient implements TunInterface, Handler3, Callback, Reporter, Sink2 {
+public final class ServerClient implements TunInterface, Handler3, SpanCallback, ScopeObserver, Sink2 {
 
-    public static DataReportResult lastReportResult;
+    public static DataReportResult lastResult;
     public final byte kind;
     public Object payload;
     public Object secondary;

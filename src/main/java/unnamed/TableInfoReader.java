@@ -31,4 +31,19 @@ public final class TableInfoReader {
         state.setQuietly(value);
         return state;
     }
+
+    /** Compose's measure policy holder (ServerClient kind 9): an initialized lazy value. */
+    public static Object holderOf(IntrinsicMeasurePolicy policy) {
+        return new LazyValue<IntrinsicMeasurePolicy>() {
+            @Override
+            public IntrinsicMeasurePolicy getValue() {
+                return policy;
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return true;
+            }
+        };
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.util.Base64;
+
+import com.belmeno.iap.EntitlementState;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +38,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PremiumPurchaseTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
     private PremiumBackendStandIn backend;
+    private Context context;
 
     private static Object run(Function1<Continuation<Object>, Object> call) throws InterruptedException {
         Function2<Object, Continuation<Object>, Object> block = (scope, continuation) -> call.invoke(continuation);
@@ -45,8 +50,22 @@ public class PremiumPurchaseTest {
     @Before
     public void startBackend() throws Exception {
         backend = PremiumBackendStandIn.start();
-        Context context = RuntimeEnvironment.getApplication();
+        context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9e8d7c6b");
+        // Premium set up the way MainApplication's premium block does it.
+        AppContainer.appContext = context;
+        AlipayIapHelper helper = (AlipayIapHelper) PremiumGate.providerLazy.getValue();
+        PremiumGate.appContext = context;
+        IapManager.appContext = context;
+        IapManager.providerConfig = new ProviderConfig(SettingsLoader.product, SettingsLoader.channel);
+        IapManager.provider = helper;
+        IapManager.listener = new PremiumListener(context, (byte) 6);
+        LocalStore store = new LocalStore(context);
+        IapManager.store = store;
+        IapManager.verifier = new LocalStore(helper, store);
+        IapManager.entitlement = null;
+        IapManager.refreshState();
+        PremiumGate.initialized = true;
     }
 
     @After
@@ -65,6 +84,33 @@ public class PremiumPurchaseTest {
         assertTrue(String.valueOf(result), result instanceof IapErrorResult);
         assertEquals("4000", ((IapErrorResult) result).errorMessage);
         assertEquals(1, AlipayIapHelper.loadPendingOrder(activity).size());
+
+        // The paywall's Buy goes through PremiumGate: no entitlement, the failure is the message.
+        Object bought = run(c -> PremiumGate.INSTANCE.purchase(activity, "cleardeckVIPForever", stage -> kotlin.Unit.INSTANCE, c));
+        assertTrue(String.valueOf(bought), bought instanceof IapErrorResult);
+        IapUiState state = IapManager.INSTANCE.getUiState().getValue();
+        assertNotEquals(EntitlementState.ACTIVE, state.entitlement.state);
+        assertEquals(ErrorCode.PURCHASE_FAILED, state.lastError.code);
+    }
+
+    @Test
+    public void startTrialOpensAPremiumModuleFor14Days() throws Exception {
+        ModuleTableDao modules = AppContainer.getDatabase().getModuleDao();
+        run(c -> modules.upsert(new ModuleConfig("cleardeck-ads", "ads", false, "bundled", "BLOCK", "DOMAIN", "text", 0, "", "", 0L, null, 0L), c));
+
+        assertEquals(true, run(c -> PremiumGate.INSTANCE.startTrial(c)));
+        assertTrue(((ModuleConfig) run(c -> modules.get("cleardeck-ads", c))).enabled);
+        IapUiState state = IapManager.INSTANCE.getUiState().getValue();
+        assertEquals(EntitlementState.TRIAL, state.entitlement.state);
+        assertEquals(14, state.trialDaysLeft);
+
+        // The app's clock passes the trial's end: the module's access closes, the trial is over.
+        long end = state.entitlement.expiresAtMillis;
+        context.getSharedPreferences("iap_store", 0).edit().putLong("observed_now", end + DAY).commit();
+        assertEquals(false, run(c -> PremiumGate.INSTANCE.checkAccess("cleardeck-ads", c)));
+        IapManager.refreshState();
+        assertEquals(EntitlementState.EXPIRED, IapManager.INSTANCE.getUiState().getValue().entitlement.state);
+        assertEquals(false, run(c -> PremiumGate.INSTANCE.startTrial(c)));
     }
 
     @Test
