@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names ActionHost; compile only, not run. */
-public class ActionHost {
+public interface ActionHost {
 }

@@ -5,7 +5,7 @@ package unnamed;
  * box's or button's content scope, under every name the tree casts it to). It carries nothing.
  */
 public class StandInScope extends Scope implements ButtonScope, RowScope, ScreenScope, ry, BoxScope, ColumnContentScope,
-        BoxContentScope, FlowScope, LayoutScope {
+        BoxContentScope, FlowScope, LayoutScope, ActionHost {
     static final StandInScope INSTANCE = new StandInScope();
 
     StandInScope() {

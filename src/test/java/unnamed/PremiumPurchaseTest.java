@@ -5,17 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.belmeno.cleardeck.R;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import com.belmeno.iap.EntitlementState;
 
@@ -64,6 +74,7 @@ public class PremiumPurchaseTest {
         IapManager.store = store;
         IapManager.verifier = new LocalStore(helper, store);
         IapManager.entitlement = null;
+        IapManager.INSTANCE.setLastPurchaseAt(0L);
         IapManager.refreshState();
         PremiumGate.initialized = true;
     }
@@ -85,32 +96,84 @@ public class PremiumPurchaseTest {
         assertEquals("4000", ((IapErrorResult) result).errorMessage);
         assertEquals(1, AlipayIapHelper.loadPendingOrder(activity).size());
 
-        // The paywall's Buy goes through PremiumGate: no entitlement, the failure is the message.
-        Object bought = run(c -> PremiumGate.INSTANCE.purchase(activity, "cleardeckVIPForever", stage -> kotlin.Unit.INSTANCE, c));
-        assertTrue(String.valueOf(bought), bought instanceof IapErrorResult);
+        // The paywall's Buy (through PremiumGate): no entitlement, the failure is the message shown.
+        run(c -> IapManager.INSTANCE.loadPurchases(c));
+        ComposeHostView paywall = paywall(activity);
+        button(paywall, context.getString(R.string.premium_cta_buy, "¥30.00")).performClick();
+        awaitText(paywall, context.getString(R.string.premium_error, "PURCHASE_FAILED", "4000"));
         IapUiState state = IapManager.INSTANCE.getUiState().getValue();
         assertNotEquals(EntitlementState.ACTIVE, state.entitlement.state);
         assertEquals(ErrorCode.PURCHASE_FAILED, state.lastError.code);
     }
 
     @Test
-    public void startTrialOpensAPremiumModuleFor14Days() throws Exception {
+    public void thePaywallsStartTrialOpensAPremiumModuleFor14Days() throws Exception {
         ModuleTableDao modules = AppContainer.getDatabase().getModuleDao();
         run(c -> modules.upsert(new ModuleConfig("cleardeck-ads", "ads", false, "bundled", "BLOCK", "DOMAIN", "text", 0, "", "", 0L, null, 0L), c));
+        run(c -> IapManager.INSTANCE.loadPurchases(c));
+        ComposeHostView paywall = paywall(Robolectric.buildActivity(Activity.class).setup().get());
+        assertTrue(texts(paywall).contains("ClearDeck Premium ¥30.00"));
 
-        assertEquals(true, run(c -> PremiumGate.INSTANCE.startTrial(c)));
+        button(paywall, context.getString(R.string.premium_cta_start_trial)).performClick();
+        String trial = context.getString(R.string.premium_state_trial, 14);
+        awaitText(paywall, trial);
+        for (int i = 0; i < 500 && !((ModuleConfig) run(c -> modules.get("cleardeck-ads", c))).enabled; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertTrue(((ModuleConfig) run(c -> modules.get("cleardeck-ads", c))).enabled);
-        IapUiState state = IapManager.INSTANCE.getUiState().getValue();
-        assertEquals(EntitlementState.TRIAL, state.entitlement.state);
-        assertEquals(14, state.trialDaysLeft);
+        assertFalse(button(paywall, context.getString(R.string.premium_cta_start_trial)).isEnabled());
 
         // The app's clock passes the trial's end: the module's access closes, the trial is over.
-        long end = state.entitlement.expiresAtMillis;
+        long end = IapManager.INSTANCE.getUiState().getValue().entitlement.expiresAtMillis;
         context.getSharedPreferences("iap_store", 0).edit().putLong("observed_now", end + DAY).commit();
         assertEquals(false, run(c -> PremiumGate.INSTANCE.checkAccess("cleardeck-ads", c)));
         IapManager.refreshState();
         assertEquals(EntitlementState.EXPIRED, IapManager.INSTANCE.getUiState().getValue().entitlement.state);
+        awaitText(paywall, context.getString(R.string.premium_expired_prompt_confirm));
         assertEquals(false, run(c -> PremiumGate.INSTANCE.startTrial(c)));
+    }
+
+    private static ComposeHostView paywall(Activity activity) {
+        ComposeHostView host = new ComposeHostView(activity);
+        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
+            PremiumScreenKt.PremiumScreen(() -> kotlin.Unit.INSTANCE, (Composer) composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        return host;
+    }
+
+    private static void awaitText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !texts(root).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(text + " not in " + texts(root), texts(root).contains(text));
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static Button button(View v, String label) {
+        if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
+            return (Button) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Button b = button(((ViewGroup) v).getChildAt(i), label);
+            if (b != null) {
+                return b;
+            }
+        }
+        return null;
     }
 
     @Test
