@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belmeno.cleardeck.R;
@@ -104,6 +105,12 @@ public class PremiumPurchaseTest {
         IapUiState state = IapManager.INSTANCE.getUiState().getValue();
         assertNotEquals(EntitlementState.ACTIVE, state.entitlement.state);
         assertEquals(ErrorCode.PURCHASE_FAILED, state.lastError.code);
+
+        // Claim an order by its trade number: the backend refuses it.
+        field(paywall).setText("2024010122001412345678901234");
+        shadowOf(Looper.getMainLooper()).idle();
+        button(paywall, context.getString(R.string.premium_cta_claim)).performClick();
+        awaitText(paywall, context.getString(R.string.premium_error, "CLAIM_REJECTED", "claimRejected"));
     }
 
     @Test
@@ -161,6 +168,19 @@ public class PremiumPurchaseTest {
             }
         }
         return out;
+    }
+
+    private static EditText field(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = field(((ViewGroup) v).getChildAt(i));
+            if (e != null) {
+                return e;
+            }
+        }
+        return null;
     }
 
     private static Button button(View v, String label) {
