@@ -1,11 +1,33 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names SessionState; compile only, not run. */
-public class SessionState {
+public class SessionState implements ComposeState {
     public StateUpdateHandler updateHandler;
     public Dismissible dialog;
 
     public boolean isSupported() {
         return false;
+    }
+
+    // The scrollable element TimeSyncHelper builds over its settings, owner and data, as a Modifier.
+    public SessionState() {
+    }
+
+    public SessionState(SessionSettings settings, SessionAddress address, boolean useLocalClock, boolean fitsAddress, RequestData requestData) {
+    }
+
+    @Override
+    public Object foldIn(Object initial, lr0 operation) {
+        return initial;
+    }
+
+    @Override
+    public boolean any(ActionFunction2 predicate) {
+        return false;
+    }
+
+    @Override
+    public ComposeState then(ComposeState other) {
+        return other;
     }
 }
