@@ -32,4 +32,11 @@ public class NetworkInfo2 extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PowerSaving.applyInteractive("android.intent.action.SCREEN_ON".equals(intent.getAction()));
     }
+
+    // The app's own member of this bag (ServerListLoader kind 0).
+
+    /** The device's region code, as the DNS list picks its public resolvers by (DnsResolvers.regionOf). */
+    public static String detectRegion(android.app.Application application) {
+        return DnsResolvers.regionOf(application);
+    }
 }
