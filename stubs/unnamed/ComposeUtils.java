@@ -27,4 +27,13 @@ public class ComposeUtils {
     public static <E> Channel<E> createBufferedChannel(int capacity) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
+
+    // The app's own composable of this merged bag (deep inspection's part).
+
+    /** The deep-inspection badge: its title in the primary colour (restart lambda: LambdaDispatcher kind 7). */
+    public static void DeepBadge(int changed, Composer composer) {
+        TextComposables.Text(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.deep_title, composer), null,
+                ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                ThemeAccess.typography(composer).labelSmall, composer, 0, 0, 131066);
+    }
 }

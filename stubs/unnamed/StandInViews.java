@@ -178,6 +178,13 @@ final class StandInViews {
         return toggle(composer, new RadioButton(context(composer)), selected, null, onClick, modifier, enabled);
     }
 
+    /** FilterChip: a CheckBox labelled with its label content, checked while selected; a tap runs onClick. */
+    static CompoundButton chip(Composer composer, boolean selected, Function0 onClick, Object label, Object modifier) {
+        CheckBox chip = new CheckBox(context(composer));
+        chip.setText(label(collect(composer, label, null)));
+        return toggle(composer, chip, selected, null, onClick, modifier, true);
+    }
+
     /** TextField / OutlinedTextField: an EditText holding value; each edit goes to onValueChange. */
     static EditText textField(Composer composer, String value, Function1 onValueChange, Object modifier, boolean enabled,
                               Object label, Object placeholder) {

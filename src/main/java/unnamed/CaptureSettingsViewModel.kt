@@ -42,6 +42,9 @@ class CaptureSettingsViewModel(application: Application) : AndroidViewModel(appl
             shown = key
             refresh()
         }
+        viewModelScope.launch {
+            MitmController.stored.collect { if (it == shown) refresh() }
+        }
     }
 
     /** Captures [key]'s traffic from the next config on. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.belmeno.cleardeck.R;
+
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -32,5 +35,19 @@ public final class CharFilter {
 
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
+    // The certificate card's button contents (ComposeSectionLambda mode 4), from the app's own UI.
+
+    /** The button's content while the certificate is installed: manage it in the security settings. */
+    public static final ComposeLambda lockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_manage, (Composer) composer);
+
+    /** The button's content while it is missing: export it to install. */
+    public static final ComposeLambda unlockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_install, (Composer) composer);
+
+    private static Object certAction(int label, Composer composer) {
+        TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262142);
+        return Unit.INSTANCE;
     }
 }
