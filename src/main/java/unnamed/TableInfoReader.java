@@ -36,6 +36,21 @@ public final class TableInfoReader {
         return state;
     }
 
+    /** Compose's measure policy holder (ServerClient kind 9): an initialized lazy value. */
+    public static Object holderOf(IntrinsicMeasurePolicy policy) {
+        return new LazyValue<IntrinsicMeasurePolicy>() {
+            @Override
+            public IntrinsicMeasurePolicy getValue() {
+                return policy;
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return true;
+            }
+        };
+    }
+
     // Compose: the DNS editor's button contents (ScreenContentLambda 17-19) and its field's label.
     public static final ComposableFunction ADD_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 17));
     public static final ComposableFunction SECONDARY_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 18));
