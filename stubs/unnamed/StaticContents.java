@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names StaticContents; compile only, not run. */
+/** The detail screen's fixed items: the "no connections" text (ScreenContentLambda2 kind 5). */
 public class StaticContents {
-    public static Object noConnections = new Object();
+    public static Object noConnections = new ScreenContentLambda2((byte) 5);
 }

@@ -24,9 +24,9 @@ public final class StatsSections {
         ComposeScaffold.Icon(CharFilter.headerIcon(), null, null, 0L, composer, 0, 0);
     }
 
-    /** The legend: per row a swatch of its colour, its label and its count text. */
+    /** The legend: per row a swatch of its colour, its label and its count text (the weight modifier only lays out). */
     public static void legend(List rows, Object modifier, Composer composer, int changed) {
-        StandInViews.container(composer, false, modifier, () -> {
+        StandInViews.container(composer, false, null, () -> {
             for (Object o : rows) {
                 StatRow row = (StatRow) o;
                 StandInViews.container(composer, true, null, () -> {

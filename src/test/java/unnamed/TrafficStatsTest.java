@@ -1,8 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
 import com.belmeno.cleardeck.engine.bridge.Bridge;
@@ -10,9 +17,11 @@ import com.belmeno.cleardeck.engine.bridge.KernelLedger;
 import com.belmeno.cleardeck.ui.stats.StatRange;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -106,5 +115,61 @@ public class TrafficStatsTest {
         assertEquals(4680L, run(c -> FlowKt.first(controller.getTotalBytes(), c)));
         List top = (List) run(c -> FlowKt.first(controller.getTopApps(), c));
         assertEquals(new PackageTraffic("com.example.tv", 1160L, 3520L, 2L), top.get(0));
+
+        // The stats screen shows today's bytes, the blocks by rule list, and the week's bytes once its tab is tapped.
+        StatsController screen = new StatsController();
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
+            StatsScreen.content(screen, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }));
+        awaitText(host, "3.6 KB");
+        assertTrue(texts(host).contains("ads"));
+        find(host, "WEEK").performClick();
+        awaitText(host, "4.6 KB");
+
+        // The apps screen's History tab lists the app with its connections (two live, two ledger entries) and blocks.
+        ComposeHostView apps = new ComposeHostView(RuntimeEnvironment.getApplication());
+        apps.setContent(new ComposableFunction(2, true, (Function2) (composer, changed) -> {
+            AppsScreen.content(screen, "history", packageName -> Unit.INSTANCE, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        }));
+        awaitText(apps, "com.example.tv 4 / 2");
+    }
+
+    /** Runs the main looper until the screen shows text (the stats flows answer from Room's threads). */
+    private static void awaitText(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 300 && !texts(root).contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(text + " not in " + texts(root), texts(root).contains(text));
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static Button find(View v, String label) {
+        if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
+            return (Button) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                Button b = find(((ViewGroup) v).getChildAt(i), label);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
     }
 }
