@@ -50,7 +50,8 @@ final class StandInViews {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, ((TextStyle) style).fontSize);
         }
         composer.emit(tv);
-        Modifier.of((ComposeState) modifier).applyTo(tv, composer);
+        // A row's weight (WeightSpec, WeightModifier) is layout only: the stand-in leaves it out.
+        Modifier.of(modifier instanceof ComposeState ? (ComposeState) modifier : null).applyTo(tv, composer);
         return tv;
     }
 
