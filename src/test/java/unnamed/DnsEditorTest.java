@@ -109,4 +109,27 @@ public class DnsEditorTest {
         }
         assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), model.getPublicSettings().getValue().servers);
     }
+
+    @Test
+    public void theScreenAddsAServerAndSavesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DnsViewModel model = new DnsViewModel(app);
+        ComposeHostView host = new ComposeHostView(app);
+        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
+            DnsScreen.show(model, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }));
+        ShadowLooper.idleMainLooper();
+        ScreenViews.find(host, android.widget.EditText.class).setText("9.9.9.9");
+        ShadowLooper.idleMainLooper();
+        ScreenViews.tap(host, app.getString(com.belmeno.cleardeck.R.string.dns_edit_add_action));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenViews.texts(host).contains("9.9.9.9"));
+        ScreenViews.tap(host, app.getString(com.belmeno.cleardeck.R.string.dns_edit_save));
+        for (int i = 0; i < 500 && !model.getPublicSettings().getValue().servers.equals(Arrays.asList("9.9.9.9")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList("9.9.9.9"), model.getPublicSettings().getValue().servers);
+    }
 }

@@ -56,4 +56,24 @@ public class SettingsTest {
         }
         assertFalse(reopened.getEnabled().getValue());
     }
+
+    @Test
+    public void theSettingsScreenSwitchTurnsPowerSavingOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PowerSettingsModel power = new PowerSettingsModel(app);
+        ComposeHostView host = new ComposeHostView(app);
+        host.setContent(new ComposableFunction(1, true, (kotlin.jvm.functions.Function2) (composer, changed) -> {
+            SettingsScreen.show(new Navigator("settings"), power, (Composer) composer);
+            return kotlin.Unit.INSTANCE;
+        }));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenViews.texts(host).contains(app.getString(com.belmeno.cleardeck.R.string.settings_intro)));
+        ScreenViews.find(host, android.widget.Switch.class).performClick();
+        PowerSettingsModel reopened = new PowerSettingsModel(app);
+        for (int i = 0; i < 500 && !reopened.getEnabled().getValue(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(reopened.getEnabled().getValue());
+    }
 }
