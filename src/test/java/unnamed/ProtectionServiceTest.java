@@ -145,6 +145,7 @@ public class ProtectionServiceTest {
         ServiceController<TunService> controller = Robolectric.buildService(TunService.class).create();
         waitFor(ProtectionServiceTest::running);
         assertTrue(TunService.serviceActive);
+        assertEquals(1000, shadowOf(controller.get()).getLastForegroundNotificationId());
         assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STARTING"));
         assertTrue(Bridge.getTunFd() >= 0);
         assertEquals("gvisor", Bridge.getTunStack());
