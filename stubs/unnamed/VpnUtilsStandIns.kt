@@ -140,6 +140,10 @@ object Frame {
     @JvmStatic fun currentSnapshot(): SnapshotHandle = SnapshotHandle()
     @JvmStatic fun notifyWrite(snapshot: SnapshotHandle, state: Any?) {}
     @JvmStatic fun readable(record: Any?, state: Any?): Any? = null
+
+    // Premium's member: ServerClient's precomposed slot handle enters the frame.
+    /** The frame's read observer. */
+    fun handler(): ActionFunction2? = null
 }
 
 /** A snapshot. */
