@@ -29,4 +29,16 @@ public class Bindings {
             Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         });
     }
+
+    // The composition frame a precomposed slot handle (ServerClient) enters.
+    public static Frame current() {
+        return null;
+    }
+
+    public static Frame enter(Frame frame) {
+        return null;
+    }
+
+    public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
+    }
 }

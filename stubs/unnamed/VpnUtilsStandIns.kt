@@ -135,15 +135,13 @@ enum class FrameKind { START, END }
 /** Compose's snapshot functions over state records. */
 object Frame {
     @JvmField val lock = Any()
+    /** The frame's read observer (ServerClient's precomposed slot handle). */
+    fun handler(): ActionFunction2? = null
     @JvmStatic fun currentRecord(record: Any?): Any? = null
     @JvmStatic fun writableRecord(record: Any?, state: Any?, snapshot: SnapshotHandle): Any? = null
     @JvmStatic fun currentSnapshot(): SnapshotHandle = SnapshotHandle()
     @JvmStatic fun notifyWrite(snapshot: SnapshotHandle, state: Any?) {}
     @JvmStatic fun readable(record: Any?, state: Any?): Any? = null
-
-    // Premium's member: ServerClient's precomposed slot handle enters the frame.
-    /** The frame's read observer. */
-    fun handler(): ActionFunction2? = null
 }
 
 /** A snapshot. */
