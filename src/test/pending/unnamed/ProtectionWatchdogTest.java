@@ -1,0 +1,90 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.ServiceConnection;
+
+import com.belmeno.cleardeck.MainApplication;
+import com.belmeno.cleardeck.engine.bridge.Bridge;
+import com.belmeno.cleardeck.service.TunService;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+/**
+ * The app's watchdog: it shows the running service, and brings back one that died. Pending (not
+ * compiled) until MainApplication and ProtectionController join the build (issue 7); then move it to
+ * src/test/java/unnamed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class, shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
+public class ProtectionWatchdogTest {
+    private MainApplication app;
+    private ProtectionController keeper;
+
+    @Before
+    public void start() throws Exception {
+        ShadowVpnService.setPrepareResult(null);
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        keeper = AppContainer.keeper;
+        ProtectionServiceTest.store(new ModuleAttempt(false, "", "", ""));
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
+    }
+
+    @Test
+    public void theRunningServiceShowsAndItsStopToo() throws Exception {
+        keeper.start();
+        ServiceController<TunService> controller = Robolectric.buildService(TunService.class).create();
+        ProtectionServiceTest.waitFor(() -> keeper.getState().getValue().getRunning());
+        assertTrue(keeper.getState().getValue().getRunning());
+        assertEquals(new JSONObject(Bridge.nativeQueryExternalController()).getString("address"), keeper.getState().getValue().getAddress());
+
+        controller.destroy();
+        ProtectionServiceTest.waitFor(() -> !TunService.serviceActive && !keeper.getState().getValue().getRunning());
+        assertFalse(keeper.getState().getValue().getRunning());
+        assertFalse(ProtectionServiceTest.stored().enabled);
+    }
+
+    @Test
+    public void aServiceThatDiedIsRestored() throws Exception {
+        JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
+        ProtectionServiceTest.store(new ModuleAttempt(true, engine.getString("address"), engine.getString("secret"), ""));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> keeper.check(c));
+        assertTrue(keeper.getState().getValue().getRunning());
+        shadowOf(app).clearStartedServices();
+
+        // The service's process dies: its controller stops answering and the watch loses its connection.
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        String dead = "127.0.0.1:" + socket.getLocalPort();
+        socket.close();
+        ProtectionServiceTest.store(new ModuleAttempt(true, dead, "", ""));
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        connection.onServiceDisconnected(null);
+        ProtectionServiceTest.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent restarted = shadowOf(app).getNextStartedService();
+        assertNotNull(restarted);
+        assertEquals(TunService.class.getName(), restarted.getComponent().getClassName());
+        assertTrue(keeper.getState().getValue().getRestored());
+    }
+}
