@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.runtime.MutableState
 import com.belmeno.cleardeck.R
 import com.belmeno.iap.EntitlementState
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +42,7 @@ fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
                 context.getString(R.string.premium_cta_buy, product.price)
             }
         }
-        button({ startTrial(scope, context, busy) }, !state.trialUsed && !active && !(busy.value as Boolean), c, 7)
+        button(TrialStartAction(scope, context, busy), !state.trialUsed && !active && !(busy.value as Boolean), c, 7)
         button({ activity?.let { scope.launch { PremiumGate.requireSignIn(it) } }; Unit }, true, c, 8)
         ComposeTriple.textField(
             tradeNo.value as String, { value: Any? -> tradeNo.setValue(value); Unit }, null, true, null,
@@ -70,13 +69,6 @@ fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
             null, null, 0L, 0L, 0L, 0L, null, composer as es0, 0, 0,
         )
     }
-}
-
-/** Start trial: launches the trial's start (PremiumGate.startTrial), [state] says while it runs. */
-private fun startTrial(scope: CoroutineScope, context: Context, state: MutableState<*>) {
-    val block: Any = SnapshotTimeoutBlock(context, state as ComposeCallback, null, 7.toByte())
-    @Suppress("UNCHECKED_CAST")
-    CoroutineLauncher.launch(scope, null, block as Function2<Any?, Any?, Any?>, 3)
 }
 
 /** The entitlement in words: premium, the trial's days left, expired, or free. */
