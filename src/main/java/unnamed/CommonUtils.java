@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8's values() of an int-backed enum: the ordinals 1..count. */
+/** R8 outlines: an int-backed enum's values() and a three-part string concatenation. */
 public final class CommonUtils {
     public static int[] enumValues(int count) {
         int[] values = new int[count];
@@ -8,5 +8,9 @@ public final class CommonUtils {
             values[i] = i + 1;
         }
         return values;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 }
