@@ -3,6 +3,11 @@ package unnamed;
 /** A modifier node that takes package scan events (ScanController's supertype); compile only, not run. */
 public interface ScanListener {
     void onPackageEvent(Emitter emitter);
+    }
 
-    void stopScan();
+    default void onPackageEvent(Emitter a0) {
+    }
+
+    default void stopScan() {
+    }
 }
