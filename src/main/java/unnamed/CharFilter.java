@@ -50,4 +50,9 @@ public final class CharFilter {
                 composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }
+
+    // SettingsLauncher variant 5: clears the app's notifications.
+    public static void clearAll(android.content.Context context) {
+        ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
 }
