@@ -22,4 +22,9 @@ public class AnimationHost {
     public static class Holder {
         public Object value;
     }
+
+    // The suspend function SuspendingHandler resumes (compile only).
+    public Object resume(kotlin.coroutines.Continuation a0) {
+        return null;
+    }
 }

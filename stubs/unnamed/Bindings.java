@@ -19,4 +19,14 @@ public class Bindings {
     public static void disposableEffect(PointerSource key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         StandInViews.disposableEffect(composer, new Object[]{key}, effect);
     }
+
+    // The suspend bind SuspendContinuation2 resumes (compile only).
+    public static Object bind(Object a0, Object a1, long a2, Object a3, kotlin.coroutines.Continuation a4) {
+        return null;
+    }
+
+    // emoji2's DefaultEmojiCompatConfig.create as DispatchTask2 calls it (compile only).
+    public static FontEmojiConfig createFontConfig(android.content.Context context) {
+        return null;
+    }
 }

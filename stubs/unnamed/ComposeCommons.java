@@ -15,4 +15,8 @@ public class ComposeCommons {
     public static Object blockedIcon() {
         return null;
     }
+
+    // The trailing action of a rule status row as ComposableWrapper calls it (compile only; nothing builds a ComposableWrapper).
+    public static void trailing(Callback2 onClick, Composer composer, int changed) {
+    }
 }

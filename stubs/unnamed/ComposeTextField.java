@@ -15,4 +15,9 @@ public class ComposeTextField {
     public static void iconButton(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object content, Composer composer, int changed, int defaults) {
         StandInViews.button(composer, onClick, modifier, StandInViews.defaulted(defaults, 2) || enabled, content);
     }
+
+    // kotlinx.serialization's buildSerialDescriptor as JsonElementSerializer calls it (compile only).
+    public static PrimitiveDescriptor buildDescriptor(String name, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Object builder) {
+        return null;
+    }
 }

@@ -43,4 +43,11 @@ public class ComposerKeys {
     public static final Updater SET_MODIFIER = new Updater("setModifier");
     public static VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment();
     public static Object TOP = new Object();
+
+    // The pre-API-34 provider SdkVersionPolicy picks (compile only).
+    public static PolicyProvider legacyPolicy;
+
+    // OkHttp's Authenticator.NONE and CookieJar.NO_COOKIES as ClientConfig reads them (compile only).
+    public static ComposerKeys DEFAULT_AUTHENTICATOR;
+    public static ComposerKeys DEFAULT_COOKIE_JAR;
 }

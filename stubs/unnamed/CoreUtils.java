@@ -9,4 +9,9 @@ public class CoreUtils {
     public static DelegateLayer rootDelegate(DelegateLayer a0) {
         return null;
     }
+
+    // Kotlin's listOf over an array, as SdkVersionPolicy calls it.
+    public static java.util.List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

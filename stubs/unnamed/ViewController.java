@@ -25,4 +25,10 @@ public class ViewController {
     public DragOrientation getOrientation() {
         return null;
     }
+
+    // What ControllerAction's run calls (compile only).
+    public ControllerView view;
+
+    public void prepare() {
+    }
 }

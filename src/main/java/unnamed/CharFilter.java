@@ -33,4 +33,8 @@ public final class CharFilter {
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** A composable whose body is not in the tree; only RecomposeLambda, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void renderItems(java.util.List servers, ComposeState modifier, Composer composer, int changed, int flags) {
+    }
 }

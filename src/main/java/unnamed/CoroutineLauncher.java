@@ -31,4 +31,13 @@ public final class CoroutineLauncher {
     public static CoroutineScope scope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** Packs four values into a long, 16 bits each, the first lowest (ZeroValues packs four zeros). */
+    public static long pack(int a, int b, int c, int d) {
+        return (a & 0xFFFFL) | (b & 0xFFFFL) << 16 | (c & 0xFFFFL) << 32 | (d & 0xFFFFL) << 48;
+    }
+
+    /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void actionsContent(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
+    }
 }

@@ -54,4 +54,8 @@ public class CoroutineUtils {
     public static Object findElement(Object node, Object key) {
         return null;
     }
+
+    /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void actionsPanel(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
 
 public final class JsonElementSerializer implements KSerializer {
     public static final JsonElementSerializer INSTANCE = new JsonElementSerializer();
@@ -16,5 +18,10 @@ public final class JsonElementSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         return JsonUtils.asJsonDecoder(decoder).decodeJsonElement();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        JsonElement.Companion.serializer().serialize(encoder, (JsonElement) value);
     }
 }

@@ -12,4 +12,7 @@ public class Listener2 extends ComponentActivity {
     public final ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ResultLauncher(registerForActivityResult(contract, callback));
     }
+
+    /** The fully-drawn reporter's state as FrameExecutor reads it (compile level only: never set). */
+    public kotlin.Lazy stateHolder;
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.http2.Http2Stream;
 import okio.AsyncTimeout;
 import java.net.SocketTimeoutException;
 

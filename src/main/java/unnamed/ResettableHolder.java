@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ResettableHolder {
-    public final StateStore state = new StateStore();
+    public final ClearableStore state = new ClearableStore();
 
     public final void reset() {
         // Clears under the holder's own lock, so two reset calls never overlap.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's TextActionModeCallback; compile only, not run. */
+public class ActionModeCallbacks {
+}

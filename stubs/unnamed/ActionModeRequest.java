@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for the toolbar request DispatchTask2 closes when no action mode started; compile only, not run. */
+public class ActionModeRequest {
+    public void close() {
+    }
+}

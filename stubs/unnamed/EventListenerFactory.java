@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for OkHttp's EventListener.Factory; compile only, not run. */
+public interface EventListenerFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the holder RecyclerSetup lays out; compile only, not run. */
+public class LayoutHolder {
+}

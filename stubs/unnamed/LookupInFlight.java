@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the in-flight lookup state; compile only, not run. */
+public class LookupInFlight extends LookupState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the lookup states DnsLookupTask moves between; compile only, not run. */
+public class LookupState {
+}
