@@ -41,7 +41,6 @@ public class Bindings {
 
     public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
     }
-    }
 
     // The suspend bind SuspendContinuation2 resumes (compile only).
     public static Object bind(Object a0, Object a1, long a2, Object a3, kotlin.coroutines.Continuation a4) {

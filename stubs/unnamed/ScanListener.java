@@ -2,9 +2,6 @@ package unnamed;
 
 /** A modifier node that takes package scan events (ScanController's supertype); compile only, not run. */
 public interface ScanListener {
-    void onPackageEvent(Emitter emitter);
-    }
-
     default void onPackageEvent(Emitter a0) {
     }
 

@@ -142,9 +142,6 @@ object Frame {
     @JvmStatic fun currentSnapshot(): SnapshotHandle = SnapshotHandle()
     @JvmStatic fun notifyWrite(snapshot: SnapshotHandle, state: Any?) {}
     @JvmStatic fun readable(record: Any?, state: Any?): Any? = null
-
-    /** The frame's read observer (ServerClient's precomposed slot handle). */
-    fun handler(): ActionFunction2? = null
 }
 
 /** A snapshot. */

@@ -41,7 +41,6 @@ public final class CoroutineLauncher {
 
     public static final ComposableFunction secondaryButtonContent = new ComposableFunction(0, true,
             (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
-    }
 
     /** Packs four values into a long, 16 bits each, the first lowest (ZeroValues packs four zeros). */
     public static long pack(int a, int b, int c, int d) {
