@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The app's shared objects: the application context, the database, settings stores and deep links. */
@@ -19,6 +21,23 @@ object AppContainer {
     /** The deep link waiting for the modules screen to import it, or null. */
     @JvmField
     val pendingUri: MutableStateFlow<Uri?> = deepLinks.pending
+
+    /** The app's background scope: the start work and the watchdog's checks run here. */
+    @JvmField
+    val scope = CoroutineScope2(SupervisorJob() + Dispatchers.Default)
+
+    /** The app's private storage; MainApplication makes it at the start. */
+    @JvmField
+    var storage: AppStorage? = null
+
+    /** The protection watchdog; MainApplication makes it at the start, after the database. */
+    @JvmField
+    var keeper: ProtectionController? = null
+
+    /** Whether MainActivity is shown (between its onResume and onStop). */
+    @Volatile
+    @JvmField
+    var uiVisible = false
 
     private var rulesCheckStore: RulesCheckStore? = null
 

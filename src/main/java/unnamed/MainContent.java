@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+
+import com.belmeno.cleardeck.MainActivity;
+import com.belmeno.cleardeck.R;
+import com.belmeno.cleardeck.service.TunService;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's root composable (kind 0, MainActivity's content): a navigation host over the app's
+ * routes. It starts at the dashboard, or at the consent screen while privacy_prefs/granted is not
+ * set. Each route opens its screen (see screen); a screen's own file may take its route's case.
+ */
+public final class MainContent implements Function2 {
+    public final MainActivity activity;
+    public final byte kind;
+
+    public MainContent(MainActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        boolean granted = this.activity.getSharedPreferences("privacy_prefs", 0).getBoolean("granted", false);
+        Navigator navigator = (Navigator) c.remember(() -> new Navigator(granted ? "dashboard" : "consent"));
+        Navigator.host(navigator, route -> screen(this.activity, navigator, (String) route), c);
+        return Unit.INSTANCE;
+    }
+
+    /** The value of name in a route's query ("apps?tab=live" gives "live" for tab), or null. */
+    public static String argument(String route, String name) {
+        int q = route.indexOf('?');
+        if (q < 0) {
+            return null;
+        }
+        for (String pair : route.substring(q + 1).split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return null;
+    }
+
+    /** The screen of a route, as a composable taking the composer and its flags. */
+    public static Function2 screen(MainActivity activity, Navigator navigator, String route) {
+        int q = route.indexOf('?');
+        String name = q < 0 ? route : route.substring(0, q);
+        return (Function2) (composer, changed) -> {
+            Composer c = (Composer) composer;
+            switch (name) {
+                case "dashboard":
+                    dashboard(activity, navigator, c);
+                    break;
+                case "consent":
+                    consent(activity, navigator, c);
+                    break;
+                case "about":
+                    back(navigator, c);
+                    new ScreenContentLambda2((byte) 1).invoke(StandInScope.INSTANCE, c, 0);
+                    new ScreenContentLambda2((byte) 2).invoke(StandInScope.INSTANCE, c, 0);
+                    break;
+                case "settings":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.settings_intro, c), c);
+                    link(new NavigationAction(navigator, (byte) 13), label(R.string.settings_about_title), c);
+                    break;
+                case "modules":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.modules_title, c), c);
+                    break;
+                case "dns":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.dns_edit_title, c), c);
+                    break;
+                case "capture":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.capture_records, c), c);
+                    break;
+                case "deep-inspection":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.deep_cert_title, c), c);
+                    break;
+                case "premium":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.premium_hero_title, c), c);
+                    break;
+                case "apps":
+                    back(navigator, c);
+                    text(StringResources.stringResource("history".equals(argument(route, "tab")) ? R.string.apps_tab_history : R.string.apps_tab_live, c), c);
+                    break;
+                case "user-rules":
+                    back(navigator, c);
+                    text(StringResources.stringResource(R.string.user_rules_empty, c), c);
+                    break;
+                default:
+                    // stats, module details (module?id=), the rule viewer (rules?id=) and the
+                    // app/host detail (detail?key=) until their screens take their cases.
+                    back(navigator, c);
+                    break;
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The dashboard: the app's title, the protection button and the ways to the other screens. */
+    static void dashboard(MainActivity activity, Navigator navigator, Composer c) {
+        text(StringResources.stringResource(R.string.app_name, c), c);
+        ProtectionController keeper = AppContainer.keeper;
+        ProtectionState state = (ProtectionState) ag3.g(keeper.getState(), c).getValue();
+        byte labelKind = state.getRunning() ? (byte) 24 : state.getStarting() ? (byte) 25 : (byte) 26;
+        ComposeTextField.textButton(() -> {
+            if (state.getRunning()) {
+                stopProtection(activity);
+            } else if (!state.getStarting()) {
+                startProtection(activity);
+            }
+            return Unit.INSTANCE;
+        }, null, false, null, null, new ScreenContentLambda2(labelKind), c, 0, 62);
+        link(() -> go(navigator, "modules"), label(R.string.modules_title), c);
+        link(new NavigationAction(navigator, (byte) 5), icon("Outlined.Rule"), c);
+        link(() -> go(navigator, "stats"), icon("Outlined.BarChart"), c);
+        link(new NavigationAction(navigator, (byte) 11), label(R.string.apps_tab_live), c);
+        link(new NavigationAction(navigator, (byte) 12), label(R.string.apps_tab_history), c);
+        link(() -> go(navigator, "dns"), label(R.string.dns_edit_title), c);
+        link(new NavigationAction(navigator, (byte) 1), label(R.string.deep_cert_title), c);
+        link(new NavigationAction(navigator, (byte) 8), label(R.string.capture_records), c);
+        link(new NavigationAction(navigator, (byte) 4), label(R.string.premium_hero_title), c);
+        link(() -> go(navigator, "settings"), icon("Outlined.Settings"), c);
+    }
+
+    /** The consent screen: Agree records consent (analytics starts), Decline goes on without it. */
+    static void consent(MainActivity activity, Navigator navigator, Composer c) {
+        text(StringResources.stringResource(R.string.app_name, c), c);
+        link(() -> {
+            Analytics.grantConsent(activity);
+            replace(navigator, "dashboard");
+            return Unit.INSTANCE;
+        }, label(R.string.consent_agree), c);
+        link(() -> {
+            replace(navigator, "dashboard");
+            return Unit.INSTANCE;
+        }, label(R.string.consent_decline), c);
+    }
+
+    /**
+     * The protection button's start: the system's VPN consent first when it is still missing (its
+     * answer comes back to ActivityCallback), else MainActivity starts the service at once.
+     */
+    static void startProtection(MainActivity activity) {
+        Intent consent = VpnService.prepare(activity);
+        if (consent != null) {
+            activity.resultLauncher.launch(consent);
+        } else {
+            activity.startTunService();
+        }
+    }
+
+    /** The protection button's stop: the service ends, and its STOPPED broadcast reaches the watchdog. */
+    static void stopProtection(Context context) {
+        context.stopService(new Intent(context, TunService.class));
+    }
+
+    static Unit go(Navigator navigator, String route) {
+        Navigator.navigate(navigator, route);
+        return Unit.INSTANCE;
+    }
+
+    /** navigate(route) { popUpTo(current) { inclusive = true } }: route takes the current one's place. */
+    static void replace(Navigator navigator, String route) {
+        navigator.tree.items.remove(navigator.tree.items.size() - 1);
+        Navigator.navigate(navigator, route);
+    }
+
+    static void back(Navigator navigator, Composer c) {
+        ComposeTextField.iconButton(new NavigationAction(navigator, (byte) 0), null, false, null, null, icon("AutoMirrored.Filled.ArrowBack"), c, 0, 62);
+    }
+
+    static void text(String text, Composer c) {
+        TextComposables.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+    }
+
+    static void link(Function0 onClick, Function2 content, Composer c) {
+        ComposeTextField.textButton(onClick, null, false, null, null, content, c, 0, 62);
+    }
+
+    /** A button's content: the text of a string resource. */
+    static Function2 label(int id) {
+        return (composer, changed) -> {
+            text(StringResources.stringResource(id, (Composer) composer), (Composer) composer);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A button's content: an icon, which shows its word. */
+    static Function2 icon(String name) {
+        return (composer, changed) -> {
+            ComposeScaffold.Icon(VectorIcon.named(name), null, null, 0L, (Composer) composer, 0, 0);
+            return Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belmeno.cleardeck.MainActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
+
+/**
+ * README's start command (not one of the tests): launches MainApplication and MainActivity on
+ * Robolectric, prints the screen, then reads tap LABEL, type FIELD TEXT, back, screen and quit
+ * from standard input, printing the screen after each. Between commands it runs the main looper and
+ * plays the system's part: a started service is created and handed its start, a stopped one (by
+ * stopService or stopSelf) is destroyed, and the system screen an activity asks for a result (the
+ * VPN consent) is answered as a user who agrees.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
+public class StartCommand {
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private ActivityController<MainActivity> controller;
+
+    @Test
+    public void run() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View root = controller.get().findViewById(android.R.id.content);
+        settle();
+        print(root);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            String[] parts = line.split(" ", 2);
+            String rest = parts.length > 1 ? parts[1].trim() : "";
+            if (parts[0].equals("quit")) {
+                break;
+            } else if (parts[0].equals("tap")) {
+                View v = find(root, rest, false);
+                if (v == null) {
+                    System.out.println("no " + rest);
+                } else {
+                    v.performClick();
+                }
+            } else if (parts[0].equals("type")) {
+                // The field is named by its hint, its text, or its number among the fields (1, 2 ...).
+                String[] fieldText = rest.split(" ", 2);
+                EditText field = (EditText) find(root, fieldText[0], true);
+                if (field == null) {
+                    System.out.println("no field " + fieldText[0]);
+                } else {
+                    field.setText(fieldText.length > 1 ? fieldText[1] : "");
+                }
+            } else if (parts[0].equals("back")) {
+                View host = ((ViewGroup) root).getChildAt(0);
+                if (!(host instanceof ComposeHostView && ((ComposeHostView) host).back())) {
+                    controller.get().getOnBackPressedDispatcher().onBackPressed();
+                }
+            } else if (!parts[0].equals("screen")) {
+                System.out.println("commands: tap LABEL, type FIELD TEXT, back, screen, quit");
+                continue;
+            }
+            settle();
+            print(root);
+        }
+    }
+
+    /** Runs the main looper, services and background work (coroutines) until they have had time to post back. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            answerSystemScreens();
+            runServices();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void answerSystemScreens() {
+        ShadowActivity activity = shadowOf(controller.get());
+        for (ShadowActivity.IntentForResult asked; (asked = activity.getNextStartedActivityForResult()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
+                continue;
+            }
+            System.out.println("(system screen: agreed)");
+            ShadowVpnService.setPrepareResult(null);
+            activity.receiveResult(asked.intent, android.app.Activity.RESULT_OK, null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void runServices() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent started; (started = app.getNextStartedService()) != null; ) {
+            ServiceController<? extends Service> service = services.get(started.getComponent());
+            if (service == null) {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
+                service = Robolectric.buildService(type, started).create();
+                services.put(started.getComponent(), service);
+            }
+            service.withIntent(started).startCommand(0, ++startId);
+        }
+        for (Intent stopped; (stopped = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(stopped.getComponent());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (ComponentName name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
+    }
+
+    private static void print(View root) {
+        System.out.println("----");
+        List<String> lines = new ArrayList<>();
+        describe(root, lines);
+        lines.forEach(System.out::println);
+        System.out.println("----");
+        System.out.flush();
+    }
+
+    private static void describe(View v, List<String> lines) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            lines.add("field " + (e.getHint() != null ? "(" + e.getHint() + ") " : "") + "[" + e.getText() + "]");
+        } else if (v instanceof CompoundButton) {
+            CompoundButton b = (CompoundButton) v;
+            lines.add((b.isChecked() ? "[x] " : "[ ] ") + b.getText() + (b.isEnabled() ? "" : " (disabled)"));
+        } else if (v instanceof Button) {
+            lines.add("<" + ((Button) v).getText() + ">" + (v.isEnabled() ? "" : " (disabled)"));
+        } else if (v instanceof TextView) {
+            lines.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                describe(((ViewGroup) v).getChildAt(i), lines);
+            }
+        } else if (v.getContentDescription() != null) {
+            lines.add("(" + v.getContentDescription() + ")");
+        }
+    }
+
+    private static View find(View root, String name, boolean fields) {
+        List<View> all = new ArrayList<>();
+        collect(root, all, fields);
+        for (View v : all) {
+            if (name.equals(v instanceof TextView ? ((TextView) v).getText().toString() : "")
+                    || (v instanceof TextView && ((TextView) v).getHint() != null && name.equals(((TextView) v).getHint().toString()))
+                    || name.equals(v.getContentDescription() == null ? null : v.getContentDescription().toString())) {
+                return v;
+            }
+        }
+        if (fields && name.matches("\\d+") && Integer.parseInt(name) <= all.size()) {
+            return all.get(Integer.parseInt(name) - 1);
+        }
+        return null;
+    }
+
+    private static void collect(View v, List<View> out, boolean fields) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (fields ? v instanceof EditText : v.isClickable() && !(v instanceof EditText)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out, fields);
+            }
+        }
+    }
+}
