@@ -8,5 +8,6 @@ public interface ScanListener {
     default void onPackageEvent(Emitter a0) {
     }
 
-    void stopScan();
+    default void stopScan() {
+    }
 }
