@@ -41,9 +41,4 @@ public class Bindings {
 
     public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
     }
-
-    // The paywall's benefit line: a bullet and its text.
-    public static void bullet(String text, Composer composer, int changed) {
-        StandInViews.text(composer, "\u2022 " + text, null, null);
-    }
 }

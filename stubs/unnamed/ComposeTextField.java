@@ -32,4 +32,10 @@ public class ComposeTextField {
             });
         });
     }
+
+    /** The stats range selector (the app's own composable): a segmented row of the range tabs, ComposeSectionLambda mode 7. */
+    public static void rangeSelector(com.belmeno.cleardeck.ui.stats.StatRange range, ActionFunction2 onRangeSelected, Object modifier, Composer composer, int changed) {
+        StandInViews.container(composer, true, modifier, () -> new ComposeSectionLambda(range, onRangeSelected, (byte) 7).invoke(new FlowScope() {
+        }, composer, 0));
+    }
 }

@@ -32,10 +32,6 @@ public class ComposeUtils {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 
-    // The deep-inspection badge (LambdaDispatcher kind 7); its art is not in the tree.
-    public static void DeepBadge(int changed, Composer composer) {
-    }
-
     // The app's own composable of this merged bag (deep inspection's part).
 
     /** The deep-inspection badge: its title in the primary colour (restart lambda: LambdaDispatcher kind 7). */

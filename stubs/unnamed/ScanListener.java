@@ -3,10 +3,6 @@ package unnamed;
 /** A modifier node that takes package scan events (ScanController's supertype); compile only, not run. */
 public interface ScanListener {
     void onPackageEvent(Emitter emitter);
-    }
-
-    default void onPackageEvent(Emitter a0) {
-    }
 
     void stopScan();
 }

@@ -100,7 +100,10 @@ final class StandInViews {
         if (scope == null) {
             scope = StandInScope.INSTANCE;
         }
-        if (content instanceof Function3) {
+        if (content instanceof ComposableFunction && !(((ComposableFunction) content).block instanceof Function3)) {
+            // A composable lambda whose block takes no scope.
+            ((Function2) content).invoke(composer, 0);
+        } else if (content instanceof Function3) {
             ((Function3) content).invoke(scope, composer, 0);
         } else if (content instanceof Function2) {
             ((Function2) content).invoke(composer, 0);

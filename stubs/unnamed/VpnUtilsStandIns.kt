@@ -135,6 +135,8 @@ enum class FrameKind { START, END }
 /** Compose's snapshot functions over state records. */
 object Frame {
     @JvmField val lock = Any()
+    /** The frame's read observer (ServerClient's precomposed slot handle). */
+    fun handler(): ActionFunction2? = null
     @JvmStatic fun currentRecord(record: Any?): Any? = null
     @JvmStatic fun writableRecord(record: Any?, state: Any?, snapshot: SnapshotHandle): Any? = null
     @JvmStatic fun currentSnapshot(): SnapshotHandle = SnapshotHandle()

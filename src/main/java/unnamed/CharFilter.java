@@ -37,21 +37,6 @@ public final class CharFilter {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
-    // The certificate card's button contents (ComposeSectionLambda mode 4): the lock icon for an
-    // installed certificate, the open lock for a missing one.
-    public static final ComposableFunction lockedIcon = new ComposableFunction(0, true,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-                ComposeScaffold.Icon(VectorIcon.named("Filled.Lock"), null, null, 0L, (Composer) composer, 0, 0);
-                return kotlin.Unit.INSTANCE;
-            });
-
-    public static final ComposableFunction unlockedIcon = new ComposableFunction(0, true,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-                ComposeScaffold.Icon(VectorIcon.named("Filled.LockOpen"), null, null, 0L, (Composer) composer, 0, 0);
-                return kotlin.Unit.INSTANCE;
-            });
-    }
-
     // The certificate card's button contents (ComposeSectionLambda mode 4), from the app's own UI.
 
     /** The button's content while the certificate is installed: manage it in the security settings. */

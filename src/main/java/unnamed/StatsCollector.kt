@@ -114,6 +114,11 @@ class StatsCollector(cp: AppContext) {
         coroutineScope {
             launch { runLedgerReader() }
             launch { runConnectionStream() }
+            // The deep engine's hit batches go into the labeler's tables as MitmController reports them.
+            launch {
+                val recorder = DeepHitRecorder(domainLabeler)
+                MitmController.hits.collect { recorder.g(it, null) }
+            }
         }
     }
 
