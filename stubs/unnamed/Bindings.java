@@ -51,4 +51,6 @@ public class Bindings {
     public static FontEmojiConfig createFontConfig(android.content.Context context) {
         return null;
     }
+    }
+
 }

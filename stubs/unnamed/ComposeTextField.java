@@ -43,4 +43,6 @@ public class ComposeTextField {
     public static PrimitiveDescriptor buildDescriptor(String name, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Object builder) {
         return null;
     }
+    }
+
 }
