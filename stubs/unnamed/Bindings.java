@@ -20,6 +20,28 @@ public class Bindings {
         StandInViews.disposableEffect(composer, new Object[]{key}, effect);
     }
 
+    // The app's own composable the premium screen calls through this bag.
+
+    /** A benefit line of the premium screen: a check mark, then the text. */
+    public static void bullet(String text, es0 composer, int changed) {
+        StandInViews.container(composer, true, null, () -> {
+            ComposeScaffold.Icon(VectorIcon.named("Filled.Check"), null, null, 0L, composer, 0, 0);
+            Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        });
+    }
+
+    // The composition frame a precomposed slot handle (ServerClient) enters.
+    public static Frame current() {
+        return null;
+    }
+
+    public static Frame enter(Frame frame) {
+        return null;
+    }
+
+    public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
+    }
+
     // The suspend bind SuspendContinuation2 resumes (compile only).
     public static Object bind(Object a0, Object a1, long a2, Object a3, kotlin.coroutines.Continuation a4) {
         return null;

@@ -57,12 +57,26 @@ public class DatabaseHolder {
         composer.applyToNode(value);
     }
 
-    public static Object joinTitle(String a0, String a1) {
-        return null;
+    /** The blocked breakdown's heading: the section title, then the rule title when there is one. */
+    public static String joinTitle(String title, String ruleTitle) {
+        return ruleTitle == null || ruleTitle.isEmpty() ? title : title + " \u00b7 " + ruleTitle;
     }
 
     // OkHttp: a media type from its text; text that is not one throws IllegalArgumentException.
     public static MediaType parseMediaType(String value) {
         return MediaType.get(value);
+    }
+
+    // Room's SQLite driver as PurchaseStore (kind 13) opens it: its file name (null in memory) and
+    // a connection.
+    public String databaseName;
+
+    public androidx.sqlite.SQLiteConnection obtainDatabase() {
+        return null;
+    }
+
+    // The security SDK's log reader (ServerClient's log upload): the file's text.
+    public static String readLog(String directory, String fileName) {
+        return null;
     }
 }
