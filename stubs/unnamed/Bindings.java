@@ -51,8 +51,4 @@ public class Bindings {
     public static FontEmojiConfig createFontConfig(android.content.Context context) {
         return null;
     }
-    }
-
-    }
-
 }

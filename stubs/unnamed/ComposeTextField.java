@@ -39,17 +39,8 @@ public class ComposeTextField {
         }, composer, 0));
     }
 
-    }
-
     // kotlinx.serialization's buildSerialDescriptor as JsonElementSerializer calls it (compile only).
     public static PrimitiveDescriptor buildDescriptor(String name, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Object builder) {
         return null;
     }
-
-    // kotlinx.serialization's buildSerialDescriptor as JsonElementSerializer calls it (compile only).
-    public static PrimitiveDescriptor buildDescriptor(String name, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Object builder) {
-        return null;
-    }
-    }
-
 }

@@ -4,9 +4,6 @@ package unnamed;
 public interface ScanListener {
     default void onPackageEvent(Emitter a0) {
     }
-    }
-
-    void onPackageEvent(Emitter emitter);
 
     default void stopScan() {
     }

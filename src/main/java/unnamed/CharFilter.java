@@ -56,8 +56,6 @@ public final class CharFilter {
         ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
     }
 
-    }
-
     /** A composable whose body is not in the tree; only RecomposeLambda, which nothing calls, restarts it. Compile level only: emits nothing. */
     public static void renderItems(java.util.List servers, ComposeState modifier, Composer composer, int changed, int flags) {
     }
