@@ -42,11 +42,8 @@ class ProtectionController(
 
     val watcher by lazy { ProtectionWatch(app) { stop() } }
 
-    /**
-     * Lazy, so the VPN permission is read once. prepare returns null only when permission is
-     * already granted, and later changes are not seen here.
-     */
-    val canRestore by lazy { VpnService.prepare(app) == null }
+    /** Read at every check: prepare returns null only when the VPN permission is granted. */
+    val canRestore get() = VpnService.prepare(app) == null
 
     fun prepare() {
         stopped = false

@@ -28,11 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
-/**
- * The app's watchdog: it shows the running service, and brings back one that died. Pending (not
- * compiled) until MainApplication and ProtectionController join the build (issue 7); then move it to
- * src/test/java/unnamed.
- */
+/** The app's watchdog: it shows the running service, and brings back one that died. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class, shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
 public class ProtectionWatchdogTest {
@@ -43,6 +39,11 @@ public class ProtectionWatchdogTest {
     public void start() throws Exception {
         ShadowVpnService.setPrepareResult(null);
         app = (MainApplication) RuntimeEnvironment.getApplication();
+        if (AppContainer.keeper == null || AppContainer.keeper.getApp() != app) {
+            // An earlier test's app holds the shared container: this app sets it up again.
+            AppContainer.settings = null;
+            app.onCreate();
+        }
         keeper = AppContainer.keeper;
         ProtectionServiceTest.store(new ModuleAttempt(false, "", "", ""));
     }
