@@ -89,8 +89,7 @@ public final class MainContent implements Function2 {
                     text(StringResources.stringResource(R.string.deep_cert_title, c), c);
                     break;
                 case "premium":
-                    back(navigator, c);
-                    text(StringResources.stringResource(R.string.premium_hero_title, c), c);
+                    PremiumScreenKt.PremiumScreen(new NavigationAction(navigator, (byte) 0), c, 0);
                     break;
                 case "apps":
                     back(navigator, c);
