@@ -48,52 +48,17 @@ public class AboutScreenTest {
             return Unit.INSTANCE;
         }));
 
-        List<String> texts = texts(host);
+        List<String> texts = ScreenViews.texts(host);
         assertTrue(texts.contains(context.getString(R.string.app_name)));
         assertTrue(texts.contains(context.getString(R.string.about_version_format, "1.0.1", "2026-11-10 18:00")));
         assertTrue(texts.contains(context.getString(R.string.developer_by, context.getString(R.string.company_name))));
 
-        Button start = button(host, context.getString(R.string.dashboard_start));
+        Button start = ScreenViews.button(host, context.getString(R.string.dashboard_start));
         start.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Button stop = button(host, context.getString(R.string.dashboard_stop));
+        Button stop = ScreenViews.button(host, context.getString(R.string.dashboard_stop));
         assertEquals(Boolean.TRUE, running.getValue());
         assertTrue(stop.isEnabled());
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static Button button(View root, String label) {
-        Button b = find(root, label);
-        if (b == null) {
-            throw new AssertionError("no button " + label + " in " + texts(root));
-        }
-        return b;
-    }
-
-    private static Button find(View v, String label) {
-        if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
-            return (Button) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = find(((ViewGroup) v).getChildAt(i), label);
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
     }
 }

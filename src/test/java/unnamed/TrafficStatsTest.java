@@ -124,8 +124,8 @@ public class TrafficStatsTest {
             return Unit.INSTANCE;
         }));
         awaitText(host, "3.6 KB");
-        assertTrue(texts(host).contains("ads"));
-        find(host, "WEEK").performClick();
+        assertTrue(ScreenViews.texts(host).contains("ads"));
+        ScreenViews.tap(host, "WEEK");
         awaitText(host, "4.6 KB");
 
         // The apps screen's History tab lists the app with its connections (two live, two ledger entries) and blocks.
@@ -139,37 +139,10 @@ public class TrafficStatsTest {
 
     /** Runs the main looper until the screen shows text (the stats flows answer from Room's threads). */
     private static void awaitText(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 300 && !texts(root).contains(text); i++) {
+        for (int i = 0; i < 300 && !ScreenViews.texts(root).contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(text + " not in " + texts(root), texts(root).contains(text));
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static Button find(View v, String label) {
-        if (v instanceof Button && ((Button) v).getText().toString().equals(label)) {
-            return (Button) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                Button b = find(((ViewGroup) v).getChildAt(i), label);
-                if (b != null) {
-                    return b;
-                }
-            }
-        }
-        return null;
+        assertTrue(text + " not in " + ScreenViews.texts(root), ScreenViews.texts(root).contains(text));
     }
 }
