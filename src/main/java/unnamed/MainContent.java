@@ -10,6 +10,7 @@ import com.belmeno.cleardeck.service.TunService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -93,20 +94,37 @@ public final class MainContent implements Function2 {
                     break;
                 case "apps":
                     back(navigator, c);
-                    text(StringResources.stringResource("history".equals(argument(route, "tab")) ? R.string.apps_tab_history : R.string.apps_tab_live, c), c);
+                    AppsScreen.content(stats(), argument(route, "tab"), (Function1) key -> {
+                        Navigator.navigate(navigator, "detail?key=" + key);
+                        return Unit.INSTANCE;
+                    }, c, 0);
+                    break;
+                case "stats":
+                    back(navigator, c);
+                    StatsScreen.content(stats(), c, 0);
                     break;
                 case "user-rules":
                     back(navigator, c);
                     text(StringResources.stringResource(R.string.user_rules_empty, c), c);
                     break;
                 default:
-                    // stats, module details (module?id=), the rule viewer (rules?id=) and the
+                    // module details (module?id=), the rule viewer (rules?id=) and the
                     // app/host detail (detail?key=) until their screens take their cases.
                     back(navigator, c);
                     break;
             }
             return Unit.INSTANCE;
         };
+    }
+
+    private static StatsController stats;
+
+    /** The stats and apps screens' controller, made on first use. */
+    static StatsController stats() {
+        if (stats == null) {
+            stats = new StatsController();
+        }
+        return stats;
     }
 
     /** The dashboard: the app's title, the protection button and the ways to the other screens. */
