@@ -38,4 +38,9 @@ public class ComposeTextField {
         StandInViews.container(composer, true, modifier, () -> new ComposeSectionLambda(range, onRangeSelected, (byte) 7).invoke(new FlowScope() {
         }, composer, 0));
     }
+
+    // kotlinx.serialization's buildSerialDescriptor as JsonElementSerializer calls it (compile only).
+    public static PrimitiveDescriptor buildDescriptor(String name, Object kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters, Object builder) {
+        return null;
+    }
 }

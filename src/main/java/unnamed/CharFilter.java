@@ -55,4 +55,8 @@ public final class CharFilter {
     public static void clearAll(android.content.Context context) {
         ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
     }
+
+    /** A composable whose body is not in the tree; only RecomposeLambda, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void renderItems(java.util.List servers, ComposeState modifier, Composer composer, int changed, int flags) {
+    }
 }
