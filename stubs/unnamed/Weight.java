@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Weight; compile only, not run. */
-public class Weight {
+/** Stand-in for Compose's weight modifier (Modifier.weight), as the tree names it Weight: a stand-in modifier carrying the weight. */
+public class Weight extends Modifier {
     public Weight(float a0, boolean a1) {
+        super(new Modifier.Weight(a0));
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names WeightModifier; compile only, not run. */
-public class WeightModifier {
+/** Stand-in for Compose's weight modifier (Modifier.weight), as the tree names it WeightModifier: a stand-in modifier carrying the weight. */
+public class WeightModifier extends Modifier {
     public WeightModifier(float a0, boolean a1) {
+        super(new Modifier.Weight(a0));
     }
 }

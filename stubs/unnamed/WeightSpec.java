@@ -1,7 +1,8 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names WeightSpec; compile only, not run. */
-public class WeightSpec {
+/** Stand-in for Compose's weight modifier (Modifier.weight), as the tree names it WeightSpec: a stand-in modifier carrying the weight. */
+public class WeightSpec extends Modifier {
     public WeightSpec(float a0, boolean a1) {
+        super(new Modifier.Weight(a0));
     }
 }

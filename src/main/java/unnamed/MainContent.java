@@ -70,8 +70,7 @@ public final class MainContent implements Function2 {
                     break;
                 case "settings":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.settings_intro, c), c);
-                    link(new NavigationAction(navigator, (byte) 13), label(R.string.settings_about_title), c);
+                    SettingsScreen.show(navigator, (PowerSettingsModel) c.remember(() -> new PowerSettingsModel(activity.getApplication())), c);
                     break;
                 case "modules":
                     back(navigator, c);
@@ -79,15 +78,15 @@ public final class MainContent implements Function2 {
                     break;
                 case "dns":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.dns_edit_title, c), c);
+                    DnsScreen.show((DnsViewModel) c.remember(() -> new DnsViewModel(activity.getApplication())), c);
                     break;
                 case "capture":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.capture_records, c), c);
+                    CaptureScreen.show(capture(activity), navigator, c);
                     break;
                 case "deep-inspection":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.deep_cert_title, c), c);
+                    DeepInspectionScreen.show((Installer) c.remember(() -> new Installer(activity.getApplication())), capture(activity), navigator, c);
                     break;
                 case "premium":
                     PremiumScreenKt.PremiumScreen(new NavigationAction(navigator, (byte) 0), c, 0);
@@ -118,6 +117,16 @@ public final class MainContent implements Function2 {
     }
 
     private static StatsController stats;
+
+    private static CaptureSettingsViewModel capture;
+
+    /** The deep-inspection and capture screens' model (one app choice for both), made on first use in this app. */
+    static CaptureSettingsViewModel capture(MainActivity activity) {
+        if (capture == null || capture.context != activity.getApplication()) {
+            capture = new CaptureSettingsViewModel(activity.getApplication());
+        }
+        return capture;
+    }
 
     /** The stats and apps screens' controller, made on first use. */
     static StatsController stats() {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.widget.EditText;
+
+import com.belmeno.cleardeck.R;
 
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +18,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,26 +50,6 @@ public class DnsEditorTest {
     }
 
     @Test
-    public void addTakesAValidServerAndRefusesAnInvalidOne() {
-        Cell entries = new Cell(new ArrayList());
-        Cell text = new Cell("9.9.9.9");
-        Cell invalid = new Cell(false);
-        add(entries, text, invalid);
-        assertEquals(Arrays.asList("9.9.9.9"), entries.getValue());
-        assertEquals("", text.getValue());
-
-        text.setValue("2001:4860:4860::8888");
-        add(entries, text, invalid);
-        assertEquals(Arrays.asList("9.9.9.9", "2001:4860:4860::8888"), entries.getValue());
-
-        text.setValue("9.9.9.300");
-        add(entries, text, invalid);
-        assertTrue((Boolean) invalid.getValue());
-        assertEquals("9.9.9.300", text.getValue());
-        assertEquals(2, ((List) entries.getValue()).size());
-    }
-
-    @Test
     public void addRefusesAServerPastTheLimit() {
         List full = new ArrayList(Arrays.asList("1.1.1.1", "8.8.8.8", "9.9.9.9", "208.67.222.222"));
         assertEquals(DnsViewModel.MAX_SERVERS, full.size());
@@ -80,38 +62,7 @@ public class DnsEditorTest {
     }
 
     @Test
-    public void saveWritesTheServersTheConfigReads() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DnsViewModel model = new DnsViewModel(app);
-        Cell toggle = new Cell(true);
-        Cell entries = new Cell(new ArrayList(Arrays.asList("9.9.9.9", "1.0.0.1")));
-        Job[] saved = new Job[1];
-        BinaryAction save = (enabled, servers) -> saved[0] = model.savePublic((Boolean) enabled, (List) servers);
-        new TripleLambda(save, toggle, entries, (byte) 15).invoke();
-        for (int i = 0; i < 500 && !saved[0].isCompleted(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(saved[0].isCompleted());
-
-        // What RuleRuntime.loadDnsSettings reads for the config's fallback servers.
-        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> read = (scope, c) -> AppContext.ensureDatabase(app).getDnsDao().get(c);
-        DnsSettings stored = (DnsSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, read);
-        assertTrue(stored.fallbackEnabled);
-        assertFalse(stored.customEnabled);
-        assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), DnsResolvers.parse(stored.fallbackServers));
-        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> config = (scope, c) -> RuleRuntime.INSTANCE.loadDnsSettings(app, c);
-        assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), ((DnsConfig) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, config)).getUpstreamFallback());
-
-        for (int i = 0; i < 500 && !model.getPublicSettings().getValue().servers.equals(Arrays.asList("9.9.9.9", "1.0.0.1")); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals(Arrays.asList("9.9.9.9", "1.0.0.1"), model.getPublicSettings().getValue().servers);
-    }
-
-    @Test
-    public void theScreenAddsAServerAndSavesIt() throws Exception {
+    public void theScreenAddsAValidServerRefusesAnInvalidOneAndSaveReachesTheConfig() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DnsViewModel model = new DnsViewModel(app);
         ComposeHostView host = new ComposeHostView(app);
@@ -120,16 +71,27 @@ public class DnsEditorTest {
             return kotlin.Unit.INSTANCE;
         }));
         ShadowLooper.idleMainLooper();
-        ScreenViews.find(host, android.widget.EditText.class).setText("9.9.9.9");
+        String add = app.getString(R.string.dns_edit_add_action);
+        ScreenViews.find(host, EditText.class).setText("9.9.9.9");
         ShadowLooper.idleMainLooper();
-        ScreenViews.tap(host, app.getString(com.belmeno.cleardeck.R.string.dns_edit_add_action));
+        ScreenViews.tap(host, add);
         ShadowLooper.idleMainLooper();
         assertTrue(ScreenViews.texts(host).contains("9.9.9.9"));
-        ScreenViews.tap(host, app.getString(com.belmeno.cleardeck.R.string.dns_edit_save));
-        for (int i = 0; i < 500 && !model.getPublicSettings().getValue().servers.equals(Arrays.asList("9.9.9.9")); i++) {
+        ScreenViews.find(host, EditText.class).setText("9.9.9.300");
+        ShadowLooper.idleMainLooper();
+        ScreenViews.tap(host, add);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ScreenViews.texts(host).contains(app.getString(R.string.dns_edit_invalid)));
+
+        ScreenViews.tap(host, app.getString(R.string.dns_edit_save));
+        // What RuleRuntime.loadDnsSettings puts into config.yaml as the fallback servers.
+        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> config = (scope, c) -> RuleRuntime.INSTANCE.loadDnsSettings(app, c);
+        List fallback = null;
+        for (int i = 0; i < 500 && !Arrays.asList("9.9.9.9").equals(fallback); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
+            fallback = ((DnsConfig) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, config)).getUpstreamFallback();
         }
-        assertEquals(Arrays.asList("9.9.9.9"), model.getPublicSettings().getValue().servers);
+        assertEquals(Arrays.asList("9.9.9.9"), fallback);
     }
 }

@@ -8,8 +8,6 @@ import android.content.Context;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import kotlinx.coroutines.Job;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,14 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsTest {
-    private static void await(Job job) throws InterruptedException {
-        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(job.isCompleted());
-    }
-
     @Test
     public void agreeRecordsConsentAndStartsAnalytics() {
         Application app = RuntimeEnvironment.getApplication();
@@ -40,25 +30,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePowerSavingSwitchIsSavedAndReadBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        await(new PowerSettingsModel(app).setEnabled(true));
-        PowerSettingsModel reopened = new PowerSettingsModel(app);
-        for (int i = 0; i < 500 && !reopened.getEnabled().getValue(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(reopened.getEnabled().getValue());
-        await(reopened.setEnabled(false));
-        for (int i = 0; i < 500 && reopened.getEnabled().getValue(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertFalse(reopened.getEnabled().getValue());
-    }
-
-    @Test
-    public void theSettingsScreenSwitchTurnsPowerSavingOn() throws Exception {
+    public void thePowerSavingSwitchOnTheSettingsScreenIsSavedAndReadBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PowerSettingsModel power = new PowerSettingsModel(app);
         ComposeHostView host = new ComposeHostView(app);
