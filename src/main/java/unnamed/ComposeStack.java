@@ -25,7 +25,7 @@ public final class ComposeStack {
                 TextComposables.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             ComposeTextField.textButton(onSelect, null, !locked, null, null, (Function2) (c, flags) -> {
-                TextComposables.Text(ThemeColors2.stringResource(R.string.deep_scope_selected, composer), null, 0L, 0L,
+                TextComposables.Text(ThemeColors2.stringResource(R.string.deep_scope_apps_search_hint, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }, composer, 0, 0);

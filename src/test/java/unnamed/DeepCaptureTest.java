@@ -106,8 +106,18 @@ public class DeepCaptureTest {
         });
         await(() -> !model.options.getValue().isEmpty());
         assertEquals(new CaptureOption(APP, "Chat"), model.options.getValue().get(0));
-        model.select(APP);
+        // The capture-settings box: its app choice opens the picker, which lists the app; choosing it saves it.
+        button(deep, app.getString(R.string.deep_scope_apps_search_hint)).performClick();
+        await(() -> texts(deep).contains("Chat"));
+        for (TextView t : views(deep, TextView.class)) {
+            if (t.getText().toString().equals("Chat")) {
+                ((View) t.getParent()).performClick();
+            }
+        }
         await(() -> model.selection.getValue().selectedKey.equals(APP));
+        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> chosen = (scope, c) -> AppContext.ensureDatabase(app).getRuntimeDao().query(c);
+        assertEquals(APP, ((CaptureSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, chosen)).filter);
+        await(() -> texts(deep).contains(app.getString(R.string.capture_stop)));
 
         InspectionInfo info = new InspectionInfo(MitmEngine.INSTANCE.allocatePort(), MitmEngine.INSTANCE.allocatePort(),
                 "U ads.example.net /pixel\t#ads", 1_048_576, true);
