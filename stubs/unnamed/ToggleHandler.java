@@ -1,7 +1,23 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ToggleHandler; compile only, not run. */
-public class ToggleHandler {
-    public ToggleHandler(kotlin.jvm.functions.Function1 a0, byte a1) {
+import kotlin.Unit;
+
+/**
+ * Stand-in for a Compose toolkit type the tree names ToggleHandler, except kinds 7 and 8: the module
+ * details' block and allow radios, which hand RuleAction.BLOCK or ALLOW to the choice callback.
+ */
+public class ToggleHandler implements Action2 {
+    public final kotlin.jvm.functions.Function1 onChoice;
+    public final byte kind;
+
+    public ToggleHandler(kotlin.jvm.functions.Function1 onChoice, byte kind) {
+        this.onChoice = onChoice;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.onChoice.invoke(this.kind == 7 ? RuleAction.BLOCK : RuleAction.ALLOW);
+        return Unit.INSTANCE;
     }
 }

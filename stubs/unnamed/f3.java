@@ -1,8 +1,21 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names f3; compile only, not run. */
-public class f3 {
-    public f3(byte a0) {
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+/**
+ * Stand-in for a Compose toolkit type the tree names f3 (the statics). As an object, one of
+ * androidx.activity's result contracts by kind: 1 opens a document (input: the MIME types; answer:
+ * its Uri, or null).
+ */
+public class f3 extends ActivityResultContract {
+    public final byte kind;
+
+    public f3(byte kind) {
+        this.kind = kind;
     }
 
     public static Object D(Composer composer) {
@@ -11,5 +24,19 @@ public class f3 {
 
     public static Object I(z71 modifier, Object state, boolean enabled) {
         return Modifier.of((ComposeState) modifier);
+    }
+
+    private ActivityResultContract contract() {
+        return new ActivityResultContracts.OpenDocument();
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return contract().createIntent(context, input);
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        return contract().parseResult(resultCode, intent);
     }
 }

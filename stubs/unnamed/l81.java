@@ -1,7 +1,28 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names l81; compile only, not run. */
-public class l81 {
-    public l81(Object a0, byte a1) {
+import android.net.Uri;
+
+import kotlin.Unit;
+
+/**
+ * Stand-in for a Compose toolkit type the tree names l81 (compile only), except kind 10: the
+ * modules screen's document-picker result, whose Uri (null when nothing was picked) goes to
+ * ImportViewModel.importUri.
+ */
+public class l81 implements hr0 {
+    public final Object target;
+    public final byte kind;
+
+    public l81(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (this.kind == 10 && value != null) {
+            ((ImportViewModel) this.target).importUri((Uri) value);
+        }
+        return Unit.INSTANCE;
     }
 }

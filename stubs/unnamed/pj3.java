@@ -6,7 +6,7 @@ public class pj3 {
         return composer.remember(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
     }
 
-    public static void h(kotlin.jvm.functions.Function2 block, Composer composer, android.net.Uri key) {
+    public static void h(kotlin.jvm.functions.Function2 block, Composer composer, Object key) {
         StandInViews.launchedEffect(composer, new Object[]{key}, block);
     }
 }

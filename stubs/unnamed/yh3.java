@@ -2,8 +2,11 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names yh3; compile only, not run. */
 public class yh3 {
-    public static of1 L(f3 a0, kotlin.jvm.functions.Function1 a1, Composer a2) {
-        return null;
+    /** rememberLauncherForActivityResult(contract, onResult): see of1. */
+    public static of1 L(f3 contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+        of1 launcher = (of1) composer.remember(() -> new of1(StandInViews.context(composer), contract, onResult));
+        launcher.callback = onResult;
+        return launcher;
     }
 
     public static Modifier D(Composer composer, Object modifier) {

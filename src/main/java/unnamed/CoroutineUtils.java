@@ -54,4 +54,23 @@ public class CoroutineUtils {
     public static Object findElement(Object node, Object key) {
         return null;
     }
+
+    // The module details' labels (the app's part of this bag).
+
+    /** A module's title: its stored name (a bundled module's is the catalog's). */
+    public static String moduleTitle(String name, boolean bundled, String id, Composer composer) {
+        return name;
+    }
+
+    /** What a bundled module's rules are: a domain list or URL rules. */
+    public static String sourceLabel(SourceType type, Composer composer) {
+        return StandInViews.context(composer).getString(type == SourceType.URL ? com.belmeno.cleardeck.R.string.module_source_url
+                : com.belmeno.cleardeck.R.string.module_source_domain);
+    }
+
+    /** Where a module without a catalog entry came from (modules.source: "file" or "url"). */
+    public static String fallbackLabel(String source, Composer composer) {
+        return StandInViews.context(composer).getString("url".equals(source) ? com.belmeno.cleardeck.R.string.module_source_download
+                : com.belmeno.cleardeck.R.string.module_source_file);
+    }
 }

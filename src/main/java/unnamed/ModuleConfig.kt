@@ -15,4 +15,11 @@ data class ModuleConfig(
     @JvmField val updatedAt: Long,
     @JvmField val remoteVersion: String?,
     @JvmField val remoteUpdatedAt: Long,
-)
+) {
+    /** The module details' names for [source]. */
+    @JvmField
+    val origin: String = source
+
+    @JvmField
+    val sourceLabel: String = source
+}

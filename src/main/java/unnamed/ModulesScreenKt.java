@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -27,7 +28,7 @@ public abstract class ModulesScreenKt {
 
     // Categories in the order their groups are listed
     public static final List moduleGroups =
-            tx.J(new ModuleCategory[]{ModuleCategory.ADS, ModuleCategory.TRACK, ModuleCategory.MALWARE});
+            tx.J(new ModuleGroup[]{ModuleGroup.ADS, ModuleGroup.TRACK, ModuleGroup.MALWARE});
 
     /**
      * Draws the title, a trial banner when it applies, the pending-count row, URL input and update
@@ -128,19 +129,19 @@ public abstract class ModulesScreenKt {
             boolean importChanged = es.f(importState) | es.h(context) | es.h(viewModel2);
             Object importEffect = es.K();
             if (importChanged || importEffect == empty) {
-                importEffect = new im1(context, viewModel2, importState, null);
+                importEffect = new UpdateStatusToaster(context, viewModel2, importState, null);
                 es.f0(importEffect);
             }
-            pj3.h((lr0) importEffect, es, importValue);
+            pj3.h((Function2) importEffect, es, importValue);
 
             ModulesEvent eventValue = (ModulesEvent) eventState.getValue();
             boolean eventChanged = es.f(eventState) | es.h(context) | es.h(viewModel2);
             Object eventEffect = es.K();
             if (eventChanged || eventEffect == empty) {
-                eventEffect = new im1(eventState, context, viewModel2, null);
+                eventEffect = new UpdateStatusToaster(eventState, context, viewModel2, null);
                 es.f0(eventEffect);
             }
-            pj3.h((lr0) eventEffect, es, eventValue);
+            pj3.h((Function2) eventEffect, es, eventValue);
 
             hm0 mod = cr2.c;
             wi top = xf3.b;
@@ -255,7 +256,7 @@ public abstract class ModulesScreenKt {
             es.V(-2051260790);
             // Groups follow moduleGroups order. Each group rescans the whole module list, so rows
             // keep the list's order within a group.
-            for (ModuleCategory group : (List<ModuleCategory>) moduleGroups) {
+            for (ModuleGroup group : (List<ModuleGroup>) moduleGroups) {
                 Iterable list = (List) modulesState.getValue();
                 ArrayList grouped = new ArrayList();
                 for (Object next : list) {
@@ -699,5 +700,36 @@ public abstract class ModulesScreenKt {
         ZonedDateTime zonedDateTime = offsetDateTimeUTC.atZoneSameInstant(ZoneId.systemDefault());
         String formatted2 = zonedDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
         return formatted2;
+    }
+
+    /**
+     * The module details screen of module id: ModuleDetailsContent with the module's row and its
+     * modules-screen item; the block/allow choice goes to modules.action. An unknown id shows
+     * nothing.
+     */
+    public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
+        vt2 configs = ag3.g(ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao()), es);
+        vt2 items = ag3.g(viewModel.modules, es);
+        ModuleConfig config = null;
+        for (Object row : configs.getValue() == null ? EmptyList.INSTANCE : (List) configs.getValue()) {
+            if (((ModuleConfig) row).id.equals(id)) {
+                config = (ModuleConfig) row;
+            }
+        }
+        ModuleItem item = null;
+        for (Object row : (List) items.getValue()) {
+            if (((ModuleItem) row).id.equals(id)) {
+                item = (ModuleItem) row;
+            }
+        }
+        if (config == null || item == null) {
+            return;
+        }
+        ActionFunction2 onChoice = action -> {
+            viewModel.setModuleAction(id, (RuleAction) action);
+            return Unit.INSTANCE;
+        };
+        new ModuleDetailsContent(config, item.sourceType, item.count, item.version, true, item.action, config.remoteVersion != null,
+                onChoice).invoke(StandInScope.INSTANCE, es, 0);
     }
 }

@@ -45,4 +45,10 @@ public final class StateHolder {
 
     /** The state record VpnUtils' snapshot-list writes read (Compose's SnapshotStateList.firstStateRecord). */
     public Object composerState;
+
+    // Compose's SnapshotStateList.contains under this name: RulesetLoader's kind 1 body (the dialog
+    // host's transition effect, which nothing builds) asks it; this holder keeps no entries.
+    public final boolean contains(Item entry) {
+        return false;
+    }
 }

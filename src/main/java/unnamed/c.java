@@ -11,4 +11,11 @@ public final class c {
     public static void o() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // As an object: a layout alignment by kind (2 in the modules screen's spaced column); compile only.
+    public byte kind;
+
+    public c(byte kind) {
+        this.kind = kind;
+    }
 }
