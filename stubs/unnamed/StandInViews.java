@@ -50,7 +50,8 @@ final class StandInViews {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, ((TextStyle) style).fontSize);
         }
         composer.emit(tv);
-        Modifier.of((ComposeState) modifier).applyTo(tv, composer);
+        // A row's weight (WeightSpec, WeightModifier) is layout only: the stand-in leaves it out.
+        Modifier.of(modifier instanceof ComposeState ? (ComposeState) modifier : null).applyTo(tv, composer);
         return tv;
     }
 
@@ -100,7 +101,10 @@ final class StandInViews {
         if (scope == null) {
             scope = StandInScope.INSTANCE;
         }
-        if (content instanceof Function3) {
+        if (content instanceof ComposableFunction && !(((ComposableFunction) content).block instanceof Function3)) {
+            // A composable lambda whose block takes no scope.
+            ((Function2) content).invoke(composer, 0);
+        } else if (content instanceof Function3) {
             ((Function3) content).invoke(scope, composer, 0);
         } else if (content instanceof Function2) {
             ((Function2) content).invoke(composer, 0);

@@ -73,4 +73,8 @@ public class CoroutineUtils {
         return StandInViews.context(composer).getString("url".equals(source) ? com.belmeno.cleardeck.R.string.module_source_download
                 : com.belmeno.cleardeck.R.string.module_source_file);
     }
+
+    /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void actionsPanel(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
+    }
 }
