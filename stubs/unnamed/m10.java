@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names m10; compile only, not run. */
+/** Composer's companion under the name ModulesScreenKt reads the empty-slot marker from. */
 public class m10 {
-    public static mc a = new mc();
+    public static mc a = ComposerState.EMPTY;
 }

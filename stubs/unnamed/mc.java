@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names mc; compile only, not run. */
-public class mc {
+/** The empty-slot marker's type as ModulesScreenKt declares it (see EmptyMarker). */
+public interface mc {
 }
