@@ -56,6 +56,7 @@ public class ImportViewModelTest {
     @After
     public void tearDown() {
         server.close();
+        new ProtectionServiceTest().closeDatabase();
     }
 
     /** The view showing text, or null. */

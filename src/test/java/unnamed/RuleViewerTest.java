@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ public class RuleViewerTest {
             }
         }
         return null;
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
     }
 
     @Test
