@@ -55,6 +55,25 @@ public class CoroutineUtils {
         return null;
     }
 
+    // The module details' labels (the app's part of this bag).
+
+    /** A module's title: its stored name (a bundled module's is the catalog's). */
+    public static String moduleTitle(String name, boolean bundled, String id, Composer composer) {
+        return name;
+    }
+
+    /** What a bundled module's rules are: a domain list or URL rules. */
+    public static String sourceLabel(SourceType type, Composer composer) {
+        return StandInViews.context(composer).getString(type == SourceType.URL ? com.belmeno.cleardeck.R.string.module_source_url
+                : com.belmeno.cleardeck.R.string.module_source_domain);
+    }
+
+    /** Where a module without a catalog entry came from (modules.source: "file" or "url"). */
+    public static String fallbackLabel(String source, Composer composer) {
+        return StandInViews.context(composer).getString("url".equals(source) ? com.belmeno.cleardeck.R.string.module_source_download
+                : com.belmeno.cleardeck.R.string.module_source_file);
+    }
+
     /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
     public static void actionsPanel(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
     }
