@@ -3,8 +3,10 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -16,6 +18,18 @@ open class DnsViewModel(application: Application) : BaseViewModel(application) {
     /** What the DNS editor edits: the stored public servers, whether they are used, the recommended ones, and whether encrypted DNS is on. */
     val publicSettings: StateFlow<PublicDnsSettings> =
         dao.observe().map { toPublic(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, toPublic(null))
+
+    /** Whether the DNS list also shows the network's own servers. */
+    val options = MutableStateFlow(DnsOptions(true))
+
+    /** The DNS list: the encrypted server or the public ones, then the network's own (ServerListLoader kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    val servers: StateFlow<List<DnsServer>> = combine(
+        dao.observe(),
+        AppContext.ensureDatabase(application).getSettingsDao().observe(),
+        options,
+        ServerListLoader(this, null, 0) as suspend (DnsSettings?, NetworkDnsInfo?, DnsOptions) -> List<DnsServer>,
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private fun toPublic(stored: DnsSettings?): PublicDnsSettings = PublicDnsSettings(
         stored?.fallbackEnabled ?: true,

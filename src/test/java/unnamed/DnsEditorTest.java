@@ -93,5 +93,12 @@ public class DnsEditorTest {
             fallback = ((DnsConfig) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, config)).getUpstreamFallback();
         }
         assertEquals(Arrays.asList("9.9.9.9"), fallback);
+        for (int i = 0; i < 500 && model.getServers().getValue().size() != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // The DNS list (ServerListLoader kind 0): the public server saved.
+        assertEquals("9.9.9.9", model.getServers().getValue().get(0).address);
+        assertEquals(DnsSource.Public, model.getServers().getValue().get(0).source);
     }
 }
