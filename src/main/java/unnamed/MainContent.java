@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.belmeno.cleardeck.MainActivity;
 import com.belmeno.cleardeck.R;
 import com.belmeno.cleardeck.service.TunService;
@@ -75,7 +77,13 @@ public final class MainContent implements Function2 {
                     break;
                 case "modules":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.modules_title, c), c);
+                    ModulesScreenKt.ModulesScreen((hr0) id -> go(navigator, "module?id=" + id), (wq0) () -> go(navigator, "user-rules"),
+                            (wq0) new NavigationAction(navigator, (byte) 6)::invoke, (wq0) new NavigationAction(navigator, (byte) 7)::invoke,
+                            modules(activity), (es0) c, 1);
+                    break;
+                case "module":
+                    back(navigator, c);
+                    ModulesScreenKt.ModuleDetails(argument(route, "id"), modules(activity), (es0) c, 0);
                     break;
                 case "dns":
                     back(navigator, c);
@@ -104,12 +112,11 @@ public final class MainContent implements Function2 {
                     StatsScreen.content(stats(), c, 0);
                     break;
                 case "user-rules":
-                    back(navigator, c);
-                    text(StringResources.stringResource(R.string.user_rules_empty, c), c);
+                    MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
+                            new NavigationAction(navigator, (byte) 0)::invoke, rules(activity), c, 0);
                     break;
                 default:
-                    // module details (module?id=), the rule viewer (rules?id=) and the
-                    // app/host detail (detail?key=) until their screens take their cases.
+                    // the app/host detail (detail?key=) until its screen takes its case.
                     back(navigator, c);
                     break;
             }
@@ -118,6 +125,16 @@ public final class MainContent implements Function2 {
     }
 
     private static StatsController stats;
+
+    /** The modules screen's view model, kept by the activity. */
+    static ImportViewModel modules(MainActivity activity) {
+        return new ViewModelProvider(activity).get(ImportViewModel.class);
+    }
+
+    /** The rule viewer's view model, kept by the activity. */
+    static MainViewModel rules(MainActivity activity) {
+        return new ViewModelProvider(activity).get(MainViewModel.class);
+    }
 
     /** The stats and apps screens' controller, made on first use. */
     static StatsController stats() {

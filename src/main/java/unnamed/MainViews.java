@@ -24,7 +24,7 @@ public final class MainViews {
     public static void MainPanel(String label, Function0 onConfirm, Function0 onDismiss, MainViewModel viewModel, Composer composer,
                                  int changed) {
         Context context = StandInViews.context(composer);
-        vt2 modules = ag3.g(ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao()), composer);
+        vt2 modules = ag3.g(composer.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), composer);
         vt2 picked = ag3.g(viewModel.queryFlow, composer);
         vt2 text = ag3.g(viewModel.textFlow, composer);
         vt2 userRules = ag3.g(viewModel.uiFlow, composer);

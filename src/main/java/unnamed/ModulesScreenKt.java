@@ -708,7 +708,7 @@ public abstract class ModulesScreenKt {
      * nothing.
      */
     public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
-        vt2 configs = ag3.g(ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao()), es);
+        vt2 configs = ag3.g(es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), es);
         vt2 items = ag3.g(viewModel.modules, es);
         ModuleConfig config = null;
         for (Object row : configs.getValue() == null ? EmptyList.INSTANCE : (List) configs.getValue()) {

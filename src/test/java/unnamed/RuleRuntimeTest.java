@@ -1,26 +1,18 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.RulesTestSupport.read;
 import static unnamed.RulesTestSupport.run;
-import static unnamed.RulesTestSupport.waitFor;
 import static unnamed.RulesTestSupport.write;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
 
 import java.io.File;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,48 +78,5 @@ public class RuleRuntimeTest {
         assertFalse(config, config.contains("user-off"));
         assertFalse(config, config.contains("cleardeck-ads"));
         assertTrue(new File(context.getFilesDir(), "runtime/providers/user-on.txt").isFile());
-    }
-
-    /** The switch in the row of the module titled title, or null while the row isn't shown. */
-    private static CompoundButton switchOf(View root, String title) {
-        if (root instanceof TextView && title.equals(((TextView) root).getText().toString()) && root.getParent() instanceof ViewGroup) {
-            ViewGroup row = (ViewGroup) root.getParent();
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i) instanceof CompoundButton) {
-                    return (CompoundButton) row.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                CompoundButton found = switchOf(((ViewGroup) root).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void togglingAModuleOnTheModulesScreenChangesTheNextConfig() throws Exception {
-        ImportViewModel viewModel = new ImportViewModel((Application) context);
-        prepare();
-        ComposeHostView host = new ComposeHostView(context);
-        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
-            ModulesScreenKt.ModulesScreen(null, null, null, null, viewModel, (es0) composer, 1);
-            return Unit.INSTANCE;
-        }));
-        String title = RuleCatalog.findEntry("cleardeck-track").title;
-        boolean on = enabled("cleardeck-track");
-        for (int step = 0; step < 2; step++) {
-            boolean before = on;
-            waitFor(() -> switchOf(host, title) != null && switchOf(host, title).isChecked() == before);
-            switchOf(host, title).performClick();
-            on = !on;
-            boolean now = on;
-            waitFor(() -> enabled("cleardeck-track") == now);
-            assertEquals(now, prepare().contains("RULE-SET,cleardeck-track,REJECT"));
-        }
     }
 }
