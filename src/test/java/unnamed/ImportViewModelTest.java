@@ -9,10 +9,6 @@ import static unnamed.RulesTestSupport.write;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.List;
@@ -59,22 +55,6 @@ public class ImportViewModelTest {
         new ProtectionServiceTest().closeDatabase();
     }
 
-    /** The view showing text, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Hands the file to the modules screen as the document picker's answer. */
     private void pick(File file) {
         new l81(viewModel, (byte) 10).invoke(Uri.fromFile(file));
@@ -86,9 +66,9 @@ public class ImportViewModelTest {
 
         pick(list);
         String block = context.getString(com.belmeno.cleardeck.R.string.modules_block);
-        waitFor(() -> find(host, block) != null);
-        assertTrue(find(host, context.getString(com.belmeno.cleardeck.R.string.import_entries, 3)) != null);
-        ((Button) find(host, block)).performClick();
+        waitFor(() -> ScreenViews.texts(host).contains(block));
+        assertTrue(ScreenViews.texts(host).contains(context.getString(com.belmeno.cleardeck.R.string.import_entries, 3)));
+        ScreenViews.tap(host, block);
 
         waitFor(() -> "Imported 3 entries".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         List modules = (List) run(c -> AppContext.getDb().getModuleDao().list(c));
@@ -109,7 +89,7 @@ public class ImportViewModelTest {
         File letter = write(new File(context.getCacheDir(), "letter.txt"), "Dear reader, this is a letter and not a list of rules.\n");
 
         pick(letter);
-        waitFor(() -> find(host, "The file is not a rule list") != null);
+        waitFor(() -> ScreenViews.texts(host).contains("The file is not a rule list"));
         // The copy taken for the import is deleted.
         assertEquals(0, new File(context.getFilesDir(), "imports").list().length);
     }

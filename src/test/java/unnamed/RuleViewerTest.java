@@ -6,12 +6,8 @@ import static unnamed.RulesTestSupport.waitFor;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -27,38 +23,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RuleViewerTest {
-    private static void views(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static List<String> texts(View root) {
-        List<View> all = new ArrayList<>();
-        views(root, all);
-        List<String> texts = new ArrayList<>();
-        for (View v : all) {
-            if (v instanceof TextView && !(v instanceof EditText)) {
-                texts.add(((TextView) v).getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type, String text) {
-        List<View> all = new ArrayList<>();
-        views(root, all);
-        for (View v : all) {
-            if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-                return type.cast(v);
-            }
-        }
-        return null;
-    }
-
     @After
     public void closeDatabase() throws Exception {
         new ProtectionServiceTest().closeDatabase();
@@ -77,12 +41,12 @@ public class RuleViewerTest {
             return Unit.INSTANCE;
         }));
         String ads = RuleCatalog.findEntry("cleardeck-ads").title;
-        waitFor(() -> first(host, TextView.class, ads) != null);
-        first(host, TextView.class, ads).performClick();
-        first(host, EditText.class, null).setText("+.GOO");
+        waitFor(() -> ScreenViews.texts(host).contains(ads));
+        ScreenViews.tap(host, ads);
+        ScreenViews.find(host, EditText.class).setText("+.GOO");
 
-        waitFor(() -> texts(host).contains("2 of 8 rules"));
-        List<String> texts = texts(host);
+        waitFor(() -> ScreenViews.texts(host).contains("2 of 8 rules"));
+        List<String> texts = ScreenViews.texts(host);
         assertTrue(texts.toString(), texts.contains("+.googlesyndication.com") && texts.contains("+.googleadservices.com"));
         assertTrue(texts.toString(), !texts.contains("+.doubleclick.net"));
         assertEquals(context.getString(com.belmeno.cleardeck.R.string.module_version_built_in, ModulesScreenKt.formatTimestamp("202501150300")),
