@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.belmeno.cleardeck.MainActivity;
 import com.belmeno.cleardeck.R;
 import com.belmeno.cleardeck.service.TunService;
@@ -70,23 +72,30 @@ public final class MainContent implements Function2 {
                     break;
                 case "settings":
                     back(navigator, c);
-                    SettingsScreen.show(navigator, (PowerSettingsModel) c.remember(() -> new PowerSettingsModel(activity.getApplication())), c);
+                    SettingsScreen.show(navigator, new ViewModelProvider(activity).get(PowerSettingsModel.class), c);
                     break;
                 case "modules":
                     back(navigator, c);
-                    text(StringResources.stringResource(R.string.modules_title, c), c);
+                    ModulesScreenKt.ModulesScreen((hr0) id -> go(navigator, "module?id=" + id), (wq0) () -> go(navigator, "user-rules"),
+                            (wq0) new NavigationAction(navigator, (byte) 6)::invoke, (wq0) new NavigationAction(navigator, (byte) 7)::invoke,
+                            modules(activity), (es0) c, 1);
+                    break;
+                case "module":
+                    back(navigator, c);
+                    ModulesScreenKt.ModuleDetails(argument(route, "id"), modules(activity), (es0) c, 0);
                     break;
                 case "dns":
                     back(navigator, c);
-                    DnsScreen.show((DnsViewModel) c.remember(() -> new DnsViewModel(activity.getApplication())), c);
+                    DnsScreen.show(new ViewModelProvider(activity).get(DnsViewModel.class), c);
                     break;
                 case "capture":
                     back(navigator, c);
-                    CaptureScreen.show(capture(activity), navigator, c);
+                    CaptureScreen.show(new ViewModelProvider(activity).get(CaptureSettingsViewModel.class), navigator, c);
                     break;
                 case "deep-inspection":
                     back(navigator, c);
-                    DeepInspectionScreen.show((Installer) c.remember(() -> new Installer(activity.getApplication())), capture(activity), navigator, c);
+                    DeepInspectionScreen.show(new ViewModelProvider(activity).get(Installer.class),
+                            new ViewModelProvider(activity).get(CaptureSettingsViewModel.class), navigator, c);
                     break;
                 case "premium":
                     PremiumScreenKt.PremiumScreen(new NavigationAction(navigator, (byte) 0), c, 0);
@@ -103,12 +112,11 @@ public final class MainContent implements Function2 {
                     StatsScreen.content(stats(), c, 0);
                     break;
                 case "user-rules":
-                    back(navigator, c);
-                    text(StringResources.stringResource(R.string.user_rules_empty, c), c);
+                    MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
+                            new NavigationAction(navigator, (byte) 0)::invoke, rules(activity), c, 0);
                     break;
                 default:
-                    // module details (module?id=), the rule viewer (rules?id=) and the
-                    // app/host detail (detail?key=) until their screens take their cases.
+                    // the app/host detail (detail?key=) until its screen takes its case.
                     back(navigator, c);
                     break;
             }
@@ -118,14 +126,14 @@ public final class MainContent implements Function2 {
 
     private static StatsController stats;
 
-    private static CaptureSettingsViewModel capture;
+    /** The modules screen's view model, kept by the activity. */
+    static ImportViewModel modules(MainActivity activity) {
+        return new ViewModelProvider(activity).get(ImportViewModel.class);
+    }
 
-    /** The deep-inspection and capture screens' model (one app choice for both), made on first use in this app. */
-    static CaptureSettingsViewModel capture(MainActivity activity) {
-        if (capture == null || capture.context != activity.getApplication()) {
-            capture = new CaptureSettingsViewModel(activity.getApplication());
-        }
-        return capture;
+    /** The rule viewer's view model, kept by the activity. */
+    static MainViewModel rules(MainActivity activity) {
+        return new ViewModelProvider(activity).get(MainViewModel.class);
     }
 
     /** The stats and apps screens' controller, made on first use. */
