@@ -1,7 +1,27 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names RangeContent; compile only, not run. */
-public class RangeContent {
-    public RangeContent(Object a0, Object a1, byte a2) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The detail screen's range item (kind 1): the range tabs of the detail view model. */
+public class RangeContent implements Function3 {
+    public final Object stateHolder;
+    public final Object headerFlag;
+    public final byte kind;
+
+    public RangeContent(Object stateHolder, Object headerFlag, byte kind) {
+        this.stateHolder = stateHolder;
+        this.headerFlag = headerFlag;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        ViewModelHolder detail = (ViewModelHolder) stateHolder;
+        ComposeTextField.rangeSelector(detail.getRangeState().getValue(), (ActionFunction2) range -> {
+            detail.setRange((com.belmeno.cleardeck.ui.stats.StatRange) range);
+            return Unit.INSTANCE;
+        }, null, (Composer) composer, 0);
+        return Unit.INSTANCE;
     }
 }
