@@ -29,4 +29,26 @@ public class Bindings {
             Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         });
     }
+
+    // The composition frame a precomposed slot handle (ServerClient) enters.
+    public static Frame current() {
+        return null;
+    }
+
+    public static Frame enter(Frame frame) {
+        return null;
+    }
+
+    public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
+    }
+
+    // The suspend bind SuspendContinuation2 resumes (compile only).
+    public static Object bind(Object a0, Object a1, long a2, Object a3, kotlin.coroutines.Continuation a4) {
+        return null;
+    }
+
+    // emoji2's DefaultEmojiCompatConfig.create as DispatchTask2 calls it (compile only).
+    public static FontEmojiConfig createFontConfig(android.content.Context context) {
+        return null;
+    }
 }

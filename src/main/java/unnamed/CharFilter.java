@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.belmeno.cleardeck.R;
+
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -34,17 +37,26 @@ public final class CharFilter {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
-    // The certificate card's button contents (ComposeSectionLambda mode 4): the lock icon for an
-    // installed certificate, the open lock for a missing one.
-    public static final ComposableFunction lockedIcon = new ComposableFunction(0, true,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-                ComposeScaffold.Icon(VectorIcon.named("Filled.Lock"), null, null, 0L, (Composer) composer, 0, 0);
-                return kotlin.Unit.INSTANCE;
-            });
+    // The certificate card's button contents (ComposeSectionLambda mode 4), from the app's own UI.
 
-    public static final ComposableFunction unlockedIcon = new ComposableFunction(0, true,
-            (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-                ComposeScaffold.Icon(VectorIcon.named("Filled.LockOpen"), null, null, 0L, (Composer) composer, 0, 0);
-                return kotlin.Unit.INSTANCE;
-            });
+    /** The button's content while the certificate is installed: manage it in the security settings. */
+    public static final ComposeLambda lockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_manage, (Composer) composer);
+
+    /** The button's content while it is missing: export it to install. */
+    public static final ComposeLambda unlockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_install, (Composer) composer);
+
+    private static Object certAction(int label, Composer composer) {
+        TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                composer, 0, 0, 262142);
+        return Unit.INSTANCE;
+    }
+
+    // SettingsLauncher variant 5: clears the app's notifications.
+    public static void clearAll(android.content.Context context) {
+        ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
+    }
+
+    /** A composable whose body is not in the tree; only RecomposeLambda, which nothing calls, restarts it. Compile level only: emits nothing. */
+    public static void renderItems(java.util.List servers, ComposeState modifier, Composer composer, int changed, int flags) {
+    }
 }
