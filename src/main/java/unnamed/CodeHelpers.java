@@ -24,4 +24,17 @@ public final class CodeHelpers {
     public static String concatFive(String a, Object b, String c, Object d, String e) {
         return a + b + c + d + e;
     }
+
+    // String templates of the lazy-list keys SwitchInvokeFunction builds (kinds 20, 21, 23, 24).
+    public static String concatPair(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String prefixed(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String prefixedValue(String prefix, long value) {
+        return prefix + value;
+    }
 }

@@ -9,16 +9,20 @@ import java.util.List;
 public class CsvExport {
     public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
 
-    /** Quotes a field as SwitchInvokeFunction kinds 1 and 2 do: a"b becomes "a""b". */
+    /** Quotes a field through SwitchInvokeFunction kind 1 (the header) or 2 (a row): a"b becomes "a""b". */
+    public static String quote(String value, int kind) {
+        return (String) new SwitchInvokeFunction((byte) kind).invoke(value);
+    }
+
     public static String quote(String value) {
-        return "\"" + value.replace("\"", "\"\"") + "\"";
+        return quote(value, 2);
     }
 
     public static String toCsv(List rows, CsvOptions options) {
         StringBuilder out = new StringBuilder();
         if (options == null || options.header) {
-            out.append(quote("key")).append(',').append(quote("label")).append(',').append(quote("name")).append(',')
-                    .append(quote("time")).append(',').append(quote("flagged")).append("\r\n");
+            out.append(quote("key", 1)).append(',').append(quote("label", 1)).append(',').append(quote("name", 1)).append(',')
+                    .append(quote("time", 1)).append(',').append(quote("flagged", 1)).append("\r\n");
         }
         for (Object item : rows) {
             ExportRow row = (ExportRow) item;

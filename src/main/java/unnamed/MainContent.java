@@ -107,9 +107,13 @@ public final class MainContent implements Function2 {
                     back(navigator, c);
                     text(StringResources.stringResource(R.string.user_rules_empty, c), c);
                     break;
+                case "detail":
+                    back(navigator, c);
+                    DetailScreen.content((ViewModelHolder) c.remember(() -> new ViewModelHolder(argument(route, "key"))), c, 0);
+                    break;
                 default:
-                    // module details (module?id=), the rule viewer (rules?id=) and the
-                    // app/host detail (detail?key=) until their screens take their cases.
+                    // module details (module?id=) and the rule viewer (rules?id=) until their
+                    // screens take their cases.
                     back(navigator, c);
                     break;
             }
