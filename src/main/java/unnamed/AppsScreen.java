@@ -4,6 +4,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,6 +42,7 @@ public final class AppsScreen {
                 }, null, null, true, null, null, null, null, new LambdaDispatcher((byte) 24), composer, 0);
             });
             if (current == 0) {
+                exportButton(composer);
                 for (Map.Entry<String, List> e : ((Map<String, List>) live.getValue()).entrySet()) {
                     row(e.getKey(), String.valueOf(e.getValue().size()), onOpen, composer);
                 }
@@ -59,5 +65,19 @@ public final class AppsScreen {
             Texts.text(counts, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 0);
             return Unit.INSTANCE;
         });
+    }
+
+    /** The Live tab's export: the document picker's Uri (DispatchFunction kind 10) goes to UriReceiver, which writes the lists as CSV. */
+    static void exportButton(Composer composer) {
+        ComponentActivity activity = Navigator.activityOf(composer.host.getContext());
+        ActivityResultLauncher picker = (ActivityResultLauncher) composer.remember(() -> {
+            UriReceiver receiver = new UriReceiver(activity, LifecycleOwnerKt.getLifecycleScope(activity), new CsvOptions(true));
+            DispatchFunction onUri = new DispatchFunction(receiver, (byte) 10);
+            return activity.getActivityResultRegistry().register("export", new ActivityResultContracts.CreateDocument("text/csv"), onUri::invoke);
+        });
+        ComposeTextField.textButton(() -> {
+            picker.launch("export.csv");
+            return Unit.INSTANCE;
+        }, null, true, null, null, new ScreenContentLambda((byte) 23), composer, 0, 0);
     }
 }

@@ -137,11 +137,12 @@ public final class MainContent implements Function2 {
         ProtectionController keeper = AppContainer.keeper;
         ProtectionState state = (ProtectionState) ag3.g(keeper.getState(), c).getValue();
         byte labelKind = state.getRunning() ? (byte) 24 : state.getStarting() ? (byte) 25 : (byte) 26;
+        ToggleViewModel toggle = (ToggleViewModel) c.remember(() -> new ToggleViewModel(activity));
         ComposeTextField.textButton(() -> {
             if (state.getRunning()) {
-                stopProtection(activity);
+                new DispatchFunction(toggle, (byte) 29).invoke(false);
             } else if (!state.getStarting()) {
-                startProtection(activity);
+                startProtection(toggle);
             }
             return Unit.INSTANCE;
         }, null, false, null, null, new ScreenContentLambda2(labelKind), c, 0, 62);
@@ -173,20 +174,16 @@ public final class MainContent implements Function2 {
 
     /**
      * The protection button's start: the system's VPN consent first when it is still missing (its
-     * answer comes back to ActivityCallback), else MainActivity starts the service at once.
+     * answer comes back to ActivityCallback), else the toggle (DispatchFunction's default kind)
+     * starts the service at once. Its stop goes through the toggle too.
      */
-    static void startProtection(MainActivity activity) {
-        Intent consent = VpnService.prepare(activity);
+    static void startProtection(ToggleViewModel toggle) {
+        Intent consent = VpnService.prepare(toggle.activity);
         if (consent != null) {
-            activity.resultLauncher.launch(consent);
+            toggle.activity.resultLauncher.launch(consent);
         } else {
-            activity.startTunService();
+            new DispatchFunction(toggle, (byte) 29).invoke(true);
         }
-    }
-
-    /** The protection button's stop: the service ends, and its STOPPED broadcast reaches the watchdog. */
-    static void stopProtection(Context context) {
-        context.stopService(new Intent(context, TunService.class));
     }
 
     static Unit go(Navigator navigator, String route) {

@@ -1151,3 +1151,7 @@ internal fun provideStyle(contentColor: Long, textStyle: TextStyleSpec, content:
 
 internal fun cardIcon(): VectorIcon = outlinedLockIcon()
 
+
+// DispatchFunction kind 21 (screens): the parse of a typed entry. Nothing in the app builds that
+// kind, and what it parses into (ParsedEntry, a stand-in) is not known, so it parses nothing.
+internal fun parseEntry(text: String): ParsedEntry? = null

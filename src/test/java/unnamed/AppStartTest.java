@@ -20,6 +20,7 @@ import com.belmeno.cleardeck.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class AppStartTest {
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
+    }
+
     @Test
     public void theAppStartsOnTheDashboardWithItsTitleAndTheProtectionButton() {
         Context context = RuntimeEnvironment.getApplication();

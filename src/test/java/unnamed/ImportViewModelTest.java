@@ -54,7 +54,7 @@ public class ImportViewModelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.close();
         new ProtectionServiceTest().closeDatabase();
     }

@@ -16,6 +16,11 @@ import android.os.ParcelFileDescriptor;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import android.view.View;
+
+import com.belmeno.cleardeck.MainActivity;
+import com.belmeno.cleardeck.MainApplication;
+import com.belmeno.cleardeck.R;
 import com.belmeno.cleardeck.engine.bridge.Bridge;
 import com.belmeno.cleardeck.service.TunService;
 
@@ -98,13 +103,17 @@ public class ProtectionServiceTest {
         Bridge.setTunFd(-1);
     }
 
-    /** The next test class builds its own database: the sandbox, and AppContext with it, is shared. */
+    /**
+     * The next test class builds its own database: the sandbox, and AppContext with it, is shared.
+     * The next MainApplication sets up AppContainer again (its keeper over that application).
+     */
     @After
     public void closeDatabase() throws Exception {
         AppContext.getDb().close();
         Field db = AppContext.class.getDeclaredField("db");
         db.setAccessible(true);
         db.set(null, null);
+        AppContainer.settings = null;
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -159,6 +168,34 @@ public class ProtectionServiceTest {
         assertFalse(TunService.serviceActive);
         assertFalse(stored().enabled);
         assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STOPPED"));
+    }
+
+    /** The same through the dashboard: Start (consent given) brings the service up and the button turns to Stop, which ends it. */
+    @Test
+    @Config(application = MainApplication.class)
+    public void theDashboardsStartAndStopTurnProtectionOnAndOff() throws Exception {
+        app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
+        store(new ModuleAttempt(false, "", "", ""));
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        String start = app.getString(R.string.dashboard_start);
+        String stop = app.getString(R.string.dashboard_stop);
+        ScreenViews.tap(root, start);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        ServiceController<TunService> service = Robolectric.buildService(TunService.class, shadowOf(app).getNextStartedService()).create();
+        waitFor(() -> ScreenViews.button(root, stop) != null);
+        assertTrue(TunService.serviceActive);
+        assertTrue(Bridge.getTunFd() >= 0);
+
+        ScreenViews.tap(root, stop);
+        Intent stopped = null;
+        for (int i = 0; i < 300 && (stopped = shadowOf(app).getNextStoppedService()) == null; i++) {
+            waitFor(() -> false, 1);
+        }
+        assertEquals(TunService.class.getName(), stopped.getComponent().getClassName());
+        service.destroy();
+        waitFor(() -> ScreenViews.button(root, start) != null);
+        assertFalse(TunService.serviceActive);
+        assertFalse(stored().enabled);
     }
 
     private void boot(boolean wasRunning) throws Exception {
