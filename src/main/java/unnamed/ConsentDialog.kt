@@ -29,12 +29,8 @@ object ConsentDialog {
                 var view: WebView? = null
                 c.startReusableNode()
                 c.createNode(ViewFactory { WebView(it).also { made -> view = made } })
-                // What DispatchFunction kind 5 does, until that file joins the build.
-                val html = policyState.content.html
-                if (view?.tag != html) {
-                    view?.tag = html
-                    view?.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
-                }
+                // DispatchFunction kind 5 loads the policy's HTML into the WebView.
+                view?.let { DispatchFunction(policyState, 5.toByte()).invoke(it) }
                 c.end(true)
             }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
             return
