@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -8,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmeno.cleardeck.MainActivity;
 import com.belmeno.cleardeck.R;
-import com.belmeno.cleardeck.service.TunService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
