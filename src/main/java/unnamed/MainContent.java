@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -8,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.belmeno.cleardeck.MainActivity;
 import com.belmeno.cleardeck.R;
-import com.belmeno.cleardeck.service.TunService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,8 +113,11 @@ public final class MainContent implements Function2 {
                     MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
                             new NavigationAction(navigator, (byte) 0)::invoke, rules(activity), c, 0);
                     break;
+                case "detail":
+                    back(navigator, c);
+                    DetailScreen.content((ViewModelHolder) c.remember(() -> new ViewModelHolder(argument(route, "key"))), c, 0);
+                    break;
                 default:
-                    // the app/host detail (detail?key=) until its screen takes its case.
                     back(navigator, c);
                     break;
             }
@@ -150,11 +151,12 @@ public final class MainContent implements Function2 {
         ProtectionController keeper = AppContainer.keeper;
         ProtectionState state = (ProtectionState) ag3.g(keeper.getState(), c).getValue();
         byte labelKind = state.getRunning() ? (byte) 24 : state.getStarting() ? (byte) 25 : (byte) 26;
+        ToggleViewModel toggle = (ToggleViewModel) c.remember(() -> new ToggleViewModel(activity));
         ComposeTextField.textButton(() -> {
             if (state.getRunning()) {
-                stopProtection(activity);
+                new DispatchFunction(toggle, (byte) 29).invoke(false);
             } else if (!state.getStarting()) {
-                startProtection(activity);
+                startProtection(toggle);
             }
             return Unit.INSTANCE;
         }, null, false, null, null, new ScreenContentLambda2(labelKind), c, 0, 62);
@@ -186,20 +188,16 @@ public final class MainContent implements Function2 {
 
     /**
      * The protection button's start: the system's VPN consent first when it is still missing (its
-     * answer comes back to ActivityCallback), else MainActivity starts the service at once.
+     * answer comes back to ActivityCallback), else the toggle (DispatchFunction's default kind)
+     * starts the service at once. Its stop goes through the toggle too.
      */
-    static void startProtection(MainActivity activity) {
-        Intent consent = VpnService.prepare(activity);
+    static void startProtection(ToggleViewModel toggle) {
+        Intent consent = VpnService.prepare(toggle.activity);
         if (consent != null) {
-            activity.resultLauncher.launch(consent);
+            toggle.activity.resultLauncher.launch(consent);
         } else {
-            activity.startTunService();
+            new DispatchFunction(toggle, (byte) 29).invoke(true);
         }
-    }
-
-    /** The protection button's stop: the service ends, and its STOPPED broadcast reaches the watchdog. */
-    static void stopProtection(Context context) {
-        context.stopService(new Intent(context, TunService.class));
     }
 
     static Unit go(Navigator navigator, String route) {
