@@ -5,4 +5,12 @@ public interface Action {
     default Object invoke() {
         return null;
     }
+
+    /** As ControllerAction runs it (compile only). */
+    default void run() {
+    }
+
+    /** As StateDispatcher performs it (compile only). */
+    default void perform() {
+    }
 }

@@ -7,4 +7,8 @@ public interface ComposeCallback extends ComposeStateHolder, androidx.compose.ru
 
     @Override
     void setValue(Object value);
+
+    /** WrappedComposition's setContent body as DispatchRunnable applies it (compile only). */
+    default void apply(Object composition) {
+    }
 }

@@ -8,4 +8,9 @@ public class JsonUtils {
     public static JsonDecoder asJsonDecoder(Decoder decoder) {
         return (JsonDecoder) decoder;
     }
+
+    /** The security SDK's stored JSON text under a name (compile only). */
+    public static String readStored(String name) {
+        return null;
+    }
 }

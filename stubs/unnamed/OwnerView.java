@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names OwnerView; compile only, not run. */
 public class OwnerView {
-    public Object getSharedDrawScope() {
+    public DrawScopeDelegate getSharedDrawScope() {
         return null;
     }
 }

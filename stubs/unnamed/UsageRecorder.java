@@ -5,4 +5,10 @@ public class UsageRecorder {
     public Object uploadLedger(kotlin.coroutines.Continuation a0) {
         return null;
     }
+
+    /** The shared recorder StateDispatcher resumes (compile only). */
+    public static final UsageRecorder instance = new UsageRecorder();
+
+    public void resume() {
+    }
 }

@@ -20,4 +20,9 @@ public class ln {
         androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(o.getViewModelStore(), factory, extras.extras);
         return key != null ? provider.get(key.toString(), c) : provider.get(c);
     }
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as InvalidationTrackerService makes its mailbox (compile only). */
+    public static bq2 d(int replay, int extraBufferCapacity, yo onBufferOverflow) {
+        return null;
+    }
 }

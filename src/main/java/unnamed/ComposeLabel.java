@@ -48,4 +48,9 @@ public final class ComposeLabel {
     public static int mapCapacity(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
+
+    /** The map's value for the key (InvalidationTrackerService's observer lookup). */
+    public static Object mapGet(Object key, java.util.Map map) {
+        return map.get(key);
+    }
 }

@@ -20,4 +20,19 @@ public final class HostCollector {
         this.value = new AtomicBoolean(false);
         this.reporter = reporter;
     }
+
+    // Room's invalidation observer (kind 11: owner, table names, flag) and the text field's undo
+    // stack node (kind 21: next node, entry), as InvalidationTrackerService and BoundedEntryList
+    // make them (compile level).
+    public Object next;
+    public Object payload;
+
+    public HostCollector(byte kind, Object owner, Object payload, boolean flag) {
+        this.payload = payload;
+    }
+
+    public HostCollector(Object next, Object value, byte kind) {
+        this.next = next;
+        this.value = value;
+    }
 }

@@ -15,4 +15,7 @@ public class Listener2 extends ComponentActivity {
 
     /** The fully-drawn reporter's state as FrameExecutor reads it (compile level only: never set). */
     public kotlin.Lazy stateHolder;
+
+    /** The handler DispatchRunnable's kind 1 posts a listener event to (compile level only: never set). */
+    public android.os.Handler dispatcher;
 }

@@ -104,4 +104,11 @@ public final class NameSuffixer {
     public static String join(String first, String second, String third) {
         return concat(first, second, third);
     }
+
+    /** The builder's text with the two parts appended. */
+    public static String concat(StringBuilder builder, String second, String third) {
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
 }

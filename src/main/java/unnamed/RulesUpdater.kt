@@ -207,7 +207,7 @@ object RulesUpdater {
                     Log.w("ClearDeck", "rules update: $name package refused: ${read.reason}", null)
                     return RuleDownloadFailed(RejectedRule(listOf(name)))
                 }
-                is PackageReadOk -> read.bytes
+                else -> (read as PackageReadOk).bytes
             }
             val header = ByteArrayInputStream(artifact).use { RuleCatalog.readHeader(it) }
             val entryCount = header.count

@@ -121,4 +121,18 @@ public final class TextIo extends ActivityResultContract {
     // A text field's value as VpnUtils.toExtractedText reads it (Compose's TextFieldValue).
     public AnnotatedText content;
     public long selection;
+
+    // The Alipay security SDK's encoded storage as com.alipay.apmobilesecuritysdk.f.a calls it:
+    // its default key and the value codec (compile level; no job runs that SDK code).
+    public static String defaultKey() {
+        return null;
+    }
+
+    public static String encode(String key, String value) {
+        return null;
+    }
+
+    public static String decode(String key, String value) {
+        return null;
+    }
 }

@@ -69,4 +69,9 @@ public final class ThemeColors2 {
 
     public static void icon(Object a0, Object a1, float a2, long a3, long a4, Composer a5, int a6, int a7) {
     }
+
+    /** The security SDK's check that external storage may be used (compile level; not run). */
+    public static boolean canUseExternalStorage() {
+        return false;
+    }
 }

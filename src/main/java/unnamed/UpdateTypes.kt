@@ -74,9 +74,10 @@ class RuleDownloadFailed(@JvmField val result: UpdateCheckResult) : RuleDownload
 class RuleDownloadOk(@JvmField val bytes: ByteArray) : RuleDownloadOutcome()
 
 /** The single entry of a module's zip package, or why it was refused. */
-sealed class PackageReadResult
-class PackageReadError(@JvmField val reason: String) : PackageReadResult()
-class PackageReadOk(@JvmField val bytes: ByteArray) : PackageReadResult()
+interface PackageReadResult
+/** RulesUpdater's name for a refused package ([RejectedReason]). */
+typealias PackageReadError = RejectedReason
+class PackageReadOk(@JvmField val bytes: ByteArray) : PackageReadResult
 
 /** Which check time a finished check stores. */
 enum class CheckAction { Complete, RetrySoon, LeaveOpen }

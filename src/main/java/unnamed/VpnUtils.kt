@@ -1151,3 +1151,7 @@ internal fun provideStyle(contentColor: Long, textStyle: TextStyleSpec, content:
 
 internal fun cardIcon(): VectorIcon = outlinedLockIcon()
 
+
+/** The pointer icon PointerHoverIconModifierNode falls back to without one (compile level). */
+@JvmField
+val sizeDp1000: HoverIcon = HoverIcon()
