@@ -4,14 +4,18 @@
 // DispatchRunnable (LongSparseArray cleanup, listener events, a dispatcher-resumed continuation,
 // pending events, a releasable lock, WrappedComposition's setContent), the content observer's
 // channel (ContentChangeObserver), NotificationManagerCompat's side-channel records (RetryState,
-// ServiceRecord) and the shared task dispatcher (Globals). No job of the app runs these; the types
-// carry only the members those files name, so the files compile.
+// ServiceRecord), the shared task dispatcher (Globals), the snapshot id set's iterator source
+// (BitmaskScanner), a layer's deferred initialisation (DeferredInitJob) and a delayed emit
+// (DelayedEmitter). No job of the app runs these; the types carry only the members those files
+// name, so the files compile.
 @file:Suppress("UNUSED_PARAMETER")
 
 package unnamed
 
 import android.util.LongSparseArray
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /** A composition local's default-value factory, by kind. */
 class ContextSpec(@JvmField val kind: Byte)
@@ -101,4 +105,48 @@ class WrappedComposition {
 
     @JvmField
     var pendingCallback: ComposeCallback? = null
+}
+
+/** Compose's SnapshotIdSet as its iterator reads it. */
+class BitmaskSource {
+    @JvmField
+    var upperMask = 0L
+
+    @JvmField
+    var base = 0
+
+    @JvmField
+    var lowerMask = 0L
+
+    @JvmField
+    var extraValues: IntArray? = null
+}
+
+/** The scope the snapshot ids are yielded to (kotlinx's FlowCollector). */
+interface FlowCollector3 : FlowCollector<Any?>
+
+/** The holder of a layer that is initialised later. */
+class LowerLayerHolder(@JvmField val layer: LowerLayer)
+
+/** A layer with its lower part, as a tree observer and as a raw snapshot. */
+interface LowerLayer {
+    val lower: DeferredPart
+    val rawLower: DeferredPart
+}
+
+/** The part a deferred initialisation runs on. */
+interface DeferredPart {
+    suspend fun deferredInit()
+
+    suspend fun prepare()
+}
+
+/** The owner whose collector takes a scope and a delay. */
+interface FlowOwner {
+    val collector: DelayCollector
+}
+
+/** Takes a scope and a delay timer. */
+interface DelayCollector {
+    suspend fun emit(scope: CoroutineScope, timer: DelayTimer)
 }

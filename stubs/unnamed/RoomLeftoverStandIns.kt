@@ -1,8 +1,10 @@
-// Stands in for Room's multi-instance invalidation client internals that InvalidationTrackerService
-// names: the tracker's configuration (scope, table names, observer map, table registry, lock), the
+// Stands in for Room's internals that the last leftovers name: the multi-instance invalidation
+// client's (InvalidationTrackerService) tracker configuration (scope, table names, observer map, table registry, lock), the
 // bound service, the client's service connection and callback stub, the observer wrapper, and
-// kotlinx's MutableSharedFlow, BufferOverflow and CoroutineScope under their short names. No job of
-// the app runs these; the types carry only the members the file names, so it compiles.
+// kotlinx's MutableSharedFlow, BufferOverflow and CoroutineScope under their short names; and the
+// database's perform lambda (ConditionalRunCoroutine): the pooled connection, its transaction
+// modes, the database's invalidation tracker with its host and engine. No job of the app runs
+// these; the types carry only the members the files name, so they compile.
 @file:Suppress("UNUSED_PARAMETER")
 
 package unnamed
@@ -65,3 +67,48 @@ class LedgerCursorPair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** An observer with its table ids and names. */
 class ObserverWrapper(observer: HostCollector?, ids: IntArray?, names: Array<String>?)
+
+/** Room's RoomDatabase as its perform lambda reads it. */
+abstract class LocalDatabase {
+    abstract fun changeTracker(): ChangeTracker
+}
+
+/** Room's InvalidationTracker: the database it belongs to, its engine and the refresh callbacks. */
+class ChangeTracker(
+    @JvmField val host: TrackerHost,
+    @JvmField val engine: TrackerEngine,
+    @JvmField val onRefreshScheduled: () -> Unit,
+    @JvmField val onRefreshCompleted: () -> Unit,
+)
+
+/** The database whose open state the tracker checks. */
+class TrackerHost(@JvmField val status: HostStatus)
+
+/** The database's closed flag. */
+class HostStatus(@JvmField val closed: Any?)
+
+/** The tracker's trigger engine. */
+interface TrackerEngine {
+    suspend fun sync()
+
+    fun refreshAsync(onScheduled: () -> Unit, onCompleted: () -> Unit)
+}
+
+/** Throws when the database is closed (Room's ensureOpen). */
+fun ensureHostOpen(host: TrackerHost) {
+}
+
+/** Room's Transactor: a connection that can run a block in a transaction. */
+interface TransactionConnection {
+    suspend fun inTransaction(): Boolean
+
+    suspend fun withTransaction(mode: TransactionMode, block: suspend (Any?) -> Any?): Any?
+}
+
+/** Room's pooled connection wrapper with the raw connection under it. */
+interface PooledHandle {
+    fun rawConnection(): Any?
+}
+
+/** Room's SQLiteTransactionType. */
+enum class TransactionMode { DEFERRED, IMMEDIATE }

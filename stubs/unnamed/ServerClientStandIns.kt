@@ -17,8 +17,14 @@ interface Handler3 {
     fun invokeWith(input: RuleEntry?, value: Any?): Any?
 }
 
-/** The entry Handler3 is called with. */
-class RuleEntry
+/** The entry Handler3 is called with; MultiStepCollector's kind 0 reads its scope and owner. */
+class RuleEntry {
+    @JvmField
+    var scope: String? = null
+
+    @JvmField
+    var ownerId: String? = null
+}
 
 /** emoji2's EmojiProcessor callback: a span per emoji, then the spanned text. */
 interface SpanCallback {

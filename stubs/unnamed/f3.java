@@ -39,4 +39,8 @@ public class f3 extends ActivityResultContract {
     public Object parseResult(int resultCode, Intent intent) {
         return contract().parseResult(resultCode, intent);
     }
+
+    /** Invalidates a node's drawing (the ripple's state layer; compile only). */
+    public static void u(Object node) {
+    }
 }

@@ -4,4 +4,12 @@ package unnamed;
 public class xu1 {
     public xu1(long a0) {
     }
+
+    /** The packed offset (compile only). */
+    public long a;
+
+    /** The sum of two packed offsets (compile only). */
+    public static long d(long first, long second) {
+        return 0;
+    }
 }

@@ -376,7 +376,7 @@ class MultiStepCollector : fn0 {
                 stats.ingest(snapshot)
                 val now = System.currentTimeMillis()
                 val elapsed = now - stats.lastFlushMillis
-                StatsSettings.Companion.instance.value
+                StatsSettings.instance.value
                 var flushed: Any?
                 if (elapsed < 30000L) {
                     flushed = Unit

@@ -18,4 +18,9 @@ public final class tx {
     public static List x(android.content.Context context) {
         return CollectionsKt.emptyList();
     }
+
+    /** Compose's Animatable(value), as the ripple's state layer makes its alpha (compile level; not run). */
+    public static Object a(float value) {
+        return null;
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** Stand-in for the suspend frame of MultiStepCollector's kind 2 (distinctUntilChanged's collector); compile only, not run. */
+public class ae0 extends b50 {
+    public Object a;
+    public int c;
+
+    public ae0(Object owner, Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return null;
+    }
+}
