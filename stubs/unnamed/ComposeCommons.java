@@ -19,4 +19,11 @@ public class ComposeCommons {
     // The trailing action of a rule status row as ComposableWrapper calls it (compile only; nothing builds a ComposableWrapper).
     public static void trailing(Callback2 onClick, Composer composer, int changed) {
     }
+
+    // The Alipay SDK's log calls as TaskRunnable's launch kind makes them (compile only).
+    public static void logInfo(LaunchEnv env, String type, String name, String value) {
+    }
+
+    public static void logError(LaunchEnv env, String type, String name, Throwable error) {
+    }
 }

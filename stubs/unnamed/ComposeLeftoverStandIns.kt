@@ -5,8 +5,8 @@
 // pending events, a releasable lock, WrappedComposition's setContent), the content observer's
 // channel (ContentChangeObserver), NotificationManagerCompat's side-channel records (RetryState,
 // ServiceRecord), the shared task dispatcher (Globals), the snapshot id set's iterator source
-// (BitmaskScanner), a layer's deferred initialisation (DeferredInitJob) and a delayed emit
-// (DelayedEmitter). No job of the app runs these; the types carry only the members those files
+// (BitmaskScanner), a layer's deferred initialisation (DeferredInitJob), a delayed emit
+// (DelayedEmitter) and the collector of StateMachineStep's inline flow operator. No job of the app runs these; the types carry only the members those files
 // name, so the files compile.
 @file:Suppress("UNUSED_PARAMETER")
 
@@ -149,4 +149,9 @@ interface FlowOwner {
 /** Takes a scope and a delay timer. */
 interface DelayCollector {
     suspend fun emit(scope: CoroutineScope, timer: DelayTimer)
+}
+
+/** The collector StateMachineStep's flow operator collects through, tagged with its kind. */
+class CollectAction(collector: fn0, context: Any?, kind: Int) : fn0 {
+    override fun g(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? = null
 }

@@ -21,6 +21,11 @@ class PayTask(private val activity: Activity) {
             nextAnswer = answer
         }
 
+        /** The pay task's worker body as TaskRunnable's kind 0 runs it (compile only; nothing runs it). */
+        @JvmStatic
+        fun a(task: PayTask?, params: Any?, orderInfo: String?) {
+        }
+
         @Synchronized
         private fun takeNextAnswer(): Map<String, String>? = nextAnswer.also { nextAnswer = null }
     }
