@@ -9,6 +9,6 @@ public interface ComposeCallback extends ComposeStateHolder, androidx.compose.ru
     void setValue(Object value);
 
     /** WrappedComposition's setContent body as DispatchRunnable applies it (compile only). */
-    default void apply(Object composition) {
+    default void apply(WrappedComposition composition) {
     }
 }
