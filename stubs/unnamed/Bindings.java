@@ -51,4 +51,8 @@ public class Bindings {
     public static FontEmojiConfig createFontConfig(android.content.Context context) {
         return null;
     }
+
+    // The list item view ComposeLambda2's kind 7 calls (compile only; nothing builds a ComposeLambda2).
+    public static void ListItemView(Object item, Object modifier, Object action, Object options, Object composer, int changed) {
+    }
 }

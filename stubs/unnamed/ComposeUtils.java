@@ -40,4 +40,11 @@ public class ComposeUtils {
                 ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 ThemeAccess.typography(composer).labelSmall, composer, 0, 0, 131066);
     }
+
+    // The list section and themed dialog container ComposeLambda2's kinds 4 and 8 call (compile only; nothing builds a ComposeLambda2).
+    public static void ListSection(Object items, Object selected, String label, Object modifier, Object composer, int changed) {
+    }
+
+    public static void ThemedContainer(Object onDismiss, Object modifier, Object dialog, Object style, Object composer, int changed) {
+    }
 }

@@ -109,4 +109,8 @@ public final class ComposeHost {
             });
         }
     }
+
+    /** The purchase panel ComposeLambda2's kind 10 calls (compile level: nothing builds a ComposeLambda2). */
+    public static void IapPanel(Object uiState, String label, Object onAction, Object modifier, Object composer, int changed) {
+    }
 }

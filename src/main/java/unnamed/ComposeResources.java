@@ -45,4 +45,8 @@ public final class ComposeResources {
     public static void reportMissing(String key) {
         throw new IllegalArgumentException(key);
     }
+
+    /** The item list ComposeLambda2's kind 6 calls (compile level: nothing builds a ComposeLambda2). */
+    public static void ItemList(Object items, Object onAction, Object onClick, String label, Object modifier, Object composer, int changed) {
+    }
 }
