@@ -26,4 +26,8 @@ public class ComposeCommons {
 
     public static void logError(LaunchEnv env, String type, String name, Throwable error) {
     }
+
+    // The rule status cell ComposableWrapper's kind 1 restarts (compile only; nothing builds a ComposableWrapper).
+    public static void ruleStatus(Object style, String mode, Object body, Object fallback, Object trailing, Object composer, int changed) {
+    }
 }
