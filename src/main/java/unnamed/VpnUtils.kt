@@ -1155,3 +1155,7 @@ internal fun cardIcon(): VectorIcon = outlinedLockIcon()
 // DispatchFunction kind 21 (screens): the parse of a typed entry. Nothing in the app builds that
 // kind, and what it parses into (ParsedEntry, a stand-in) is not known, so it parses nothing.
 internal fun parseEntry(text: String): ParsedEntry? = null
+
+/** The pointer icon PointerHoverIconModifierNode falls back to without one (compile level). */
+@JvmField
+val sizeDp1000: HoverIcon = HoverIcon()
