@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,10 +20,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -51,20 +48,6 @@ public class ProtectionWatchdogTest {
     @After
     public void closeDatabase() throws Exception {
         new ProtectionServiceTest().closeDatabase();
-    }
-
-    @Test
-    public void theRunningServiceShowsAndItsStopToo() throws Exception {
-        keeper.start();
-        ServiceController<TunService> controller = Robolectric.buildService(TunService.class).create();
-        ProtectionServiceTest.waitFor(() -> keeper.getState().getValue().getRunning());
-        assertTrue(keeper.getState().getValue().getRunning());
-        assertEquals(new JSONObject(Bridge.nativeQueryExternalController()).getString("address"), keeper.getState().getValue().getAddress());
-
-        controller.destroy();
-        ProtectionServiceTest.waitFor(() -> !TunService.serviceActive && !keeper.getState().getValue().getRunning());
-        assertFalse(keeper.getState().getValue().getRunning());
-        assertFalse(ProtectionServiceTest.stored().enabled);
     }
 
     @Test

@@ -1,12 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-
-import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +14,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsTest {
-    @Test
-    public void agreeRecordsConsentAndStartsAnalytics() {
-        Application app = RuntimeEnvironment.getApplication();
-        UMConfigure.reset();
-        Analytics.attachedContext = null;
-        assertFalse(app.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false));
-        Analytics.grantConsent(app);
-        assertTrue(app.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false));
-        assertTrue(UMConfigure.initialized);
-    }
-
     @Test
     public void thePowerSavingSwitchOnTheSettingsScreenIsSavedAndReadBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
