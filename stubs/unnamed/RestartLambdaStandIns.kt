@@ -1,7 +1,8 @@
 // Stands in for the app composables known only from ComposeLambda2's restart lambdas (a labeled
 // entry, the BLOCK/ALLOW row's icon and action button, a box's layout callback, an arguments panel,
-// a capture option row, a widget panel). Nothing builds a ComposeLambda2, so nothing runs them; the
-// members carry only the signatures its kinds call, so the file compiles.
+// a capture option row, a widget panel), and the rule state ComposableWrapper's status cell reads.
+// Nothing builds a ComposeLambda2 or a ComposableWrapper, so nothing runs them; the members carry
+// only the signatures their kinds call, so the files compile.
 @file:Suppress("UNUSED_PARAMETER")
 
 package unnamed
@@ -42,4 +43,10 @@ object WidgetViews {
     @JvmStatic
     fun WidgetPanel(onFirst: Any?, onSecond: Any?, onThird: Any?, widget: Any?, composer: Any?, changed: Int) {
     }
+}
+
+/** A rule status cell's state: whether its rule is active (ComposableWrapper reads it). */
+class RuleState {
+    @JvmField
+    var active = false
 }

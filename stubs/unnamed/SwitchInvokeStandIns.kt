@@ -43,6 +43,11 @@ object LocalValues {
 object StaticHelpers {
     @JvmStatic
     fun readLocal(node: CompositionNode?, local: Any?): Any? = null
+
+    /** The Alipay SDK updater's removal of its old work directory (TaskRunnable's kind 2; compile only). */
+    @JvmStatic
+    fun deletePath(path: String?) {
+    }
 }
 
 /** Kinds 10, 12 and 16's semantics receiver. */
