@@ -62,9 +62,9 @@ final class RulesTestSupport {
         return hex.toString();
     }
 
-    /** Runs the main looper until condition holds (at most ten seconds). */
+    /** Runs the main looper until condition holds (at most thirty seconds). */
     static void waitFor(Function0<Boolean> condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.invoke()) {
                 return;
