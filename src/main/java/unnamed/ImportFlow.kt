@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Reads [uri] (a document, or an http(s) URL to download) into files/imports, lets RulesetLoader
+ * Copies [uri] (a document, or an http(s) URL to download) into cacheDir, lets RulesetLoader
  * (kind 4) detect the ruleset, and puts the result into the view model's import state: the confirm
  * dialog, or the reason it was refused.
  */
@@ -31,13 +31,17 @@ class ImportJob(
     private suspend fun run() {
         val state = viewModel.mutableState as MutableStateFlow<Any?>
         val url = uri.toString().takeIf { uri.scheme == "http" || uri.scheme == "https" }
-        val staged = withContext(Dispatchers.IO) { runCatching { stage(url) }.getOrNull() }
-        if (staged == null) {
-            state.value = ImportState.Failed(LoadError.READ)
-            return
+        // A document goes through DeckExportCoroutine body 11 (a copy in cacheDir, then RulesetLoader
+        // kind 4); a URL is downloaded first.
+        val result = if (url == null) {
+            withContext(Dispatchers.IO, DeckExportCoroutine(context, title, uri, null, 11.toByte()) as suspend CoroutineScope.() -> Any?)
+        } else {
+            val staged = withContext(Dispatchers.IO) { runCatching { download(url) }.getOrNull() }
+                ?: return run { state.value = ImportState.Failed(LoadError.READ) }
+            withContext(Dispatchers.IO, RulesetLoader(staged, title, null, 4.toByte()) as suspend CoroutineScope.() -> Any?)
         }
-        val loader = RulesetLoader(staged, title, null, 4.toByte())
-        when (val result = withContext(Dispatchers.IO, loader as suspend CoroutineScope.() -> Any?)) {
+        when (result) {
+            is ImportState.Failed -> state.value = result
             is LoadFailure -> state.value = ImportState.Failed(result.error)
             is LoadSuccess -> {
                 val existing = url?.let { AppContainer.getDatabase().getModuleDao().findByUrl(it) }
@@ -46,20 +50,13 @@ class ImportJob(
         }
     }
 
-    /** Copies the document or downloads the URL into a new file of files/imports. */
-    private suspend fun stage(url: String?): File? {
-        val dir = context.filesDir.resolve("imports")
-        dir.mkdirs()
-        val target = dir.resolve("import-" + System.currentTimeMillis())
-        if (url != null) {
-            return when (val download = RuleDownloader.download(url, context, 33_554_432L)) {
-                is ManifestDownloadFailed -> null
-                is ManifestDownloadedFile -> download.file.let { if (it.renameTo(target)) target else null }
-            }
+    /** Downloads the URL into a new file of cacheDir. */
+    private suspend fun download(url: String): File? {
+        val target = context.cacheDir.resolve("import-" + System.nanoTime())
+        return when (val download = RuleDownloader.download(url, context, 33_554_432L)) {
+            is ManifestDownloadFailed -> null
+            is ManifestDownloadedFile -> download.file.let { if (it.renameTo(target)) target else null }
         }
-        val input = context.contentResolver.openInputStream(uri) ?: return null
-        input.use { source -> target.outputStream().use { source.copyTo(it) } }
-        return target
     }
 }
 

@@ -91,6 +91,6 @@ public class ImportViewModelTest {
         pick(letter);
         waitFor(() -> ScreenViews.texts(host).contains("The file is not a rule list"));
         // The copy taken for the import is deleted.
-        assertEquals(0, new File(context.getFilesDir(), "imports").list().length);
+        assertEquals(0, context.getCacheDir().list((dir, name) -> name.startsWith("import-")).length);
     }
 }
