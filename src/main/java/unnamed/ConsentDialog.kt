@@ -1,8 +1,6 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.webkit.WebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -69,14 +67,5 @@ object ConsentDialog {
     /** A text button labelled with ScreenContentLambda [kind]. */
     private fun button(kind: Int, onClick: () -> Unit): (Any?, Any?) -> Unit = content { c ->
         ComposeTextField.textButton({ onClick(); Unit }, null, false, null, null, ScreenContentLambda(kind.toByte()), c, 0, 62)
-    }
-
-    private fun activityOf(context: Context): Activity? {
-        var c: Context? = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belmeno.cleardeck.MainActivity;
@@ -70,48 +71,48 @@ public final class MainContent implements Function2 {
                     break;
                 case "settings":
                     back(navigator, c);
-                    SettingsScreen.show(navigator, new ViewModelProvider(activity).get(PowerSettingsModel.class), c);
+                    SettingsScreen.show(navigator, model(activity, PowerSettingsModel.class), c);
                     break;
                 case "modules":
                     back(navigator, c);
                     ModulesScreenKt.ModulesScreen((hr0) id -> go(navigator, "module?id=" + id), (wq0) () -> go(navigator, "user-rules"),
                             (wq0) new NavigationAction(navigator, (byte) 6)::invoke, (wq0) new NavigationAction(navigator, (byte) 7)::invoke,
-                            modules(activity), (es0) c, 1);
+                            model(activity, ImportViewModel.class), (es0) c, 1);
                     break;
                 case "module":
                     back(navigator, c);
-                    ModulesScreenKt.ModuleDetails(argument(route, "id"), modules(activity), (es0) c, 0);
+                    ModulesScreenKt.ModuleDetails(argument(route, "id"), model(activity, ImportViewModel.class), (es0) c, 0);
                     break;
                 case "dns":
                     back(navigator, c);
-                    DnsScreen.show(new ViewModelProvider(activity).get(DnsViewModel.class), c);
+                    DnsScreen.show(model(activity, DnsViewModel.class), c);
                     break;
                 case "capture":
                     back(navigator, c);
-                    CaptureScreen.show(new ViewModelProvider(activity).get(CaptureSettingsViewModel.class), navigator, c);
+                    CaptureScreen.show(model(activity, CaptureSettingsViewModel.class), navigator, c);
                     break;
                 case "deep-inspection":
                     back(navigator, c);
-                    DeepInspectionScreen.show(new ViewModelProvider(activity).get(Installer.class),
-                            new ViewModelProvider(activity).get(CaptureSettingsViewModel.class), navigator, c);
+                    DeepInspectionScreen.show(model(activity, Installer.class),
+                            model(activity, CaptureSettingsViewModel.class), navigator, c);
                     break;
                 case "premium":
                     PremiumScreenKt.PremiumScreen(new NavigationAction(navigator, (byte) 0), c, 0);
                     break;
                 case "apps":
                     back(navigator, c);
-                    AppsScreen.content(stats(), argument(route, "tab"), (Function1) key -> {
+                    AppsScreen.content(model(activity, StatsController.class), argument(route, "tab"), (Function1) key -> {
                         Navigator.navigate(navigator, "detail?key=" + key);
                         return Unit.INSTANCE;
                     }, c, 0);
                     break;
                 case "stats":
                     back(navigator, c);
-                    StatsScreen.content(stats(), c, 0);
+                    StatsScreen.content(model(activity, StatsController.class), c, 0);
                     break;
                 case "user-rules":
                     MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
-                            new NavigationAction(navigator, (byte) 0)::invoke, rules(activity), c, 0);
+                            new NavigationAction(navigator, (byte) 0)::invoke, model(activity, MainViewModel.class), c, 0);
                     break;
                 case "detail":
                     back(navigator, c);
@@ -125,24 +126,9 @@ public final class MainContent implements Function2 {
         };
     }
 
-    private static StatsController stats;
-
-    /** The modules screen's view model, kept by the activity. */
-    static ImportViewModel modules(MainActivity activity) {
-        return new ViewModelProvider(activity).get(ImportViewModel.class);
-    }
-
-    /** The rule viewer's view model, kept by the activity. */
-    static MainViewModel rules(MainActivity activity) {
-        return new ViewModelProvider(activity).get(MainViewModel.class);
-    }
-
-    /** The stats and apps screens' controller, made on first use. */
-    static StatsController stats() {
-        if (stats == null) {
-            stats = new StatsController();
-        }
-        return stats;
+    /** A screen's view model, kept by the activity. */
+    static <T extends ViewModel> T model(MainActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity).get(type);
     }
 
     /** The dashboard: the app's title, the protection button and the ways to the other screens. */

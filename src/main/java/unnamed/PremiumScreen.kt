@@ -92,7 +92,8 @@ private fun button(onClick: Function0<*>, enabled: Boolean, composer: Composer, 
     Buttons.TextButton(onClick, null, enabled, null, null, { _: Any?, c: Any?, _: Any? -> text(label(), c as Composer); Unit }, composer, 0, 0)
 }
 
-private fun activityOf(context: Context): Activity? {
+/** The activity a context belongs to, or null. */
+internal fun activityOf(context: Context): Activity? {
     var c: Context? = context
     while (c is ContextWrapper) {
         if (c is Activity) return c

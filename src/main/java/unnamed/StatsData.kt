@@ -66,18 +66,7 @@ class StatsRepository(@JvmField val database: ClearDeckDatabase) {
     fun queryDomainTraffic(range: TimeRange, limit: Int, packageName: String?): Flow<Any?> {
         val day = rangeKey(range)
         return observeTables(database.getDomainDao().db, arrayOf("domain_traffic")) { connection ->
-            val sql = "SELECT host, SUM(upload) AS upload, SUM(download) AS download, SUM(connections) AS connections " +
-                "FROM domain_traffic WHERE day >= ?" + (if (packageName != null) " AND packageName = ?" else "") +
-                " GROUP BY host ORDER BY SUM(upload + download) DESC LIMIT ?"
-            (connection as Database).prepare(sql).use {
-                var i = 1
-                it.bindText(i++, day)
-                if (packageName != null) it.bindText(i++, packageName)
-                it.bindLong(i, limit.toLong())
-                val rows = ArrayList<HostTraffic>()
-                while (it.step()) rows.add(HostTraffic(it.getText(0), it.getLong(1), it.getLong(2), it.getLong(3)))
-                rows
-            }
+            topHosts(connection as Database, day, limit, packageName)
         }
     }
 

@@ -37,7 +37,7 @@ class DomainQuery2(@JvmField val limit: Int, @JvmField val day: String, @JvmFiel
     override fun invoke(connection: Any?): Any? = topHosts(connection as Database, day, limit, packageName)
 }
 
-private fun topHosts(connection: Database, day: String, limit: Int, packageName: String?): List<HostTraffic> {
+internal fun topHosts(connection: Database, day: String, limit: Int, packageName: String?): List<HostTraffic> {
     val sql = "SELECT host, SUM(upload) AS upload, SUM(download) AS download, SUM(connections) AS connections " +
         "FROM domain_traffic WHERE day >= ?" + (if (packageName != null) " AND packageName = ?" else "") +
         " GROUP BY host ORDER BY SUM(upload + download) DESC LIMIT ?"
