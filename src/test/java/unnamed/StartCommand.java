@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,14 @@ import android.widget.TextView;
 import com.belmeno.cleardeck.MainActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
@@ -39,8 +43,9 @@ import org.robolectric.shadows.ShadowVpnService;
  * Robolectric, prints the screen, then reads tap LABEL, type FIELD TEXT, back, screen and quit
  * from standard input, printing the screen after each. Between commands it runs the main looper and
  * plays the system's part: a started service is created and handed its start, a stopped one (by
- * stopService or stopSelf) is destroyed, and the system screen an activity asks for a result (the
- * VPN consent) is answered as a user who agrees.
+ * stopService or stopSelf) is destroyed, the system screen an activity asks for a result (the VPN
+ * consent) is answered as a user who agrees, a document picker waits for pick PATH, and each new
+ * toast is printed. The servers the app reaches are stand-ins on 127.0.0.1, up before the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
@@ -48,6 +53,18 @@ public class StartCommand {
     private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
     private int startId;
     private ActivityController<MainActivity> controller;
+    private ShadowActivity.IntentForResult picker;
+    private int toasts;
+
+    /** The premium backend, the legal pages (the bundled ones) and the rules update server (the folder -Dcleardeck.rules.dir names). */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        PremiumBackendStandIn.start();
+        LegalPagesServer.start(new File("src/main/assets/legal"));
+        File rules = new File(System.getProperty("cleardeck.rules.dir", "target/rules-server"));
+        rules.mkdirs();
+        RulesUpdateServer.start(rules);
+    }
 
     @Test
     public void run() throws Exception {
@@ -78,13 +95,22 @@ public class StartCommand {
                 } else {
                     field.setText(fieldText.length > 1 ? fieldText[1] : "");
                 }
+            } else if (parts[0].equals("pick")) {
+                // The document picker's answer: the file, to read (open) or to write (create).
+                if (picker == null) {
+                    System.out.println("no picker");
+                    continue;
+                }
+                shadowOf(controller.get()).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile())));
+                picker = null;
             } else if (parts[0].equals("back")) {
                 View host = ((ViewGroup) root).getChildAt(0);
                 if (!(host instanceof ComposeHostView && ((ComposeHostView) host).back())) {
                     controller.get().getOnBackPressedDispatcher().onBackPressed();
                 }
             } else if (!parts[0].equals("screen")) {
-                System.out.println("commands: tap LABEL, type FIELD TEXT, back, screen, quit");
+                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, back, screen, quit");
                 continue;
             }
             settle();
@@ -98,6 +124,10 @@ public class StartCommand {
             shadowOf(Looper.getMainLooper()).idle();
             answerSystemScreens();
             runServices();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("(toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,6 +137,11 @@ public class StartCommand {
         ShadowActivity activity = shadowOf(controller.get());
         for (ShadowActivity.IntentForResult asked; (asked = activity.getNextStartedActivityForResult()) != null; ) {
             if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.intent.getAction())) {
+                continue;
+            }
+            if (Intent.ACTION_OPEN_DOCUMENT.equals(asked.intent.getAction()) || Intent.ACTION_CREATE_DOCUMENT.equals(asked.intent.getAction())) {
+                picker = asked;
+                System.out.println("(system screen: document picker; pick PATH)");
                 continue;
             }
             System.out.println("(system screen: agreed)");
