@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The app's root composable (kind 0, MainActivity's content): a navigation host over the app's
- * routes. It starts at the dashboard, or at the consent screen while privacy_prefs/granted is not
+ * routes. It starts at the dashboard, or at the consent dialog while privacy_prefs/granted is not
  * set. Each route opens its screen (see screen); a screen's own file may take its route's case.
  */
 public final class MainContent implements Function2 {
@@ -62,7 +62,10 @@ public final class MainContent implements Function2 {
                     dashboard(activity, navigator, c);
                     break;
                 case "consent":
-                    consent(activity, navigator, c);
+                    ConsentDialog.show(() -> {
+                        replace(navigator, "dashboard");
+                        return Unit.INSTANCE;
+                    }, c);
                     break;
                 case "about":
                     back(navigator, c);
@@ -156,20 +159,6 @@ public final class MainContent implements Function2 {
         link(new NavigationAction(navigator, (byte) 8), label(R.string.capture_records), c);
         link(new NavigationAction(navigator, (byte) 4), label(R.string.premium_hero_title), c);
         link(() -> go(navigator, "settings"), icon("Outlined.Settings"), c);
-    }
-
-    /** The consent screen: Agree records consent (analytics starts), Decline goes on without it. */
-    static void consent(MainActivity activity, Navigator navigator, Composer c) {
-        text(StringResources.stringResource(R.string.app_name, c), c);
-        link(() -> {
-            Analytics.grantConsent(activity);
-            replace(navigator, "dashboard");
-            return Unit.INSTANCE;
-        }, label(R.string.consent_agree), c);
-        link(() -> {
-            replace(navigator, "dashboard");
-            return Unit.INSTANCE;
-        }, label(R.string.consent_decline), c);
     }
 
     /**

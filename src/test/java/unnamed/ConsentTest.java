@@ -2,78 +2,74 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import com.belmeno.cleardeck.MainActivity;
+import com.belmeno.cleardeck.MainApplication;
 import com.belmeno.cleardeck.R;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The consent dialog: Agree starts analytics, Decline leaves it off, the policy shows in a WebView. */
+/** The first start's consent route (ConsentDialog): Agree starts analytics, Decline then Exit closes the app, the policy shows in a WebView. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MainApplication.class)
 public class ConsentTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final ComposeHostView host = new ComposeHostView(context);
+    private MainActivity activity;
+    private View root;
 
     @Before
-    public void render() {
-        UMConfigure.reset();
+    public void firstStart() {
+        // A new process: analytics was set up by MainApplication and not started.
+        UMConfigure.initialized = false;
         Analytics.attachedContext = null;
-        host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
-            ConsentDialog.show(null, (Composer) composer);
-            return Unit.INSTANCE;
-        }));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = activity.findViewById(android.R.id.content);
     }
 
     @After
-    public void forgetServer() {
+    public void tearDown() throws Exception {
         System.clearProperty("cleardeck.legal.baseUrl");
-    }
-
-    private boolean granted() {
-        return context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false);
+        new ProtectionServiceTest().closeDatabase();
     }
 
     private void tap(int label) {
-        ScreenViews.tap(host, context.getString(label));
+        ScreenViews.tap(root, context.getString(label));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void agreeRecordsConsentAndStartsAnalytics() {
+    public void agreeRecordsConsentStartsAnalyticsAndOpensTheDashboard() {
+        assertTrue(UMConfigure.preInitialized);
+        assertFalse(UMConfigure.initialized);
         tap(R.string.consent_agree);
-        assertTrue(granted());
+        assertTrue(context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false));
         assertTrue(UMConfigure.initialized);
-        assertNull(ScreenViews.button(host, context.getString(R.string.consent_agree)));
+        assertNotNull(ScreenViews.button(root, context.getString(R.string.dashboard_start)));
     }
 
     @Test
-    public void declineLeavesAnalyticsOffUntilReconsidered() {
+    public void declineThenExitClosesTheAppWithAnalyticsOff() {
         tap(R.string.consent_decline);
-        assertFalse(granted());
+        tap(R.string.consent_exit);
+        assertTrue(activity.isFinishing());
         assertFalse(UMConfigure.initialized);
-        assertNotNull(ScreenViews.button(host, context.getString(R.string.consent_exit)));
-        tap(R.string.consent_reconsider);
-        assertNotNull(ScreenViews.button(host, context.getString(R.string.consent_agree)));
     }
 
     @Test
@@ -84,7 +80,7 @@ public class ConsentTest {
         for (int i = 0; i < 300 && web == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            web = ScreenViews.find(host, WebView.class);
+            web = ScreenViews.find(root, WebView.class);
         }
         assertNotNull(web);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<title>Privacy Policy</title>"));

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
@@ -188,7 +190,12 @@ public class StartCommand {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof EditText) {
+        if (v instanceof WebView) {
+            // The page a WebView was given, as its text (Robolectric draws no page).
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            lines.add("(page: " + (page == null ? shadowOf((WebView) v).getLastLoadedUrl()
+                    : page.data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()) + ")");
+        } else if (v instanceof EditText) {
             EditText e = (EditText) v;
             lines.add("field " + (e.getHint() != null ? "(" + e.getHint() + ") " : "") + "[" + e.getText() + "]");
         } else if (v instanceof CompoundButton) {
