@@ -135,9 +135,9 @@ class StatsCollector(cp: AppContext) {
                 }
             }
         } finally {
-            // NonCancellable lets a pending summary still be read while this coroutine is being
-            // cancelled.
-            withContext(NonCancellable) { logSummary() }
+            // NonCancellable lets a pending summary still be read, and what is counted be written,
+            // while this coroutine is being cancelled (at Stop, after KernelLedger.flushNow).
+            withContext(NonCancellable) { flush() }
         }
     }
 
