@@ -274,8 +274,9 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     }
                 }
                 // Signalled only after the database call returns or resumes, so it follows the
-                // write.
+                // write; a running protection then builds its config again.
                 StateSignals.signal(editor.changeSignal)
+                activateRules(AppContainer.appContext!!)
                 return Unit
             }
             3 -> {
