@@ -144,15 +144,27 @@ public class ProtectionServiceTest {
         }
     }
 
+    /** Protection on, as the system starts it: TunService created, running once its controller is stored. */
+    static ServiceController<TunService> protect() throws InterruptedException {
+        store(new ModuleAttempt(false, "", "", ""));
+        ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
+        waitFor(ProtectionServiceTest::running);
+        return service;
+    }
+
+    /** Stop, as the system ends the service: destroyed, and its teardown done. */
+    static void stop(ServiceController<TunService> service) throws InterruptedException {
+        service.destroy();
+        waitFor(() -> !TunService.serviceActive);
+    }
+
     private boolean broadcast(String action) {
         return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
     }
 
     @Test
     public void startRunsTheEngineWithTheVpnInterfaceAndStopTearsDown() throws Exception {
-        store(new ModuleAttempt(false, "", "", ""));
-        ServiceController<TunService> controller = Robolectric.buildService(TunService.class).create();
-        waitFor(ProtectionServiceTest::running);
+        ServiceController<TunService> controller = protect();
         assertTrue(TunService.serviceActive);
         assertEquals(1000, shadowOf(controller.get()).getLastForegroundNotificationId());
         assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STARTING"));
@@ -163,8 +175,7 @@ public class ProtectionServiceTest {
         KernelClient client = new KernelClient("http://" + stored().address, stored().secret);
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> client.ping(c)));
 
-        controller.destroy();
-        waitFor(() -> !TunService.serviceActive);
+        stop(controller);
         assertFalse(TunService.serviceActive);
         assertFalse(stored().enabled);
         assertTrue(broadcast("com.belmeno.cleardeck.intent.action.STOPPED"));
