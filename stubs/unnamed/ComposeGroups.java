@@ -2,8 +2,8 @@ package unnamed;
 
 /** Compose foundation modifiers (padding, size) and small composables the screens call through this bag; see Modifier for what reaches the views. */
 public class ComposeGroups {
-    public static Object blockRadioModifier = new Object();
-    public static Object allowRadioModifier = new Object();
+    public static Object blockRadioModifier = Modifier.EMPTY;
+    public static Object allowRadioModifier = Modifier.EMPTY;
     public static Object iconButtonContent = new Object();
 
     public static Modifier materializeModifier(Object composer, Object modifier) {

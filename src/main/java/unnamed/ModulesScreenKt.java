@@ -704,8 +704,8 @@ public abstract class ModulesScreenKt {
 
     /**
      * The module details screen of module id: ModuleDetailsContent with the module's row and its
-     * modules-screen item; the block/allow choice goes to modules.action. An unknown id shows
-     * nothing.
+     * modules-screen item; the block/allow choice goes to modules.action, offered only where
+     * RuleRuntime applies it (not for a bundled module). An unknown id shows nothing.
      */
     public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
         vt2 configs = ag3.g(es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), es);
@@ -729,7 +729,8 @@ public abstract class ModulesScreenKt {
             viewModel.setModuleAction(id, (RuleAction) action);
             return Unit.INSTANCE;
         };
-        new ModuleDetailsContent(config, item.sourceType, item.count, item.version, true, item.action, config.remoteVersion != null,
+        new ModuleDetailsContent(config, item.sourceType, item.count, item.version,
+                !Checks.equalsSafe(config.origin, "bundled"), item.action, config.remoteVersion != null,
                 onChoice).invoke(StandInScope.INSTANCE, es, 0);
     }
 }
