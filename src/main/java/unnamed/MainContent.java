@@ -113,6 +113,9 @@ public final class MainContent implements Function2 {
                 case "user-rules":
                     MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
                             new NavigationAction(navigator, (byte) 0)::invoke, model(activity, MainViewModel.class), c, 0);
+                    ViewState userRules = model(activity, ViewState.class);
+                    new ComposeSectionLambda(userRules, StandInViews.collectAsState(c, userRules.rules, EmptyList.INSTANCE), (byte) 0)
+                            .invoke(StandInScope.INSTANCE, c, 0);
                     break;
                 case "detail":
                     back(navigator, c);

@@ -41,4 +41,14 @@ class RulesetDao(@JvmField val db: RoomDatabase) {
     suspend fun insert(rule: AppRule) {
         SuspendCalls.perform(db, false, true) { insertAdapter.insert(it, rule) }
     }
+
+    /** Deletes the rule of [rowId]. */
+    suspend fun delete(rowId: Long) {
+        SuspendCalls.perform(db, false, true) { connection ->
+            connection.prepare("DELETE FROM app_rules WHERE rowId = ?").use {
+                it.bindLong(1, rowId)
+                it.step()
+            }
+        }
+    }
 }
