@@ -46,18 +46,7 @@ public class DetailScreenTest {
     @Test
     public void showsTheAppsHostsAndBlockingOneWritesItsRule() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ClearDeckDatabase db = AppContext.ensureDatabase(app);
-        StatsCollector stats = new StatsCollector(AppContext.INSTANCE);
-        stats.setDatabase(db);
-        stats.setStore(db.getTrafficDao());
-        stats.setHistoryStore(db.getAccessDao());
-        stats.setDomainStore(db.getDomainDao());
-        JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
-        KernelClient client = new KernelClient("http://" + engine.getString("address"), engine.getString("secret"));
-        Bridge.feedConnections("[{\"id\":\"9\",\"metadata\":{\"host\":\"Ads.Example.COM\",\"uid\":10200,"
-                + "\"packageName\":\"com.example.reader\"},\"upload\":10,\"download\":20}]");
-        stats.ingestSnapshot((ConnectionsSnapshot) run(client::snapshot));
-        run(stats::flush);
+        seedReaderConnection(app);
 
         String route = "detail?key=com.example.reader";
         ComposeHostView host = new ComposeHostView(app);
@@ -79,6 +68,22 @@ public class DetailScreenTest {
         assertEquals("ads.example.com", rule.host);
         assertEquals("BLOCK", rule.action);
         assertEquals("APP", rule.scope);
+    }
+
+    /** The engine reports com.example.reader's connection to Ads.Example.COM, and the stats keep it. */
+    static void seedReaderConnection(Application app) throws Exception {
+        ClearDeckDatabase db = AppContext.ensureDatabase(app);
+        StatsCollector stats = new StatsCollector(AppContext.INSTANCE);
+        stats.setDatabase(db);
+        stats.setStore(db.getTrafficDao());
+        stats.setHistoryStore(db.getAccessDao());
+        stats.setDomainStore(db.getDomainDao());
+        JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
+        KernelClient client = new KernelClient("http://" + engine.getString("address"), engine.getString("secret"));
+        Bridge.feedConnections("[{\"id\":\"9\",\"metadata\":{\"host\":\"Ads.Example.COM\",\"uid\":10200,"
+                + "\"packageName\":\"com.example.reader\"},\"upload\":10,\"download\":20}]");
+        stats.ingestSnapshot((ConnectionsSnapshot) run(client::snapshot));
+        run(stats::flush);
     }
 
     /** Runs the main looper until the screen shows text (the detail flows answer from Room's threads). */
