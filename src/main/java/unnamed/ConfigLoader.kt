@@ -32,6 +32,7 @@ class ConfigLoader(
             val event = select<EngineStatus> {
                 channel.onReceive { EngineStatus.ConfigChanged }
                 ruleReloads.onReceive { EngineStatus.ConfigChanged }
+                NetworkMonitor.deepNetworkChanged.onReceive { EngineStatus.ConfigChanged }
                 appPackageTracker.onReceive { EngineStatus.AppsChanged }
                 MitmController.engineEvents.onReceive { it }
             }

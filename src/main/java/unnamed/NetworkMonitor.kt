@@ -22,7 +22,14 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
      */
     val availableEvents = Channel<Network>(Channel.UNLIMITED)
     val lostEvents = Channel<Unit>(Channel.CONFLATED)
-    val deepNetworkChanged = Channel<Unit>(Channel.CONFLATED)
+
+    companion object {
+        /** Sent when the transport switches in wifi-only mode; ConfigLoader builds the config again. */
+        val deepNetworkChanged = Channel<Unit>(Channel.CONFLATED)
+
+        /** Whether the active network is Wi-Fi or Ethernet (the deep plan's Wi-Fi test); null before the first reading. */
+        @Volatile var deepScopeEnabled: Boolean? = null
+    }
 
     /**
      * Only non-VPN, internet-capable, foreground, unrestricted networks match this request.
@@ -37,7 +44,6 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
     val networks = ConcurrentHashMap<Network, CacheEntry>()
     @Volatile var networkList: List<Network> = emptyList()
 
-    @Volatile var deepScopeEnabled: Boolean? = null
     @Volatile var activeNetwork: Network? = null
 
     val callback = NetworkMonitorCallback(this)
@@ -97,13 +103,14 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
             null
         }
 
-        // In wifi-only mode a transport switch leaves deepScopeEnabled untouched and only signals
-        // deepNetworkChanged.
+        // In wifi-only mode a transport switch also signals deepNetworkChanged, so the config is
+        // built again for the new network.
         if (settings != null && settings.enabled && settings.wifiOnly) {
             if (previous == onWifiOrEthernet) {
                 deepScopeEnabled = onWifiOrEthernet
                 return
             }
+            deepScopeEnabled = onWifiOrEthernet
             deepNetworkChanged.trySend(Unit)
             return
         }

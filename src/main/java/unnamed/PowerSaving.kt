@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Power saving: when it is enabled, the screen is off and no UI is visible, [active] turns on, so
@@ -34,5 +35,7 @@ object PowerSaving {
         val saving = enabled && !screenOn && !visible
         if (active.value != saving) Log.i("ClearDeck", "power saving ${if (saving) "on" else "off"}")
         active.value = saving
+        // The stats collection leaves the live ledger for the engine's summary while saving.
+        AppSettings.state.update { AppSettings(!saving, it.ledgerTimeoutMs) }
     }
 }

@@ -11,8 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The toggle's work: on, MainActivity.startTunService (the keeper, then TunService); off, TunService
- * is stopped and its STOPPED broadcast reaches the keeper.
+ * The toggle's work: on, MainActivity.startTunService (the keeper, then TunService); off, the keeper
+ * marks the user's stop (no check restores it), TunService is stopped and its STOPPED broadcast
+ * reaches the keeper.
  */
 public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
@@ -40,6 +41,7 @@ public final class ToggleCoroutine extends SuspendLambda implements Function2<Ob
         if (this.enabled) {
             this.viewModel.activity.startTunService();
         } else {
+            AppContainer.keeper.setStopped(true);
             this.viewModel.activity.stopService(new Intent(this.viewModel.activity, TunService.class));
         }
         return Unit.INSTANCE;
