@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.VpnService;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -26,6 +29,12 @@ import com.belmeno.cleardeck.service.TunService;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -40,11 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowParcelFileDescriptor;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -196,6 +209,84 @@ public class ProtectionServiceTest {
         waitFor(() -> ScreenViews.button(root, start) != null);
         assertFalse(TunService.serviceActive);
         assertFalse(stored().enabled);
+    }
+
+    /** Power saving on, the screen off and the app hidden: the stats read the engine's summary, and live again once the screen is on. */
+    @Test
+    @Config(application = MainApplication.class)
+    public void powerSavingWithTheScreenOffAndTheAppHiddenReadsTheSummaryUntilTheScreenIsOn() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getPowerDao().save(new PowerSettings(true), c));
+        store(new ModuleAttempt(false, "", "", ""));
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
+        StatsCollector stats = service.get().getDeepFallbackHandler();
+        waitFor(ProtectionServiceTest::running);
+        activity.pause().stop();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        waitFor(stats::getSummaryPending);
+        assertTrue(stats.getSummaryPending());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        waitFor(() -> !stats.getSummaryPending());
+        assertFalse(stats.getSummaryPending());
+        service.destroy();
+    }
+
+    /** Deep inspection on Wi-Fi only: the service's network turns to mobile data, and the running config is built again without the deep plan. */
+    @Test
+    public void aNetworkChangeInWifiOnlyModeRebuildsTheConfigWithoutDeepInspection() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getMitmDao().update(new InspectionPolicy(true, true, 1_048_576, "ALL"), c));
+        store(new ModuleAttempt(false, "", "", ""));
+        ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
+        ConnectivityManager connectivity = service.get().getSystemService(ConnectivityManager.class);
+        waitFor(() -> running() && !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        ShadowLog.clear();
+        Network mobile = ShadowNetwork.newInstance(2);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(mobile, capabilities);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(mobile));
+        String skipped = "deep inspection skipped: Wi-Fi only and this is not Wi-Fi";
+        waitFor(() -> ShadowLog.getLogsForTag("ClearDeck").stream().anyMatch(l -> skipped.equals(l.msg)));
+        assertTrue(ShadowLog.getLogsForTag("ClearDeck").stream().anyMatch(l -> skipped.equals(l.msg)));
+        service.destroy();
+    }
+
+    /** Stop right after the watchdog restored protection: the check pending from the restore leaves it off. */
+    @Test
+    @Config(application = MainApplication.class)
+    public void stopAfterARestoreStaysStopped() throws Exception {
+        // The controller of the service that died: it drops each connection, and holds them once protection is restored.
+        ServerSocket dead = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        AtomicBoolean hold = new AtomicBoolean();
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        new Thread(() -> {
+            try {
+                while (true) {
+                    Socket socket = dead.accept();
+                    if (hold.get()) held.add(socket); else socket.close();
+                }
+            } catch (java.io.IOException closed) {
+                // The test is done with it.
+            }
+        }).start();
+        app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
+        store(new ModuleAttempt(true, "127.0.0.1:" + dead.getLocalPort(), "", ""));
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        hold.set(true);
+        ServiceController<TunService> service = Robolectric.buildService(TunService.class, shadowOf(app).getNextStartedService()).create();
+        waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null);
+        ScreenViews.tap(root, app.getString(R.string.dashboard_stop));
+        waitFor(() -> shadowOf(app).getNextStoppedService() != null);
+        service.destroy();
+        waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_start)) != null);
+        dead.close();
+        for (Socket socket : held) socket.close();
+        waitFor(() -> false, 300);
+        // Only the watch's bind, no start of TunService.
+        for (Intent again; (again = shadowOf(app).getNextStartedService()) != null; ) {
+            assertNotNull("protection started again", again.getAction());
+        }
     }
 
     private void boot(boolean wasRunning) throws Exception {
