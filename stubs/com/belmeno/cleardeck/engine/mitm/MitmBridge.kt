@@ -1,6 +1,6 @@
 // Stands in for the native HTTPS capture engine's JNI bridge. It intercepts nothing: nativeStart
 // opens a plain listener on 127.0.0.1:<port> that accepts and closes connections, nativeEnsureCa
-// writes a CA file, and the waits return the capture batches (CaptureBatch JSON) and deep-scan hit
+// writes a self-signed CA certificate (made with BouncyCastle on first use), and the waits return the capture batches (CaptureBatch JSON) and deep-scan hit
 // lines that a run hands over with handCapture and handHits. A hit line is a prefix word and
 // space-separated fields, as MitmEngine.DeepHits.parse reads them:
 //   COUNT <module|-> <host> <count>        SAMPLE <module|-> <host> <url> <rule>
@@ -10,10 +10,19 @@ package com.belmeno.cleardeck.engine.mitm
 
 import java.io.File
 import java.io.IOException
+import java.math.BigInteger
 import java.net.InetAddress
 import java.net.ServerSocket
+import java.security.KeyPairGenerator
 import java.util.ArrayDeque
-import java.util.Base64
+import java.util.Date
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x509.BasicConstraints
+import org.bouncycastle.asn1.x509.Extension
+import org.bouncycastle.asn1.x509.KeyUsage
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder
+import org.bouncycastle.openssl.jcajce.JcaPEMWriter
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
 
 /** The capture engine's native calls, as MitmEngine makes them. */
 object MitmBridge {
@@ -25,17 +34,24 @@ object MitmBridge {
     private var rules = ""
     private var hits = 0L
 
-    /** Writes the CA file at [path] unless it is there; null on success, else the error. */
+    /** Writes a new self-signed CA certificate (PEM) at [path] unless one is there; null on success, else the error. */
     @JvmStatic
     fun nativeEnsureCa(path: String): String? {
         val file = File(path)
         if (file.isFile && file.length() > 0) return null
         return try {
             file.parentFile?.mkdirs()
-            val body = Base64.getMimeEncoder().encodeToString("ClearDeck capture stand-in CA".toByteArray())
-            file.writeText("-----BEGIN CERTIFICATE-----\n$body\n-----END CERTIFICATE-----\n")
+            val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+            val name = X500Name("CN=ClearDeck CA, O=ClearDeck")
+            val now = System.currentTimeMillis()
+            val cert = JcaX509v3CertificateBuilder(name, BigInteger.valueOf(now), Date(now - 86_400_000L),
+                Date(now + 3650L * 86_400_000L), name, keys.public)
+                .addExtension(Extension.basicConstraints, true, BasicConstraints(true))
+                .addExtension(Extension.keyUsage, true, KeyUsage(KeyUsage.keyCertSign or KeyUsage.cRLSign))
+                .build(JcaContentSignerBuilder("SHA256withECDSA").build(keys.private))
+            JcaPEMWriter(file.writer()).use { it.writeObject(cert) }
             null
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.message ?: "cannot write $path"
         }
     }
