@@ -40,7 +40,7 @@ data class CaptureBatch(
         val rh: Map<String, String> = emptyMap(),
         /** 响应头。 */
         val sh: Map<String, String> = emptyMap(),
-        /** body 是否被截断。 */
+        /** 是否被拦截。 */
         val b: Boolean = false
     )
 
