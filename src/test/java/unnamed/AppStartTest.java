@@ -92,7 +92,7 @@ public class AppStartTest {
     }
 
     /** The switch in the row of the module titled title, or null while the row isn't shown. */
-    private static CompoundButton switchOf(View root, String title) {
+    static CompoundButton switchOf(View root, String title) {
         for (TextView label : ScreenViews.all(root, TextView.class)) {
             if (title.equals(label.getText().toString()) && label.getParent() instanceof ViewGroup) {
                 CompoundButton found = ScreenViews.find((View) label.getParent(), CompoundButton.class);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,56 +10,50 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.belmeno.cleardeck.MainActivity;
+import com.belmeno.cleardeck.MainApplication;
 import com.belmeno.cleardeck.R;
 import com.belmeno.cleardeck.engine.mitm.MitmBridge;
 import com.belmeno.cleardeck.engine.mitm.MitmEngine;
+import com.belmeno.cleardeck.service.TunService;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import java.io.File;
+import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
- * Deep inspection on for a chosen app: a batch from the engine becomes a row of the capture
- * screen, the filter hides it, Delete clears it.
+ * Deep inspection as a user turns it on: protection on, the certificate exported and installed,
+ * inspection on and an app picked; the config load starts the engine, and what it captures shows
+ * on Records.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = MainApplication.class, shadows = {ProtectionServiceTest.ShadowVpnBuilder.class, ProtectionServiceTest.ShadowTunFd.class})
 public class DeepCaptureTest {
     private static final String APP = "com.example.chat";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<TunService> service;
+    private View root;
 
     @After
-    public void stopEngine() {
+    public void stopProtection() throws Exception {
+        service.destroy();
         MitmController.INSTANCE.stop();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        new ProtectionServiceTest().closeDatabase();
     }
 
     private static void installLauncherApp(Application app) {
@@ -78,126 +71,96 @@ public class DeepCaptureTest {
         packages.addIntentFilterForActivity(main, launcher);
     }
 
-    private static ComposeHostView host(Application app, Function2 content) {
-        ComposeHostView host = new ComposeHostView(app);
-        host.setContent(new ComposableFunction(1, true, content));
-        return host;
+    private File configFile() {
+        return new File(app.getFilesDir(), "runtime/config.yaml");
     }
 
-    @Test
-    public void capturedBatchShowsOnTheCaptureScreenFiltersAndDeletes() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.ensureDatabase(app);
-        installLauncherApp(app);
-        Installer installer = new Installer(app);
-        CaptureSettingsViewModel model = new CaptureSettingsViewModel(app);
-        Navigator navigator = new Navigator("deep-inspection");
+    /** The engine's config as the last load wrote it. */
+    private String config() {
+        try {
+            return RulesTestSupport.read(configFile());
+        } catch (IOException e) {
+            return "";
+        }
+    }
 
-        // On the deep-inspection screen: deep inspection on, then the launcher's app chosen.
-        ComposeHostView deep = host(app, (composer, changed) -> {
-            DeepInspectionScreen.show(installer, model, navigator, (Composer) composer);
-            return Unit.INSTANCE;
-        });
-        views(deep, Switch.class).get(0).performClick();
-        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> read = (scope, c) -> AppContext.ensureDatabase(app).getMitmDao().get(c);
-        await(() -> {
-            InspectionPolicy saved = (InspectionPolicy) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, read);
-            return saved != null && saved.enabled;
-        });
-        await(() -> !model.options.getValue().isEmpty());
-        assertEquals(new CaptureOption(APP, "Chat"), model.options.getValue().get(0));
-        // The capture-settings box: its app choice opens the picker, which lists the app; choosing it saves it.
-        button(deep, app.getString(R.string.deep_scope_apps_search_hint)).performClick();
-        await(() -> texts(deep).contains("Chat"));
-        for (TextView t : views(deep, TextView.class)) {
+    /** Protection on; the certificate exported and installed; inspection on and the chat app picked: the engine runs for it. */
+    private void inspectChat() throws Exception {
+        app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
+        ShadowVpnService.setPrepareResult(null);
+        DeviceCertificates.setUp();
+        installLauncherApp(app);
+        root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
+        tap(app.getString(R.string.dashboard_start));
+        RulesTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        service = Robolectric.buildService(TunService.class, shadowOf(app).getNextStartedService()).create();
+        RulesTestSupport.waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null);
+
+        tap(app.getString(R.string.deep_cert_title));
+        tap(app.getString(R.string.deep_cert_install));
+        String path = "Download/ClearDeck-CA.crt";
+        RulesTestSupport.waitFor(() -> ScreenViews.texts(root).contains(app.getString(R.string.deep_cert_exported, path)));
+        DeviceCertificates.install(path);
+        ScreenViews.find(root, Switch.class).performClick();
+        tap(app.getString(R.string.deep_scope_apps_search_hint));
+        RulesTestSupport.waitFor(() -> ScreenViews.texts(root).contains("Chat"));
+        for (TextView t : ScreenViews.all(root, TextView.class)) {
             if (t.getText().toString().equals("Chat")) {
                 ((View) t.getParent()).performClick();
             }
         }
-        await(() -> model.selection.getValue().selectedKey.equals(APP));
-        Function2<Object, kotlin.coroutines.Continuation<Object>, Object> chosen = (scope, c) -> AppContext.ensureDatabase(app).getRuntimeDao().query(c);
-        assertEquals(APP, ((CaptureSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, chosen)).filter);
-        await(() -> texts(deep).contains(app.getString(R.string.capture_stop)));
+        RulesTestSupport.waitFor(() -> MitmEngine.INSTANCE.isRunning() && config().contains("PROCESS-NAME," + APP + ",deep"));
+    }
 
-        InspectionInfo info = new InspectionInfo(MitmEngine.INSTANCE.allocatePort(), MitmEngine.INSTANCE.allocatePort(),
-                "U ads.example.net /pixel\t#ads", 1_048_576, true);
-        MitmController.INSTANCE.start(app, info);
-        assertTrue(MitmEngine.INSTANCE.isRunning());
-
-        ComposeHostView capture = host(app, (composer, changed) -> {
-            CaptureScreen.show(model, navigator, (Composer) composer);
-            return Unit.INSTANCE;
-        });
-        assertTrue(texts(capture).contains(app.getString(R.string.capture_empty)));
-        MitmBridge.handCapture("{\"e\":[{\"t\":1700000000000,\"h\":\"api.chat.example\",\"u\":\"https://api.chat.example/v1/inbox\","
-                + "\"m\":\"GET\",\"s\":200,\"rb\":120,\"sb\":2048},{\"t\":1700000001000,\"h\":\"ads.example.net\","
-                + "\"u\":\"https://ads.example.net/pixel\",\"m\":\"POST\",\"s\":204}],\"f\":[{\"h\":\"pinned.chat.example\",\"e\":\"bad certificate\"}]}");
-        await(() -> texts(capture).contains("pinned.chat.example"));
-        List<String> shown = texts(capture);
-        for (String text : new String[]{"api.chat.example", "https://api.chat.example/v1/inbox", "GET", "200", "2.1 KB",
-                "ads.example.net", app.getString(R.string.capture_row_suspicious), "bad certificate"}) {
-            assertTrue(text + " in " + shown, shown.contains(text));
-        }
-
-        views(capture, EditText.class).get(0).setText("inbox");
-        await(() -> !texts(capture).contains("ads.example.net"));
-        assertTrue(texts(capture).contains("api.chat.example"));
-        views(capture, EditText.class).get(0).setText("nothing.example");
-        await(() -> !texts(capture).contains("api.chat.example"));
-
-        button(capture, app.getString(R.string.capture_delete)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Button> deletes = new ArrayList<>();
-        for (Button b : views(capture, Button.class)) {
-            if (b.getText().toString().equals(app.getString(R.string.capture_delete))) {
-                deletes.add(b);
-            }
-        }
-        deletes.get(deletes.size() - 1).performClick();
-        await(() -> texts(capture).contains(app.getString(R.string.capture_empty)));
-        views(capture, EditText.class).get(0).setText("");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(texts(capture).contains("pinned.chat.example"));
+    private static String batch(String host, boolean blocked) {
+        return "{\"e\":[{\"t\":1700000000000,\"h\":\"" + host + "\",\"u\":\"https://" + host + "/v1\",\"m\":\"GET\",\"s\":200,\"b\":" + blocked + "}]}";
     }
 
     @Test
-    public void anEngineThatStopsByItselfIsReported() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.ensureDatabase(app);
-        InspectionInfo info = new InspectionInfo(MitmEngine.INSTANCE.allocatePort(), MitmEngine.INSTANCE.allocatePort(), "", 1_048_576, false);
-        MitmController.INSTANCE.start(app, info);
-        assertTrue(MitmEngine.INSTANCE.isRunning());
+    public void capturedBatchesShowOnRecordsAlsoAfterAModuleIsSwitchedOn() throws Exception {
+        inspectChat();
+        tap(app.getString(R.string.capture_records));
+        MitmBridge.handCapture(batch("api.chat.example", false));
+        MitmBridge.handCapture(batch("ads.chat.example", true));
+        RulesTestSupport.waitFor(() -> ScreenViews.texts(root).contains("ads.chat.example"));
+        assertTrue(ScreenViews.texts(root).contains("api.chat.example"));
+        tap(app.getString(R.string.capture_show_blocked));
+        RulesTestSupport.waitFor(() -> !ScreenViews.texts(root).contains("ads.chat.example"));
+        assertTrue(ScreenViews.texts(root).contains("api.chat.example"));
+
+        // A module switched on loads the config again; the engine goes on and so does Records.
+        backToDashboard();
+        tap(app.getString(R.string.modules_title));
+        String title = RuleCatalog.findEntry("cleardeck-track-deep").title;
+        RulesTestSupport.waitFor(() -> AppStartTest.switchOf(root, title) != null);
+        long loaded = configFile().lastModified();
+        AppStartTest.switchOf(root, title).performClick();
+        RulesTestSupport.waitFor(() -> AppStartTest.switchOf(root, title).isChecked() && configFile().lastModified() != loaded);
+        backToDashboard();
+        tap(app.getString(R.string.capture_records));
+        MitmBridge.handCapture(batch("cdn.chat.example", false));
+        RulesTestSupport.waitFor(() -> ScreenViews.texts(root).contains("cdn.chat.example"));
+    }
+
+    @Test
+    public void anEngineThatStopsByItselfSwitchesInspectionOff() throws Exception {
+        inspectChat();
         MitmBridge.fail("crashed");
-        await(() -> MitmController.engineEvents.isEmpty() == false);
+        RulesTestSupport.waitFor(() -> !config().contains("PROCESS-NAME," + APP + ",deep"));
+        assertFalse(MitmEngine.INSTANCE.isRunning());
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        for (TextView t : views(v, TextView.class)) {
-            out.add(t.getText().toString());
-        }
-        return out;
+    /** Taps the button labelled label once it shows. */
+    private void tap(String label) throws Exception {
+        RulesTestSupport.waitFor(() -> ScreenViews.button(root, label) != null);
+        ScreenViews.tap(root, label);
     }
 
-    private static <T extends View> List<T> views(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
+    /** Back, as the user presses it, until the dashboard shows. */
+    private void backToDashboard() throws Exception {
+        for (int i = 0; i < 3 && ScreenViews.button(root, app.getString(R.string.modules_title)) == null; i++) {
+            ((ComposeHostView) ((ViewGroup) root).getChildAt(0)).back();
+            RulesTestSupport.waitFor(() -> true);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) v).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    private static Button button(View root, String label) {
-        for (Button b : views(root, Button.class)) {
-            if (b.getText().toString().equals(label)) {
-                return b;
-            }
-        }
-        throw new AssertionError("no button " + label + " in " + texts(root));
     }
 }

@@ -51,6 +51,7 @@ public class StartCommand {
 
     @Test
     public void run() throws Exception {
+        DeviceCertificates.setUp();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View root = controller.get().findViewById(android.R.id.content);
         settle();
@@ -83,8 +84,14 @@ public class StartCommand {
                 if (!(host instanceof ComposeHostView && ((ComposeHostView) host).back())) {
                     controller.get().getOnBackPressedDispatcher().onBackPressed();
                 }
+            } else if (parts[0].equals("install-cert")) {
+                try {
+                    DeviceCertificates.install(rest);
+                } catch (Exception e) {
+                    System.out.println("cannot install " + rest + ": " + e);
+                }
             } else if (!parts[0].equals("screen")) {
-                System.out.println("commands: tap LABEL, type FIELD TEXT, back, screen, quit");
+                System.out.println("commands: tap LABEL, type FIELD TEXT, back, install-cert PATH, screen, quit");
                 continue;
             }
             settle();
