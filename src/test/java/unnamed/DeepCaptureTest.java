@@ -94,7 +94,8 @@ public class DeepCaptureTest {
         tap(app.getString(R.string.dashboard_start));
         RulesTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         service = Robolectric.buildService(TunService.class, shadowOf(app).getNextStartedService()).create();
-        RulesTestSupport.waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null);
+        // The first start in a fresh sandbox can take longer than one wait on a loaded machine.
+        ProtectionServiceTest.waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null, 6000);
 
         tap(app.getString(R.string.deep_cert_title));
         tap(app.getString(R.string.deep_cert_install));
