@@ -56,15 +56,16 @@ public class DeepCaptureTest {
         new ProtectionServiceTest().closeDatabase();
     }
 
-    private static void installLauncherApp(Application app) {
+    /** An app on the device with a launcher entry (the start command's device has some too). */
+    static void installLauncherApp(Application app, String packageName, String label) {
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
-        info.packageName = APP;
+        info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = APP;
-        info.applicationInfo.nonLocalizedLabel = "Chat";
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
         packages.installPackage(info);
-        ComponentName main = new ComponentName(APP, APP + ".Main");
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
         packages.addActivityIfNotPresent(main);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -89,7 +90,7 @@ public class DeepCaptureTest {
         app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
         ShadowVpnService.setPrepareResult(null);
         DeviceCertificates.setUp();
-        installLauncherApp(app);
+        installLauncherApp(app, APP, "Chat");
         root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         tap(app.getString(R.string.dashboard_start));
         RulesTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);

@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belmeno.cleardeck.MainActivity;
+import com.belmeno.cleardeck.engine.bridge.Bridge;
+import com.belmeno.cleardeck.engine.bridge.KernelLedger;
+import com.belmeno.cleardeck.engine.mitm.MitmBridge;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -56,6 +59,7 @@ public class StartCommand {
     private int startId;
     private ActivityController<MainActivity> controller;
     private ShadowActivity.IntentForResult picker;
+    private final List<String> connections = new ArrayList<>();
     private int toasts;
 
     /** The premium backend, the legal pages (the bundled ones) and the rules update server (the folder -Dcleardeck.rules.dir names). */
@@ -71,6 +75,8 @@ public class StartCommand {
     @Test
     public void run() throws Exception {
         DeviceCertificates.setUp();
+        DeepCaptureTest.installLauncherApp(RuntimeEnvironment.getApplication(), "com.example.chat", "Chat");
+        DeepCaptureTest.installLauncherApp(RuntimeEnvironment.getApplication(), "com.example.reader", "Reader");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View root = controller.get().findViewById(android.R.id.content);
         settle();
@@ -112,6 +118,23 @@ public class StartCommand {
                 if (!(host instanceof ComposeHostView && ((ComposeHostView) host).back())) {
                     controller.get().getOnBackPressedDispatcher().onBackPressed();
                 }
+            } else if (parts[0].equals("connect") || parts[0].equals("capture")) {
+                // The network's part: APP reaches HOST through the engine (connect), or the capture
+                // engine sees an HTTPS request to HOST (capture); "blocked" as the rules rejected it.
+                String[] words = rest.split(" ");
+                boolean blocked = words[words.length - 1].equals("blocked");
+                long now = System.currentTimeMillis();
+                if (parts[0].equals("capture")) {
+                    MitmBridge.handCapture("{\"e\":[{\"t\":" + now + ",\"h\":\"" + words[0] + "\",\"u\":\"https://" + words[0]
+                            + "/\",\"m\":\"GET\",\"s\":200,\"b\":" + blocked + "}]}");
+                } else {
+                    connections.add("{\"id\":\"" + (connections.size() + 1) + "\",\"metadata\":{\"host\":\"" + words[1] + "\",\"uid\":10123,"
+                            + "\"packageName\":\"" + words[0] + "\"},\"upload\":100,\"download\":1000,\"chains\":[\"" + (blocked ? "REJECT" : "DIRECT") + "\"]}");
+                    Bridge.feedConnections("[" + String.join(",", connections) + "]");
+                    if (blocked) {
+                        KernelLedger.feed(new FlowEvent(10123L, words[0], words[1], "", "", "BLOCK", now));
+                    }
+                }
             } else if (parts[0].equals("install-cert")) {
                 try {
                     DeviceCertificates.install(rest);
@@ -119,7 +142,7 @@ public class StartCommand {
                     System.out.println("cannot install " + rest + ": " + e);
                 }
             } else if (!parts[0].equals("screen")) {
-                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, back, screen, quit");
+                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, connect APP HOST [blocked], capture HOST [blocked], back, screen, quit");
                 continue;
             }
             settle();
@@ -207,7 +230,7 @@ public class StartCommand {
             lines.add("field " + (e.getHint() != null ? "(" + e.getHint() + ") " : "") + "[" + e.getText() + "]");
         } else if (v instanceof CompoundButton) {
             CompoundButton b = (CompoundButton) v;
-            lines.add((b.isChecked() ? "[x] " : "[ ] ") + b.getText() + (b.isEnabled() ? "" : " (disabled)"));
+            lines.add((b.isChecked() ? "[x] " : "[ ] ") + label(b) + (b.isEnabled() ? "" : " (disabled)"));
         } else if (v instanceof Button) {
             lines.add("<" + ((Button) v).getText() + ">" + (v.isEnabled() ? "" : " (disabled)"));
         } else if (v instanceof TextView) {
@@ -225,7 +248,7 @@ public class StartCommand {
         List<View> all = new ArrayList<>();
         collect(root, all, fields);
         for (View v : all) {
-            if (name.equals(v instanceof TextView ? ((TextView) v).getText().toString() : "")
+            if (name.equals(v instanceof TextView ? label((TextView) v) : "")
                     || (v instanceof TextView && ((TextView) v).getHint() != null && name.equals(((TextView) v).getHint().toString()))
                     || name.equals(v.getContentDescription() == null ? null : v.getContentDescription().toString())) {
                 return v;
@@ -235,6 +258,19 @@ public class StartCommand {
             return all.get(Integer.parseInt(name) - 1);
         }
         return null;
+    }
+
+    /** A view's text; a switch or box with none is named by the first text of its row. */
+    private static String label(TextView v) {
+        if (v instanceof CompoundButton && v.getText().length() == 0 && v.getParent() instanceof ViewGroup) {
+            ViewGroup row = (ViewGroup) v.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof TextView && ((TextView) row.getChildAt(i)).getText().length() > 0) {
+                    return ((TextView) row.getChildAt(i)).getText().toString();
+                }
+            }
+        }
+        return v.getText().toString();
     }
 
     private static void collect(View v, List<View> out, boolean fields) {
