@@ -27,6 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClearDeckDatabaseTest {
+    /** The next test class sets the app up again (see ProtectionServiceTest.closeDatabase). */
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
+    }
+
     private static Object run(Function1<Continuation<Object>, Object> call) throws InterruptedException {
         Function2<Object, Continuation<Object>, Object> block = (scope, continuation) -> call.invoke(continuation);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);

@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DnsEditorTest {
+    /** The next test class sets the app up again (see ProtectionServiceTest.closeDatabase). */
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
+    }
+
     /** A state cell as the editor's remembered states are. */
     static final class Cell implements MutableState {
         Object value;

@@ -81,8 +81,9 @@ public class PremiumPurchaseTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        new ProtectionServiceTest().closeDatabase();
     }
 
     @Test

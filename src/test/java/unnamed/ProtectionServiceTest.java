@@ -122,10 +122,12 @@ public class ProtectionServiceTest {
      */
     @After
     public void closeDatabase() throws Exception {
-        AppContext.getDb().close();
         Field db = AppContext.class.getDeclaredField("db");
         db.setAccessible(true);
-        db.set(null, null);
+        if (db.get(null) != null) {
+            AppContext.getDb().close();
+            db.set(null, null);
+        }
         AppContainer.settings = null;
     }
 

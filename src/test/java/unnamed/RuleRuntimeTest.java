@@ -41,8 +41,9 @@ public class RuleRuntimeTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.close();
+        new ProtectionServiceTest().closeDatabase();
     }
 
     private boolean enabled(String id) {

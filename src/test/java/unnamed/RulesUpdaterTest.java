@@ -40,8 +40,9 @@ public class RulesUpdaterTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.close();
+        new ProtectionServiceTest().closeDatabase();
     }
 
     /** Puts a module package on the server and lists it in modules.json, with the given digest or its own. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsTest {
+    /** The next test class sets the app up again (see ProtectionServiceTest.closeDatabase). */
+    @After
+    public void closeDatabase() throws Exception {
+        new ProtectionServiceTest().closeDatabase();
+    }
+
     @Test
     public void thePowerSavingSwitchOnTheSettingsScreenIsSavedAndReadBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
