@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowVpnService;
@@ -61,6 +67,7 @@ public class StartCommand {
     private ShadowActivity.IntentForResult picker;
     private final List<String> connections = new ArrayList<>();
     private int toasts;
+    private int logged;
 
     /** The premium backend, the legal pages (the bundled ones) and the rules update server (the folder -Dcleardeck.rules.dir names). */
     @BeforeClass
@@ -135,6 +142,29 @@ public class StartCommand {
                         KernelLedger.feed(new FlowEvent(10123L, words[0], words[1], "", "", "BLOCK", now));
                     }
                 }
+            } else if (parts[0].equals("system")) {
+                // The system's events: the screen off or on, the app sent home or opened again, the
+                // network turning to Wi-Fi or mobile data.
+                if (rest.startsWith("screen-")) {
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(rest.equals("screen-off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+                } else if (rest.equals("home")) {
+                    controller.pause().stop();
+                } else if (rest.equals("open")) {
+                    controller.restart().resume();
+                } else {
+                    Network network = ShadowNetwork.newInstance(rest.equals("wifi") ? 1 : 2);
+                    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+                    shadowOf(capabilities).addTransportType(rest.equals("wifi") ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+                    ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+                    shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+                    shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+                }
+            } else if (parts[0].equals("log")) {
+                // The app's log (logcat) since the last look.
+                List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ClearDeck");
+                logs.subList(Math.min(logged, logs.size()), logs.size()).forEach(item -> System.out.println("(log: " + item.msg + ")"));
+                logged = logs.size();
+                continue;
             } else if (parts[0].equals("install-cert")) {
                 try {
                     DeviceCertificates.install(rest);
@@ -142,7 +172,7 @@ public class StartCommand {
                     System.out.println("cannot install " + rest + ": " + e);
                 }
             } else if (!parts[0].equals("screen")) {
-                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, connect APP HOST [blocked], capture HOST [blocked], back, screen, quit");
+                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, connect APP HOST [blocked], capture HOST [blocked], system screen-off|screen-on|home|open|wifi|mobile, log, back, screen, quit");
                 continue;
             }
             settle();
