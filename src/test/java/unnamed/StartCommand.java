@@ -278,7 +278,7 @@ public class StartCommand {
         List<View> all = new ArrayList<>();
         collect(root, all, fields);
         for (View v : all) {
-            if (name.equals(v instanceof TextView ? label((TextView) v) : "")
+            if (name.equals(v instanceof TextView ? ((TextView) v).getText().toString() : "")
                     || (v instanceof TextView && ((TextView) v).getHint() != null && name.equals(((TextView) v).getHint().toString()))
                     || name.equals(v.getContentDescription() == null ? null : v.getContentDescription().toString())) {
                 return v;
@@ -286,6 +286,37 @@ public class StartCommand {
         }
         if (fields && name.matches("\\d+") && Integer.parseInt(name) <= all.size()) {
             return all.get(Integer.parseInt(name) - 1);
+        }
+        // A number names a switch, box or radio by its place among them (1, 2 ...).
+        all.removeIf(v -> !(v instanceof CompoundButton));
+        if (name.matches("\\d+") && Integer.parseInt(name) >= 1 && Integer.parseInt(name) <= all.size()) {
+            return all.get(Integer.parseInt(name) - 1);
+        }
+        // A text inside a clickable row or card: the tap lands on the row; else a switch named by its row.
+        View text = fields ? null : text(root, name);
+        while (text != null && !text.isClickable()) {
+            text = text.getParent() instanceof View ? (View) text.getParent() : null;
+        }
+        for (View v : all) {
+            if (text == null && v instanceof CompoundButton && name.equals(label((TextView) v))) {
+                return v;
+            }
+        }
+        return text;
+    }
+
+    private static View text(View v, String name) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
         }
         return null;
     }
