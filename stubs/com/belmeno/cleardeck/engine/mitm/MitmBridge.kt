@@ -1,8 +1,9 @@
 // Stands in for the native HTTPS capture engine's JNI bridge. It intercepts nothing: nativeStart
 // opens a plain listener on 127.0.0.1:<port> that accepts and closes connections, nativeEnsureCa
-// writes a self-signed CA certificate (made with BouncyCastle on first use), and the waits return the capture batches (CaptureBatch JSON) and deep-scan hit
-// lines that a run hands over with handCapture and handHits. A hit line is a prefix word and
-// space-separated fields, as MitmEngine.DeepHits.parse reads them:
+// writes a self-signed CA certificate (made with BouncyCastle on first use), and the waits return
+// the capture batches (CaptureBatch JSON) and deep-scan hit lines that a run hands over with
+// handCapture and handHits. A hit line is a prefix word and space-separated fields, as
+// MitmEngine.DeepHits.parse reads them:
 //   COUNT <module|-> <host> <count>        SAMPLE <module|-> <host> <url> <rule>
 //   FAIL <count>    HANDSHAKE <host[:port]> <count>    DECRYPTED <host[:port]>    UNREAD <count>
 // fail(reason) makes the engine stop by itself, as a crashed engine would.
