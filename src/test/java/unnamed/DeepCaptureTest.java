@@ -95,7 +95,7 @@ public class DeepCaptureTest {
         tap(app.getString(R.string.dashboard_start));
         RulesTestSupport.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         service = Robolectric.buildService(TunService.class, shadowOf(app).getNextStartedService()).create();
-        // The first start in a fresh sandbox can take longer than one wait on a loaded machine.
+        // The first start (the engine and the bundled rule sets) is given a longer wait.
         ProtectionServiceTest.waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null, 6000);
 
         tap(app.getString(R.string.deep_cert_title));
