@@ -10,6 +10,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +70,9 @@ public class StartCommand {
     private final List<String> connections = new ArrayList<>();
     private int toasts;
     private int logged;
+    private Network network;
+    private boolean home;
+    private boolean inFront = true;
 
     /** The premium backend, the legal pages (the bundled ones) and the rules update server (the folder -Dcleardeck.rules.dir names). */
     @BeforeClass
@@ -81,6 +86,8 @@ public class StartCommand {
 
     @Test
     public void run() throws Exception {
+        // Every device has an Android id (the premium backend keys orders by its hash).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a1b9e8d7c6b");
         DeviceCertificates.setUp();
         DeepCaptureTest.installLauncherApp(RuntimeEnvironment.getApplication(), "com.example.chat", "Chat");
         DeepCaptureTest.installLauncherApp(RuntimeEnvironment.getApplication(), "com.example.reader", "Reader");
@@ -127,9 +134,13 @@ public class StartCommand {
                 }
             } else if (parts[0].equals("connect") || parts[0].equals("capture")) {
                 // The network's part: APP reaches HOST through the engine (connect), or the capture
-                // engine sees an HTTPS request to HOST (capture); "blocked" as the rules rejected it.
+                // engine sees an HTTPS request to HOST (capture); "blocked" as the rules rejected it,
+                // for connect by the running config's rule set RULESET (by default cleardeck-track,
+                // the module that is on at first).
                 String[] words = rest.split(" ");
-                boolean blocked = words[words.length - 1].equals("blocked");
+                int at = Arrays.asList(words).indexOf("blocked");
+                boolean blocked = at >= 0;
+                String ruleSet = blocked && at + 1 < words.length ? words[at + 1] : "cleardeck-track";
                 long now = System.currentTimeMillis();
                 if (parts[0].equals("capture")) {
                     MitmBridge.handCapture("{\"e\":[{\"t\":" + now + ",\"h\":\"" + words[0] + "\",\"u\":\"https://" + words[0]
@@ -139,25 +150,38 @@ public class StartCommand {
                             + "\"packageName\":\"" + words[0] + "\"},\"upload\":100,\"download\":1000,\"chains\":[\"" + (blocked ? "REJECT" : "DIRECT") + "\"]}");
                     Bridge.feedConnections("[" + String.join(",", connections) + "]");
                     if (blocked) {
-                        KernelLedger.feed(new FlowEvent(10123L, words[0], words[1], "", "", "BLOCK", now));
+                        KernelLedger.feed(new FlowEvent(10123L, words[0], words[1], ruleSet, "", "BLOCK", now));
                     }
                 }
             } else if (parts[0].equals("system")) {
-                // The system's events: the screen off or on, the app sent home or opened again, the
-                // network turning to Wi-Fi or mobile data.
-                if (rest.startsWith("screen-")) {
-                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(rest.equals("screen-off") ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
-                } else if (rest.equals("home")) {
-                    controller.pause().stop();
-                } else if (rest.equals("open")) {
-                    controller.restart().resume();
+                // The system's events: the screen off (it stops the activity in front) or on (it
+                // comes back, unless the user had left it), the app sent home or opened again, the
+                // network turning to Wi-Fi or mobile data (the one before is lost), a link opened
+                // in another app (view URI).
+                if (rest.equals("screen-off")) {
+                    front(false);
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+                } else if (rest.equals("screen-on")) {
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+                    front(!home);
+                } else if (rest.equals("home") || rest.equals("open")) {
+                    home = rest.equals("home");
+                    front(!home);
+                } else if (rest.startsWith("view ")) {
+                    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest.substring(5).trim())));
                 } else {
-                    Network network = ShadowNetwork.newInstance(rest.equals("wifi") ? 1 : 2);
+                    Network lost = network;
+                    network = ShadowNetwork.newInstance(rest.equals("wifi") ? 1 : 2);
                     NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
                     shadowOf(capabilities).addTransportType(rest.equals("wifi") ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
                     ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
                     shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
-                    shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+                    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                        if (lost != null && !lost.equals(network)) {
+                            callback.onLost(lost);
+                        }
+                        callback.onAvailable(network);
+                    }
                 }
             } else if (parts[0].equals("log")) {
                 // The app's log (logcat) since the last look.
@@ -172,11 +196,23 @@ public class StartCommand {
                     System.out.println("cannot install " + rest + ": " + e);
                 }
             } else if (!parts[0].equals("screen")) {
-                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, connect APP HOST [blocked], capture HOST [blocked], system screen-off|screen-on|home|open|wifi|mobile, log, back, screen, quit");
+                System.out.println("commands: tap LABEL, type FIELD TEXT, pick PATH, install-cert PATH, connect APP HOST [blocked [RULESET]], capture HOST [blocked], system screen-off|screen-on|home|open|wifi|mobile|view URI, log, back, screen, quit");
                 continue;
             }
             settle();
             print(root);
+        }
+    }
+
+    /** Brings the activity to the front (restarted and resumed) or sends it behind (paused and stopped). */
+    private void front(boolean shown) {
+        if (shown != inFront) {
+            inFront = shown;
+            if (shown) {
+                controller.restart().resume();
+            } else {
+                controller.pause().stop();
+            }
         }
     }
 
