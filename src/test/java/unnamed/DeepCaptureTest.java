@@ -51,7 +51,7 @@ public class DeepCaptureTest {
 
     @After
     public void stopProtection() throws Exception {
-        service.destroy();
+        ProtectionServiceTest.stop(service);
         MitmController.INSTANCE.stop();
         new ProtectionServiceTest().closeDatabase();
     }

@@ -218,7 +218,7 @@ public class ProtectionServiceTest {
             waitFor(() -> false, 1);
         }
         assertEquals(TunService.class.getName(), stopped.getComponent().getClassName());
-        service.destroy();
+        stop(service);
         waitFor(() -> ScreenViews.button(root, start) != null);
         assertFalse(TunService.serviceActive);
         assertFalse(stored().enabled);
@@ -241,7 +241,7 @@ public class ProtectionServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         waitFor(() -> !stats.getSummaryPending());
         assertFalse(stats.getSummaryPending());
-        service.destroy();
+        stop(service);
     }
 
     /** Deep inspection on Wi-Fi only: the service's network turns to mobile data, and the running config is built again without the deep plan. */
@@ -261,7 +261,7 @@ public class ProtectionServiceTest {
         String skipped = "deep inspection skipped: Wi-Fi only and this is not Wi-Fi";
         waitFor(() -> ShadowLog.getLogsForTag("ClearDeck").stream().anyMatch(l -> skipped.equals(l.msg)));
         assertTrue(ShadowLog.getLogsForTag("ClearDeck").stream().anyMatch(l -> skipped.equals(l.msg)));
-        service.destroy();
+        stop(service);
     }
 
     /** Stop right after the watchdog restored protection: the check pending from the restore leaves it off. */
@@ -291,7 +291,7 @@ public class ProtectionServiceTest {
         waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_stop)) != null);
         ScreenViews.tap(root, app.getString(R.string.dashboard_stop));
         waitFor(() -> shadowOf(app).getNextStoppedService() != null);
-        service.destroy();
+        stop(service);
         waitFor(() -> ScreenViews.button(root, app.getString(R.string.dashboard_start)) != null);
         dead.close();
         for (Socket socket : held) socket.close();
