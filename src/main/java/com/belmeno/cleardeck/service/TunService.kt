@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
@@ -98,7 +99,7 @@ class TunService : VpnService(), CoroutineScope {
     }
 
     private fun onConfigLoaded() {
-        launch(Dispatchers.IO) { startTunnel() }
+        launch(Dispatchers.IO) { mutex.withLock { startTunnel() } }
     }
 
     suspend fun startTunnel() {
