@@ -334,7 +334,7 @@ public class StartCommand {
             text = text.getParent() instanceof View ? (View) text.getParent() : null;
         }
         for (View v : all) {
-            if (text == null && v instanceof CompoundButton && name.equals(label((TextView) v))) {
+            if (text == null && name.equals(label((TextView) v))) {
                 return v;
             }
         }
