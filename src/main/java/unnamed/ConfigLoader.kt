@@ -50,21 +50,23 @@ class ConfigLoader(
                     RuleRuntime.stopCapture("the deep engine stopped by itself")
                 }
 
-                var runtime = RuleRuntime.prepareRuntime(service, deepInspection = true)
-                val store = runtime.config
-                if (store == null) {
-                    stopEngine = true
-                } else if (MitmController.start(service, store).isFailure) {
-                    RuleRuntime.disableDeepInspection("the deep engine could not start")
-                    RuleRuntime.stopCapture("the deep engine could not start")
-                    // The config is prepared again without deep inspection once it is off.
-                    runtime = RuleRuntime.prepareRuntime(service, deepInspection = false)
-                    engineDown = true
-                    stopEngine = true
-                }
-
-                try {
-                    withTimeout(20_000L) { runtime }
+                // The preparation runs inside the timeout, so one that hangs fails the load.
+                val runtime = try {
+                    withTimeout(20_000L) {
+                        var runtime = RuleRuntime.prepareRuntime(service, deepInspection = true)
+                        val store = runtime.config
+                        if (store == null) {
+                            stopEngine = true
+                        } else if (MitmController.start(service, store).isFailure) {
+                            RuleRuntime.disableDeepInspection("the deep engine could not start")
+                            RuleRuntime.stopCapture("the deep engine could not start")
+                            // The config is prepared again without deep inspection once it is off.
+                            runtime = RuleRuntime.prepareRuntime(service, deepInspection = false)
+                            engineDown = true
+                            stopEngine = true
+                        }
+                        runtime
+                    }
                 } catch (cause: TimeoutCancellationException) {
                     timedOut = true
                     // Rewrapping turns the timeout into an ordinary exception, so the catch below

@@ -70,10 +70,10 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
             NetworkCandidate(entry, priority, validated, entry.value.expiresAt >= System.currentTimeMillis())
         }
         // Validated networks are preferred; among the chosen set the lowest score wins,
-        // with entries that have not expired yet scored 10 higher.
+        // with entries that have expired scored 10 higher.
         val validatedCandidates = candidates.filter { it.validated }
         return validatedCandidates.ifEmpty { candidates }
-            .minByOrNull { it.priority + if (it.notExpired) 10 else 0 }
+            .minByOrNull { it.priority + if (it.notExpired) 0 else 10 }
             ?.entry
     }
 

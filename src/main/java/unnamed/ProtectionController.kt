@@ -134,7 +134,9 @@ class ProtectionController(
                                 "ClearDeck",
                                 "the system would not let protection start yet: ${error.message}"
                             )
-                            // starting stays false so a later check can try again.
+                            // The check prepare launched would meet the same refusal: it is
+                            // cancelled, and starting stays false so a later check can try again.
+                            watch?.cancel()
                             stateFlow.value = stateFlow.value.copy(
                                 running = false,
                                 starting = false,

@@ -264,6 +264,40 @@ public class ProtectionServiceTest {
         stop(service);
     }
 
+    /** The system's side of setUnderlyingNetworks: it keeps the networks the service hands it. */
+    @Implements(VpnService.class)
+    public static class ShadowUnderlyingNetworks extends ShadowVpnService {
+        static volatile Network[] underlying;
+
+        @Implementation
+        protected boolean setUnderlyingNetworks(Network[] networks) {
+            underlying = networks;
+            return true;
+        }
+    }
+
+    /** Two Wi-Fi networks: the one that has just appeared carries the tunnel, not the one whose entry has expired. */
+    @Test
+    @Config(shadows = ShadowUnderlyingNetworks.class)
+    public void aNewNetworkIsPreferredToAnExpiredOneOfTheSameKind() throws Exception {
+        ServiceController<TunService> service = protect();
+        ConnectivityManager connectivity = service.get().getSystemService(ConnectivityManager.class);
+        waitFor(() -> !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Network older = ShadowNetwork.newInstance(3);
+        Network newer = ShadowNetwork.newInstance(4);
+        shadowOf(connectivity).setNetworkCapabilities(older, wifi);
+        shadowOf(connectivity).setNetworkCapabilities(newer, wifi);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(older));
+        waitFor(() -> ShadowUnderlyingNetworks.underlying != null && ShadowUnderlyingNetworks.underlying.length == 1);
+        Thread.sleep(10_100); // older's entry expires
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(newer));
+        waitFor(() -> newer.equals(ShadowUnderlyingNetworks.underlying[0]));
+        assertEquals(newer, ShadowUnderlyingNetworks.underlying[0]);
+        stop(service);
+    }
+
     /** Stop right after the watchdog restored protection: the check pending from the restore leaves it off. */
     @Test
     @Config(application = MainApplication.class)

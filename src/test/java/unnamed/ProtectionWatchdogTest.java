@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowVpnService;
 
 /** The app's watchdog: it shows the running service, and brings back one that died. */
@@ -70,5 +75,29 @@ public class ProtectionWatchdogTest {
         assertNotNull(restarted);
         assertEquals(TunService.class.getName(), restarted.getComponent().getClassName());
         assertTrue(keeper.getState().getValue().getRestored());
+    }
+
+    /** The system's refusal of a foreground start while the app is in the background. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class ShadowBackgroundStart extends ShadowContextImpl {
+        @Implementation
+        protected ComponentName startForegroundService(Intent service) {
+            throw new IllegalStateException("app is in background");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowBackgroundStart.class)
+    public void aRestoreTheSystemRefusesWaitsForTheNextCheck() throws Exception {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        ProtectionServiceTest.store(new ModuleAttempt(true, "127.0.0.1:" + socket.getLocalPort(), "", ""));
+        socket.close();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> keeper.check(c));
+
+        assertTrue(keeper.getState().getValue().getRestored());
+        assertFalse(keeper.getState().getValue().getStarting());
+        // No check of its own goes on retrying the start the system refused.
+        assertFalse(keeper.getWatch().isActive());
     }
 }

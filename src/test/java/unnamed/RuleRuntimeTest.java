@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.RulesTestSupport.read;
@@ -79,5 +80,10 @@ public class RuleRuntimeTest {
         assertFalse(config, config.contains("user-off"));
         assertFalse(config, config.contains("cleardeck-ads"));
         assertTrue(new File(context.getFilesDir(), "runtime/providers/user-on.txt").isFile());
+
+        // The module's list changes: the next config carries the new list, not the earlier copy.
+        write(new File(context.getFilesDir(), "modules/user-on/source.txt"), "+.example.com\n");
+        prepare();
+        assertEquals("+.example.com\n", read(new File(context.getFilesDir(), "runtime/providers/user-on.txt")));
     }
 }

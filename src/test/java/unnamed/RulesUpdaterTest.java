@@ -68,6 +68,8 @@ public class RulesUpdaterTest {
         assertEquals("209901010000", row.remoteVersion);
         ArtifactFiles files = RulesFilesKt.artifactFiles(context, "cleardeck-ads", RuleCatalog.readSetting("cleardeck-ads", "#VER="));
         assertEquals(2, (int) RulesFilesKt.readRuleCount(files.file));
+        // The update's last step (installing) does not stay on show once it is done.
+        assertEquals(UpdateStatus.Idle.INSTANCE, RulesUpdater.INSTANCE.getUpdateStateFlow().getValue().status);
     }
 
     @Test
