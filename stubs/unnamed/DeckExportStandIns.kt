@@ -162,6 +162,10 @@ class SharedState {
         this.value = value
         return true
     }
+
+    fun resetReplayCache() {
+        value = null
+    }
 }
 
 typealias ShareCommand = SharingCommand

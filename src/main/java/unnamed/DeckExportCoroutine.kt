@@ -472,8 +472,8 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    // Ordinal 0 collects upstream into shared, 1 does nothing, 2 re-emits the
-                    // initial value, and any other ordinal returns null through noBranchMatched. A
+                    // Ordinal 0 collects upstream into shared, 1 does nothing, 2 resets the
+                    // replay cache, and any other ordinal returns null through noBranchMatched. A
                     // null command throws at the !!.
                     val ordinal = command!!.ordinal
                     if (ordinal == 0) {
@@ -489,12 +489,13 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                             return null
                         }
                         val initial = thirdArg
-                        // Without an initial value there is nothing to reset to, so this case
-                        // throws.
+                        // Without an initial value the replay cache is cleared; with one, the
+                        // shared state goes back to it.
                         if (initial === SharingMarkers.NO_VALUE) {
-                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            shared.resetReplayCache()
+                        } else {
+                            shared.tryEmit(initial)
                         }
-                        shared.tryEmit(initial)
                     }
                 }
                 return Unit

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class DispatchContinuation extends Continuation2 {
     public Object result;
     public int label;
@@ -16,9 +14,8 @@ public final class DispatchContinuation extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters dispatch with this continuation. Its return value is ignored and suspension is
-        // always reported.
-        this.this$0.dispatch(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Re-enters dispatch with this continuation and hands on what it returns: its result, or
+        // suspension.
+        return this.this$0.dispatch(null, this);
     }
 }
