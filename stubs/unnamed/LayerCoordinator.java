@@ -50,6 +50,10 @@ public class LayerCoordinator {
         return 0;
     }
 
+    public long localToScreen(long a0) {
+        return 0;
+    }
+
     public long rootToLocal(long a0) {
         return 0;
     }

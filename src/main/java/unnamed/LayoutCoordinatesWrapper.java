@@ -32,10 +32,9 @@ public final class LayoutCoordinatesWrapper implements LayoutCoords {
 
     @Override
     public final long positionOnScreen() {
-        DelegateLayer delegateLayer = this.coordinator;
-        // Width goes in the high 32 bits, height in the low 32; the mask stops a negative height
-        // from filling the high half. Width 3, height 5 gives 0x0000000300000005.
-        return ((long) delegateLayer.width << 32) | (delegateLayer.height & 4294967295L);
+        // This node's origin on screen: the layer's screen conversion with rootOffset added, as
+        // the other conversions below do.
+        return this.coordinator.layer.localToScreen(rootOffset());
     }
 
     @Override

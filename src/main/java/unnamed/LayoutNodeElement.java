@@ -15,7 +15,7 @@ final class LayoutNodeElement<S> extends Location {
     public final boolean equals(Object obj) {
         if (obj instanceof LayoutNodeElement) {
             LayoutNodeElement layoutNodeElement = (LayoutNodeElement) obj;
-            return Checks.areEqual(layoutNodeElement.identity, this.identity) && layoutNodeElement.policy.equals(this.policy);
+            return Checks.areEqual(layoutNodeElement.identity, this.identity) && layoutNodeElement.policy.equals(this.policy) && layoutNodeElement.alignment.equals(this.alignment);
         }
         return false;
     }

@@ -115,7 +115,7 @@ public final class NavigationAction implements Callback2 {
 
                     // counts the items whose node is not a placeholder
                     int total = 0;
-                    if (items == null || !items.isEmpty()) {
+                    if (items != null && !items.isEmpty()) {
                         Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             if (!(((Item) iterator.next()).node instanceof Placeholder)) {

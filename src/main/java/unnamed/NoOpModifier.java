@@ -14,7 +14,7 @@ public final class NoOpModifier implements ComposeState {
 
     @Override // unnamed.ComposeState
     public final boolean any(ActionFunction2 actionFunction2) {
-        return true;
+        return false;
     }
 
     @Override // unnamed.ComposeState

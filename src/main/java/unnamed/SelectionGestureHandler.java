@@ -179,8 +179,9 @@ public final class SelectionGestureHandler implements GestureListener {
         if(this.restoreOnEnd) {
             state.applySelection(state.startSelection);
         }
-        // Cleared so the next gesture does not treat this selection as its start.
+        // Both cleared so the next gesture does not treat this selection as its start or range.
         state.startSelection = null;
+        this.previousRange = null;
     }
 
     @Override
