@@ -207,7 +207,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
     /**
      * Kind 10 removes the key from the registry only while its record has an owner. Other kinds
-     * run the action only when compareAndSet(1, 1) on the flag returns false.
+     * run the action once: only the call whose compareAndSet(0, 1) on the flag succeeds.
      */
     @Override
     public void cancel() {
@@ -220,7 +220,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 break;
             }
             default:
-                if (!((AtomicFlag) this.secondary).compareAndSet(1, 1)) {
+                if (((AtomicFlag) this.secondary).compareAndSet(0, 1)) {
                     ((Action) this.payload).invoke();
                 }
         }
@@ -514,7 +514,8 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
     /**
      * payload must be a Context. The manager is cached in secondary after the first successful
-     * lookup. If the service is missing, it logs and returns null, and the next call tries again.
+     * lookup. If the service is missing, Log2.error throws IllegalStateException (it never returns
+     * null), and the next call tries again.
      */
     public AutofillManager getAutofillManager() {
         AutofillManager curAutofillMgr = (AutofillManager)this.secondary;
