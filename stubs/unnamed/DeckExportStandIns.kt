@@ -149,7 +149,7 @@ interface ValueCollector {
 }
 
 /** A flow as bodies 8 and 12 collect it, with the caller's continuation. */
-interface UpstreamFlow : en0 {
+interface UpstreamFlow : RawFlow {
     fun collect(collector: Any?, continuation: Any?): Any?
 }
 

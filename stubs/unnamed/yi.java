@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names yi; compile only, not run. */
 public class yi {
-    public yi(float a0, c a1) {
+    public yi(float a0, ArrangementAlignment a1) {
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.room.RoomDatabase;
 
 /** Builds one of ClearDeckDatabase's DAOs on first use; kind picks which, one per DAO field. */
 public final class DaoProvider implements Function0<Object> {
-    public final QueryRequest database;
+    public final RoomDatabase database;
     public final byte kind;
 
-    public DaoProvider(QueryRequest database, byte kind) {
+    public DaoProvider(RoomDatabase database, byte kind) {
         this.database = database;
         this.kind = kind;
     }

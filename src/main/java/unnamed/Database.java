@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
  * The connection Room hands a DAO body, as the bodies call it: prepare (or query) gives a
  * DbStatement on the same connection.
  */
-public class Database implements oh2, DbConnection {
+public class Database implements SchemaConnection, DbConnection {
     public final SQLiteConnection connection;
 
     public Database(SQLiteConnection connection) {

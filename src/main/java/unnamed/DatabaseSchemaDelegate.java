@@ -10,7 +10,7 @@ import java.util.Map;
  * calls database.getClass(), which throws NullPointerException on a null database before any SQL
  * runs.
  */
-public abstract class DatabaseSchemaDelegate extends kd2 {
+public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
     public final int version;
     public final String identityHash;
     public final String legacyIdentityHash;
@@ -31,7 +31,7 @@ public abstract class DatabaseSchemaDelegate extends kd2 {
      * tables skips them instead of failing. An existing table with a different layout is left as
      * it is; validateSchema reports that case.
      */
-    public void createAllTables(oh2 database) {
+    public void createAllTables(SchemaConnection database) {
         database.getClass();
         // AUTOINCREMENT means SQLite never reuses a rowId after its row is deleted.
         // capture_entries follows the same rule.
@@ -90,7 +90,7 @@ public abstract class DatabaseSchemaDelegate extends kd2 {
      * Indexes are dropped by SQLite together with their tables, so no DROP INDEX is needed. The
      * order is free because no table references another. IF EXISTS makes a missing table harmless.
      */
-    public void dropAllTables(oh2 database) {
+    public void dropAllTables(SchemaConnection database) {
         database.getClass();
         FlowLabeler.execSql(database, "DROP TABLE IF EXISTS `app_rules`");
         FlowLabeler.execSql(database, "DROP TABLE IF EXISTS `modules`");
@@ -114,7 +114,7 @@ public abstract class DatabaseSchemaDelegate extends kd2 {
     /**
      * Nothing runs here. The tables are built only by createAllTables.
      */
-    public void onCreate(oh2 database) {
+    public void onCreate(SchemaConnection database) {
         database.getClass();
     }
 
@@ -122,7 +122,7 @@ public abstract class DatabaseSchemaDelegate extends kd2 {
      * Always throws, so a version change in either direction has to be dealt with before this
      * delegate is used.
      */
-    public void onDowngrade(oh2 database) {
+    public void onDowngrade(SchemaConnection database) {
         database.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
@@ -130,20 +130,20 @@ public abstract class DatabaseSchemaDelegate extends kd2 {
     /**
      * Nothing runs here. Opening a file performs no check or write through this method.
      */
-    public void onOpen(oh2 database) {
+    public void onOpen(SchemaConnection database) {
         database.getClass();
     }
 
     /**
      * Always throws, like onDowngrade.
      */
-    public void onUpgrade(oh2 database) {
+    public void onUpgrade(SchemaConnection database) {
         database.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     // Compares each expected table layout with the one found in the database; the first mismatch is reported.
-    public fq0 validateSchema(oh2 database) {
+    public fq0 validateSchema(SchemaConnection database) {
         database.getClass();
         Map appRulesColumns = new LinkedHashMap();
         // In the fourth argument, 0 marks a column outside the primary key. Other values give the

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLite;
 
 /** androidx.sqlite's execSQL on a connection. */
 public final class FlowLabeler {
-    public static void execSql(oh2 database, String sql) {
+    public static void execSql(SchemaConnection database, String sql) {
         SQLite.execSQL(database, sql);
     }
 

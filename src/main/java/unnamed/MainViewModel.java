@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
 public final class MainViewModel extends ViewModelBase {
@@ -34,7 +33,6 @@ public final class MainViewModel extends ViewModelBase {
         // into the router only here.
         Flow[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
         FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
-        CoroutineDispatcher dispatcher = md0.a;
         // Until the first result arrives, subscribers see the initial UiState given here.
         this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);

@@ -15,8 +15,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,14 +52,12 @@ public abstract class ModulesScreenKt {
             // owner.
             if ((i & 1) == 0 || es.x()) {
                 ob3 owner = ud1.a(es);
-                // With no owner no ImportViewModel can be obtained, so the screen returns without
-                // drawing.
+                // With no owner no ImportViewModel can be obtained.
                 if (owner == null) {
-                    c.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 q60 extras = p90.s(owner);
-                viewModel2 = (ImportViewModel) ln.V(cb2.a(ImportViewModel.class), owner, null, extras, es);
+                viewModel2 = (ImportViewModel) ln.V(Reflection.getOrCreateKotlinClass(ImportViewModel.class), owner, null, extras, es);
                 // -57345 is ~0xE000, which clears bits 13 to 15, the viewModel slot whose 8192 was
                 // set unconditionally above.
                 i2 &= -57345;
@@ -115,7 +116,7 @@ public abstract class ModulesScreenKt {
                 es.f0(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            Context context = (Context) es.j(i8.b);
+            Context context = (Context) es.j(AndroidCompositionLocals.b);
             f3 contract = new f3((byte) 1);
             boolean h = es.h(viewModel2);
             Object resultHandler = es.K();
@@ -152,7 +153,7 @@ public abstract class ModulesScreenKt {
             sk1 modifier = yh3.D(es, mod);
             g10.Q.getClass();
             es.Y();
-            b60 factory = l71.X;
+            Function0 factory = l71.X;
             if (es.S) es.k(factory);
             else es.i0();
             h00 setPolicy = rx0.Z;
@@ -167,7 +168,7 @@ public abstract class ModulesScreenKt {
             String title = vh3.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
             sk1 m = yh3.G(f3.I(new z71(1.0f, true), f3.D(es), true), 16.0f);
-            yi vertical = new yi(12.0f, new c((byte) 2));
+            yi vertical = new yi(12.0f, new ArrangementAlignment((byte) 2));
             col = oy.a(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.T);
             provided = es.l();
@@ -273,8 +274,7 @@ public abstract class ModulesScreenKt {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                c.o();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             nameRes = R.string.module_group_malware;
                         } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Flow collector whose behaviour is selected by kind; first and second hold what each kind works on.
 class MultiStepCollector : fn0 {
@@ -26,7 +27,7 @@ class MultiStepCollector : fn0 {
     }
 
     override fun g(value: Any?, continuation: a50?): Any? {
-        val suspended = j60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> { // keep global rules and the rules of the given owner
                 val rules = value as List<*>
@@ -82,8 +83,7 @@ class MultiStepCollector : fn0 {
                     }
                     1 -> gi3.T(outcome)
                     else -> {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -122,8 +122,7 @@ class MultiStepCollector : fn0 {
                         return Unit
                     }
                     else -> {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 if (!(outcome as Boolean)) {
@@ -164,8 +163,7 @@ class MultiStepCollector : fn0 {
                         gi3.T(outcome)
                     }
                     else -> {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 if (outcome as Boolean) {
@@ -227,8 +225,7 @@ class MultiStepCollector : fn0 {
                     }
                     1 -> gi3.T(outcome)
                     else -> {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit
@@ -266,8 +263,7 @@ class MultiStepCollector : fn0 {
                     }
                     1 -> gi3.T(outcome)
                     else -> {
-                        c.q("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return Unit

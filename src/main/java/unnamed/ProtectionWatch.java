@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 public final class ProtectionWatch {
     public final MainApplication app;
-    public d82 binding;
+    public ProtectionWatchConnection binding;
     public final wq0 onDied;
 
     public ProtectionWatch(MainApplication mainApplication, wq0 callback) {
@@ -28,7 +28,7 @@ public final class ProtectionWatch {
         if (this.binding != null) {
             return;
         }
-        d82 connection = new d82(this);
+        ProtectionWatchConnection connection = new ProtectionWatchConnection(this);
         Intent intent = new Intent(this.app, TunService.class).setAction("com.belmeno.cleardeck.action.WATCH_PROTECTION");
         intent.getClass();
         this.binding = connection;
@@ -56,7 +56,7 @@ public final class ProtectionWatch {
 
     public final synchronized void unbind() {
         Object failBox;
-        d82 connection = this.binding;
+        ProtectionWatchConnection connection = this.binding;
         if (connection == null) {
             return;
         }
@@ -68,7 +68,7 @@ public final class ProtectionWatch {
         } catch (Throwable th) {
             failBox = new Result.Failure(th);
         }
-        Throwable failure = kc2.a(failBox);
+        Throwable failure = ResultUtils.exceptionOrNull(failBox);
         if (failure != null) {
             Log.w("ClearDeck", "protection watch: unbind failed: " + failure.getMessage(), null);
         }

@@ -7,15 +7,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import androidx.room.RoomDatabase;
 
 public final class StateHolder {
-    public final QueryRequest source;
+    public final RoomDatabase source;
     /**
      * Every holder gets its own state, tagged 1, whatever the source.
      */
     public final TaggedState state = new TaggedState((byte) 1);
 
-    public StateHolder(QueryRequest source) {
+    public StateHolder(RoomDatabase source) {
         this.source = source;
     }
 

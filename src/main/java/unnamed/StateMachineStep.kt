@@ -7,9 +7,9 @@ class StateMachineStep(
     delegate: UpstreamFlow,
     val context: ViewModelHolder,
     val kind: Byte
-) : en0 {
+) : RawFlow {
 
-    val delegate: en0 = delegate
+    val delegate: RawFlow = delegate
 
     /**
      * Any kind other than 0 or 1 collects with tag 2, so the tag passed on is always 0, 1 or 2.

@@ -4,7 +4,7 @@ import androidx.room.util.TableInfo;
 
 /** Room's TableInfo.read: the layout of a table as the opened file has it. */
 public final class TableInfoReader {
-    public static wy2 read(oh2 database, String tableName) {
+    public static wy2 read(SchemaConnection database, String tableName) {
         return new wy2(TableInfo.read(database, tableName));
     }
 

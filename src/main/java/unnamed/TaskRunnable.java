@@ -19,6 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import kotlin.coroutines.ContinuationInterceptor;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one of several tasks chosen by type. The three arguments are stored untyped, and each
@@ -34,7 +35,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * This constructor always selects type 1.
     */
-   public TaskRunnable(TransactionContinuation continuation, QueryRequest request, SnapshotTimeoutBlock block) {
+   public TaskRunnable(TransactionContinuation continuation, RoomDatabase request, SnapshotTimeoutBlock block) {
       this.type = 1;
       this.firstArg = continuation;
       this.secondArg = request;
@@ -52,7 +53,7 @@ public final class TaskRunnable implements Runnable {
          try {
             // The interceptor is removed from the context before launching. If the launch throws,
             // the continuation is cancelled with that error.
-            ScopeLauncher.launch(continuation.context.minusKey(ContinuationInterceptor.Key), new DeckExportCoroutine((QueryRequest)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
+            ScopeLauncher.launch(continuation.context.minusKey(ContinuationInterceptor.Key), new DeckExportCoroutine((RoomDatabase)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
          } catch (Throwable e) {
             continuation.cancel(e);
          }

@@ -4,14 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BootRestoreJob;
 import unnamed.SpanHolder;
 import unnamed.h8;
-import unnamed.md0;
-import unnamed.rg3;
-import unnamed.ua0;
 
 /**
  * Only BOOT_COMPLETED and MY_PACKAGE_REPLACED start BootRestoreJob; a null intent, a null action
@@ -49,8 +47,7 @@ public final class AutoStartReceiver extends BroadcastReceiver {
             }
             // Keeps the broadcast alive while the job runs in the background.
             PendingResult async = goAsync();
-            CoroutineDispatcher main = md0.a;
-            h8.v(rg3.f(ua0.c), null, new BootRestoreJob(context, async, null, (byte) 5), 3);
+            h8.v(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new BootRestoreJob(context, async, null, (byte) 5), 3);
         }
     }
 }

@@ -18,13 +18,13 @@ import unnamed.ExclusionDao;
 import unnamed.SelectedDao;
 import unnamed.StateHolder;
 import unnamed.RulesetDao;
-import unnamed.jd2;
+import unnamed.RoomDatabaseBase;
 
 /**
  * Each getter hands out one DAO; ClearDeckDatabase_Impl builds them lazily and casts each to the
  * declared return type.
  */
-public abstract class ClearDeckDatabase extends jd2 {
+public abstract class ClearDeckDatabase extends RoomDatabaseBase {
     public abstract SettingsDao getSettingsDao();
     public abstract ModuleTableDao getModuleDao();
     /**

@@ -25,35 +25,36 @@ import unnamed.HistoryStore;
 import unnamed.ExclusionDao;
 import unnamed.StateHolder;
 import unnamed.RulesetDao;
-import unnamed.ay2;
-import unnamed.cb2;
-import unnamed.j31;
-import unnamed.kd2;
+import unnamed.RoomOpenDelegateBase;
+import androidx.room.InvalidationTracker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import unnamed.EmptyList;
 
 /**
- * Every DAO field is an ay2 over a DaoProvider for this database; each getter casts ay2.getValue()
+ * Every DAO field is a Lazy over a DaoProvider for this database; each getter casts its getValue()
  * to its DAO type.
  */
 public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
-    public final ay2 appRuleDao;
-    public final ay2 stateDao;
-    public final ay2 domainDao;
-    public final ay2 accessDao;
-    public final ay2 moduleDao;
-    public final ay2 dnsDao;
-    public final ay2 settingsDao;
-    public final ay2 urlHitDao;
-    public final ay2 moduleBlockDao;
-    public final ay2 fallbackDao;
-    public final ay2 powerDao;
-    public final ay2 trafficDao;
-    public final ay2 premiumDao;
-    public final ay2 entryDao;
-    public final ay2 runtimeDao;
-    public final ay2 captureDao;
-    public final ay2 mitmDao;
+    public final Lazy appRuleDao;
+    public final Lazy stateDao;
+    public final Lazy domainDao;
+    public final Lazy accessDao;
+    public final Lazy moduleDao;
+    public final Lazy dnsDao;
+    public final Lazy settingsDao;
+    public final Lazy urlHitDao;
+    public final Lazy moduleBlockDao;
+    public final Lazy fallbackDao;
+    public final Lazy powerDao;
+    public final Lazy trafficDao;
+    public final Lazy premiumDao;
+    public final Lazy entryDao;
+    public final Lazy runtimeDao;
+    public final Lazy captureDao;
+    public final Lazy mitmDao;
 
     /**
      * Each DaoProvider gets a distinct byte from 0 to 16, one per field. Pairing a byte with the
@@ -61,44 +62,44 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
      */
     public ClearDeckDatabase_Impl() {
         DaoProvider appRuleFactory = new DaoProvider(this, (byte) 0);
-        this.appRuleDao = new ay2(appRuleFactory);
+        this.appRuleDao = LazyKt.lazy(appRuleFactory);
         DaoProvider stateFactory = new DaoProvider(this, (byte) 15);
-        this.stateDao = new ay2(stateFactory);
+        this.stateDao = LazyKt.lazy(stateFactory);
         DaoProvider domainFactory = new DaoProvider(this, (byte) 16);
-        this.domainDao = new ay2(domainFactory);
+        this.domainDao = LazyKt.lazy(domainFactory);
         DaoProvider accessFactory = new DaoProvider(this, (byte) 1);
-        this.accessDao = new ay2(accessFactory);
+        this.accessDao = LazyKt.lazy(accessFactory);
         DaoProvider moduleFactory = new DaoProvider(this, (byte) 2);
-        this.moduleDao = new ay2(moduleFactory);
+        this.moduleDao = LazyKt.lazy(moduleFactory);
         DaoProvider dnsFactory = new DaoProvider(this, (byte) 3);
-        this.dnsDao = new ay2(dnsFactory);
+        this.dnsDao = LazyKt.lazy(dnsFactory);
         DaoProvider settingsFactory = new DaoProvider(this, (byte) 4);
-        this.settingsDao = new ay2(settingsFactory);
+        this.settingsDao = LazyKt.lazy(settingsFactory);
         DaoProvider urlHitFactory = new DaoProvider(this, (byte) 5);
-        this.urlHitDao = new ay2(urlHitFactory);
+        this.urlHitDao = LazyKt.lazy(urlHitFactory);
         DaoProvider moduleBlockFactory = new DaoProvider(this, (byte) 6);
-        this.moduleBlockDao = new ay2(moduleBlockFactory);
+        this.moduleBlockDao = LazyKt.lazy(moduleBlockFactory);
         DaoProvider fallbackFactory = new DaoProvider(this, (byte) 7);
-        this.fallbackDao = new ay2(fallbackFactory);
+        this.fallbackDao = LazyKt.lazy(fallbackFactory);
         DaoProvider powerFactory = new DaoProvider(this, (byte) 8);
-        this.powerDao = new ay2(powerFactory);
+        this.powerDao = LazyKt.lazy(powerFactory);
         DaoProvider trafficFactory = new DaoProvider(this, (byte) 9);
-        this.trafficDao = new ay2(trafficFactory);
+        this.trafficDao = LazyKt.lazy(trafficFactory);
         DaoProvider premiumFactory = new DaoProvider(this, (byte) 10);
-        this.premiumDao = new ay2(premiumFactory);
+        this.premiumDao = LazyKt.lazy(premiumFactory);
         DaoProvider entryFactory = new DaoProvider(this, (byte) 11);
-        this.entryDao = new ay2(entryFactory);
+        this.entryDao = LazyKt.lazy(entryFactory);
         DaoProvider runtimeFactory = new DaoProvider(this, (byte) 12);
-        this.runtimeDao = new ay2(runtimeFactory);
+        this.runtimeDao = LazyKt.lazy(runtimeFactory);
         DaoProvider captureFactory = new DaoProvider(this, (byte) 13);
-        this.captureDao = new ay2(captureFactory);
+        this.captureDao = LazyKt.lazy(captureFactory);
         DaoProvider mitmFactory = new DaoProvider(this, (byte) 14);
-        this.mitmDao = new ay2(mitmFactory);
+        this.mitmDao = LazyKt.lazy(mitmFactory);
     }
 
     @Override
     public final SettingsDao getSettingsDao() {
-        // Every getter follows this pattern: read the value held by the matching ay2 field, then
+        // Every getter follows this pattern: read the value held by the matching Lazy field, then
         // cast it. A provider that yields another type fails here, not at construction.
         return (SettingsDao) this.settingsDao.getValue();
     }
@@ -114,50 +115,50 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final List b(LinkedHashMap map) {
+    public final List buildAutoMigrations(LinkedHashMap map) {
         return new ArrayList();
     }
 
     @Override
-    public final j31 c() {
+    public final InvalidationTracker buildInvalidationTracker() {
         LinkedHashMap map = new LinkedHashMap();
         LinkedHashMap map2 = new LinkedHashMap();
         String[] strArr = {"app_rules", "modules", "daily_traffic", "access_history", "runtime_state", "dns_settings", "runtime_dns", "domain_traffic", "module_blocks", "mitm_settings", "mitm_apps", "url_hits", "power_settings", "capture_settings", "capture_entries", "deep_fallback", "premium_state"};
-        return new j31(this, map, map2, strArr);
+        return new InvalidationTracker(this, map, map2, strArr);
     }
 
     @Override
-    public final kd2 d() {
+    public final RoomOpenDelegateBase buildOpenDelegate() {
         return new ClearDeckSchemaDelegate(this);
     }
 
     @Override
-    public final Set g() {
+    public final Set autoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap h() {
+    public final LinkedHashMap typeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        KClass rulesetKey = cb2.a(RulesetDao.class);
+        KClass rulesetKey = Reflection.getOrCreateKotlinClass(RulesetDao.class);
         List emptyList = EmptyList.INSTANCE;
         map.put(rulesetKey, emptyList);
-        map.put(cb2.a(ProviderDao.class), emptyList);
-        map.put(cb2.a(StatsStore.class), emptyList);
-        map.put(cb2.a(HistoryStore.class), emptyList);
-        map.put(cb2.a(ModuleTableDao.class), emptyList);
-        map.put(cb2.a(DnsDao.class), emptyList);
-        map.put(cb2.a(SettingsDao.class), emptyList);
-        map.put(cb2.a(DomainStore.class), emptyList);
-        map.put(cb2.a(ModuleStore.class), emptyList);
-        map.put(cb2.a(ConfigDao.class), emptyList);
-        map.put(cb2.a(SelectedDao.class), emptyList);
-        map.put(cb2.a(UrlHitStore.class), emptyList);
-        map.put(cb2.a(PremiumDao.class), emptyList);
-        map.put(cb2.a(ModuleStateDao.class), emptyList);
-        map.put(cb2.a(ModuleDao.class), emptyList);
-        map.put(cb2.a(StateHolder.class), emptyList);
-        map.put(cb2.a(ExclusionDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ProviderDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(StatsStore.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(HistoryStore.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ModuleTableDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(DnsDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(SettingsDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(DomainStore.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ModuleStore.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ConfigDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(SelectedDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(UrlHitStore.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(PremiumDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ModuleStateDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ModuleDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(StateHolder.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(ExclusionDao.class), emptyList);
         return map;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -13,46 +14,46 @@ import java.util.Set;
 
 import kotlin.reflect.KClass;
 
-/** Room's RoomDatabase under the names its generated subclass overrides: b, c, d, g and h. */
-public abstract class jd2 extends QueryRequest {
+/** Room's RoomDatabase as its generated subclass extends it: the build hooks under plain names. */
+public abstract class RoomDatabaseBase extends RoomDatabase {
     /** createAutoMigrations. */
-    public abstract List b(LinkedHashMap autoMigrationSpecs);
+    public abstract List buildAutoMigrations(LinkedHashMap autoMigrationSpecs);
 
     /** createInvalidationTracker. */
-    public abstract j31 c();
+    public abstract InvalidationTracker buildInvalidationTracker();
 
     /** createOpenDelegate. */
-    public abstract kd2 d();
+    public abstract RoomOpenDelegateBase buildOpenDelegate();
 
     /** getRequiredAutoMigrationSpecClasses. */
-    public abstract Set g();
+    public abstract Set autoMigrationSpecClasses();
 
     /** getRequiredTypeConverterClasses. */
-    public abstract LinkedHashMap h();
+    public abstract LinkedHashMap typeConverterClasses();
 
     @Override
     public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
-        return b(new LinkedHashMap(autoMigrationSpecs));
+        return buildAutoMigrations(new LinkedHashMap(autoMigrationSpecs));
     }
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return c();
+        return buildInvalidationTracker();
     }
 
     @Override
     protected RoomOpenDelegateMarker createOpenDelegate() {
-        return d();
+        return buildOpenDelegate();
     }
 
     @Override
     public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
-        return g();
+        return autoMigrationSpecClasses();
     }
 
     @Override
     protected Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
-        return h();
+        return typeConverterClasses();
     }
 
     /** Empties every table the invalidation tracker knows, as Room's generated clearAllTables does. */

@@ -5,10 +5,10 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /** ProtectionWatch's connection to TunService: losing it means the service died. */
-public final class d82 implements ServiceConnection {
+public final class ProtectionWatchConnection implements ServiceConnection {
     public final ProtectionWatch watch;
 
-    public d82(ProtectionWatch watch) {
+    public ProtectionWatchConnection(ProtectionWatch watch) {
         this.watch = watch;
     }
 

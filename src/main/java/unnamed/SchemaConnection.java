@@ -3,5 +3,5 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 
 /** The SQLiteConnection the schema delegate is handed. */
-public interface oh2 extends SQLiteConnection {
+public interface SchemaConnection extends SQLiteConnection {
 }

@@ -4,27 +4,27 @@ import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Room's RoomOpenDelegate as the tree's schema delegate sees it: each connection arrives as an
- * oh2, and the schema check answers with an fq0.
+ * Room's RoomOpenDelegate as DatabaseSchemaDelegate sees it: each connection arrives as an
+ * SchemaConnection, and the schema check answers with an fq0.
  */
-public abstract class kd2 extends RoomOpenDelegate {
-    public kd2(int version, String identityHash, String legacyIdentityHash) {
+public abstract class RoomOpenDelegateBase extends RoomOpenDelegate {
+    public RoomOpenDelegateBase(int version, String identityHash, String legacyIdentityHash) {
         super(version, identityHash, legacyIdentityHash);
     }
 
-    public abstract void createAllTables(oh2 database);
+    public abstract void createAllTables(SchemaConnection database);
 
-    public abstract void dropAllTables(oh2 database);
+    public abstract void dropAllTables(SchemaConnection database);
 
-    public abstract void onCreate(oh2 database);
+    public abstract void onCreate(SchemaConnection database);
 
-    public abstract void onOpen(oh2 database);
+    public abstract void onOpen(SchemaConnection database);
 
-    public abstract void onPreMigrate(oh2 database);
+    public abstract void onPreMigrate(SchemaConnection database);
 
-    public abstract void onPostMigrate(oh2 database);
+    public abstract void onPostMigrate(SchemaConnection database);
 
-    public abstract fq0 validateSchema(oh2 database);
+    public abstract fq0 validateSchema(SchemaConnection database);
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {

@@ -5,13 +5,13 @@ import com.belmeno.cleardeck.service.TunService;
 import kotlin.coroutines.Continuation;
 
 /** The teardown's state write: ControllerStatus.publish as a suspend block for withContext. */
-public final class g13 implements lr0 {
+public final class TeardownStateWrite implements lr0 {
     public final boolean running;
     public final String address;
     public final String secret;
     public final TunService service;
 
-    public g13(boolean running, String address, String secret, TunService service, Continuation completion) {
+    public TeardownStateWrite(boolean running, String address, String secret, TunService service, Continuation completion) {
         this.running = running;
         this.address = address;
         this.secret = secret;

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.room.RoomDatabase;
-
-/** Room's RoomDatabase as the DAOs and transactions name it. */
-public abstract class QueryRequest extends RoomDatabase {
-}
