@@ -76,7 +76,7 @@ object SparseArrayCleaner {
 class CleanupTask
 
 /** A listener event posted to the listener's dispatcher. */
-class ListenerEvent(payload: Any?, listener: Listener2?) : Runnable {
+class ListenerEvent(payload: Any?, listener: BaseActivity?) : Runnable {
     override fun run() {
     }
 }

@@ -17,7 +17,7 @@ public class RangeContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ViewModelHolder detail = (ViewModelHolder) stateHolder;
+        AppDetailViewModel detail = (AppDetailViewModel) stateHolder;
         ComposeTextField.rangeSelector(detail.getRangeState().getValue(), (ActionFunction2) range -> {
             detail.setRange((com.belmeno.cleardeck.ui.stats.StatRange) range);
             return Unit.INSTANCE;

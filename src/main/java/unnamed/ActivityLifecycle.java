@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-/** An activity's lifecycle as Listener2 exposes it: the activity's own lifecycle, with a slot for its scope. */
+/** An activity's lifecycle as BaseActivity exposes it: the activity's own lifecycle, with a slot for its scope. */
 public final class ActivityLifecycle extends Lifecycle {
     public final LifecycleOwner owner;
     public final ScopeHolder scopeHolder = new ScopeHolder(getInternalScopeRef());

@@ -20,7 +20,7 @@ class LambdaBlock(private val first: Any?, private val second: Any?, private val
     constructor(scope: Any?, controller: Any?, orientation: Any?) : this(scope, controller, 5)
 
     override fun invoke(connection: Any?): Any? {
-        (first as RulesetDao).insertAdapter.insert((connection as Database).connection, second as AppRule)
+        (first as AppRuleDao).insertAdapter.insert((connection as Database).connection, second as AppRule)
         return Unit
     }
 }

@@ -82,7 +82,7 @@ abstract class BaseMonitor(val service: Service) {
     }
 }
 
-/** The channel's receive clause, for one [PlanSummary] round. */
+/** The channel's receive clause, for one [SelectRound] round. */
 fun <E> ReceiveChannel<E>.flow(): SelectClause1<E> = onReceive
 
 /** Waits for the next broadcast. */

@@ -27,7 +27,7 @@ class BootRestoreJob(
             val settings = SettingsStore.forApp(context.applicationContext).data.first()
             val restore = settings[booleanPreferencesKey("restore_on_boot")] ?: false
             AppContext.ensureDatabase(context)
-            val wasRunning = AppContext.db.getStateDao().read()?.enabled == true
+            val wasRunning = AppContext.db.getRuntimeStateDao().read()?.enabled == true
             Log.i("ClearDeck", "boot restore: setting=$restore wasRunning=$wasRunning", null)
             if (restore && wasRunning && VpnService.prepare(context) == null) {
                 context.startForegroundService(Intent(context, TunService::class.java))

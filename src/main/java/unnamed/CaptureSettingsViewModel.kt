@@ -37,7 +37,7 @@ class CaptureSettingsViewModel(application: Application) : AndroidViewModel(appl
 
     init {
         viewModelScope.launch {
-            val key = AppContext.db.getRuntimeDao().query()?.filter.orEmpty()
+            val key = AppContext.db.getCaptureSettingsDao().query()?.filter.orEmpty()
             selection.value = CaptureSelection(key)
             shown = key
             refresh()
@@ -50,7 +50,7 @@ class CaptureSettingsViewModel(application: Application) : AndroidViewModel(appl
     /** Captures [key]'s traffic from the next config on. */
     fun select(key: String) {
         viewModelScope.launch {
-            AppContext.db.getRuntimeDao().update(CaptureSettings(key))
+            AppContext.db.getCaptureSettingsDao().update(CaptureSettings(key))
             selection.value = CaptureSelection(key)
             shown = key
             activateRules(context)
@@ -61,7 +61,7 @@ class CaptureSettingsViewModel(application: Application) : AndroidViewModel(appl
     /** Stops capturing; the records stay. */
     fun stop() {
         viewModelScope.launch {
-            AppContext.db.getRuntimeDao().update(CaptureSettings.EMPTY)
+            AppContext.db.getCaptureSettingsDao().update(CaptureSettings.EMPTY)
             selection.value = CaptureSelection("")
             activateRules(context)
         }

@@ -332,7 +332,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                 Callback2 onDismiss = (Callback2) extra_b;
                 MainViewModel viewModel = (MainViewModel) extra_c;
                 UiComposer composer = (UiComposer) first;
-                MainViews.MainPanel(label, onConfirm, onDismiss, viewModel, composer, ComposeResources.updateChangedFlags(1));
+                RuleViewerScreen.MainPanel(label, onConfirm, onDismiss, viewModel, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 

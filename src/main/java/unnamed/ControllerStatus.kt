@@ -10,6 +10,6 @@ object ControllerStatus {
      */
     suspend fun publish(service: TunService, running: Boolean, address: String, secret: String) {
         ServiceState.states.value = ServiceState(running)
-        AppContext.db.getStateDao().write(ModuleAttempt(running, address, secret, service.lastMessage.orEmpty()))
+        AppContext.db.getRuntimeStateDao().write(EngineState(running, address, secret, service.lastMessage.orEmpty()))
     }
 }

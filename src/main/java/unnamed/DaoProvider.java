@@ -17,7 +17,7 @@ public final class DaoProvider implements Function0<Object> {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return new RulesetDao(this.database);
+                return new AppRuleDao(this.database);
             case 1:
                 return new HistoryStore(this.database);
             case 2:
@@ -25,29 +25,29 @@ public final class DaoProvider implements Function0<Object> {
             case 3:
                 return new DnsDao(this.database);
             case 4:
-                return new SettingsDao(this.database);
+                return new RuntimeDnsDao(this.database);
             case 5:
                 return new UrlHitStore(this.database);
             case 6:
                 return new ModuleStore(this.database);
             case 7:
-                return new ConfigDao(this.database);
+                return new DeepFallbackDao(this.database);
             case 8:
-                return new ModuleStateDao(this.database);
+                return new PowerSettingsDao(this.database);
             case 9:
                 return new StatsStore(this.database);
             case 10:
                 return new PremiumDao(this.database);
             case 11:
-                return new SelectedDao(this.database);
+                return new MitmAppDao(this.database);
             case 12:
-                return new ModuleDao(this.database);
+                return new CaptureSettingsDao(this.database);
             case 13:
                 return new StateHolder(this.database);
             case 14:
-                return new ExclusionDao(this.database);
+                return new MitmSettingsDao(this.database);
             case 15:
-                return new ProviderDao(this.database);
+                return new RuntimeStateDao(this.database);
             default:
                 return new DomainStore(this.database);
         }

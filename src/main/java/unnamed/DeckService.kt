@@ -35,7 +35,7 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
     override suspend fun doWork() {
         val context = context
         if (mode == 0.toByte()) {
-            val events = observe(false, -1, CatalogCallbacks(28))
+            val events = observe(false, -1, PackageChangeFilter(28))
             while (true) {
                 // Packages sharing a user id are reported once, under that id.
                 val appsResult = runCatching {
@@ -90,7 +90,7 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
             PowerSaving.applyInteractive(
                 context.getSystemService(PowerManager::class.java)?.isInteractive ?: true
             )
-            val screenEvents = observe(false, -1, ScreenCallbacks(25))
+            val screenEvents = observe(false, -1, ScreenOnOffFilter(25))
             val uiVisibleFilter = IntentFilter()
             uiVisibleFilter.addAction("com.belmeno.cleardeck.intent.action.UI_VISIBLE")
             val uiVisibleEvents = ComposeUtils.createBufferedChannel<Boolean>(-1)
@@ -107,9 +107,9 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
             while (true) {
                 // Each round builds a new summary over the screen and UI-visible flows, so the
                 // loop waits on both again.
-                val summary = PlanSummary(coroutineContext)
-                summary.attach(screenEvents.flow(), SummaryStartBlock(2, null, 1))
-                summary.attach(uiVisibleEvents.flow(), SummaryStartBlock(2, null, 2))
+                val summary = SelectRound(coroutineContext)
+                summary.attach(screenEvents.flow(), PowerSavingSelectBlock(2, null, 1))
+                summary.attach(uiVisibleEvents.flow(), PowerSavingSelectBlock(2, null, 2))
                 summary.await()
             }
         }

@@ -16,7 +16,7 @@ public final class DetailScreen {
     private DetailScreen() {
     }
 
-    public static void content(ViewModelHolder detail, Composer composer, int changed) {
+    public static void content(AppDetailViewModel detail, Composer composer, int changed) {
         MutableStateHolder traffic = StandInViews.collectAsState(composer, detail.getTraffic(), new DailyTrafficDao$AppTrafficSum(0L, 0L));
         MutableStateHolder destinationBytes = StandInViews.collectAsState(composer, detail.getDestinationBytes(), 0L);
         MutableStateHolder destinations = StandInViews.collectAsState(composer, detail.getDestinations(), Collections.emptyList());
@@ -62,7 +62,7 @@ public final class DetailScreen {
     }
 
     /** A scope button of the dialog: writes the chosen host's rule with that scope and closes the dialog. */
-    static void scopeButton(ViewModelHolder detail, Pair choice, String scope, byte label, MutableStateHolder pending, Composer composer) {
+    static void scopeButton(AppDetailViewModel detail, Pair choice, String scope, byte label, MutableStateHolder pending, Composer composer) {
         ComposeTextField.textButton(() -> {
             pending.setValue(null);
             detail.addRule((String) choice.getFirst(), (String) choice.getSecond(), scope);

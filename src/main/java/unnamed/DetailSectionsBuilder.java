@@ -29,7 +29,7 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
     public final List primaryItems;
 
     public final ArrayList connections;
-    public final ViewModelHolder stateHolder;
+    public final AppDetailViewModel stateHolder;
     public final ComposeStateHolder headerRules;
     public final ComposeCallback detailsEnabled;
     public final ComposeCallback connectionsEnabled;
@@ -47,7 +47,7 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
     public final ComposeCallback accessSecondary;
 
     public DetailSectionsBuilder(List primaryItems, List secondaryItems, List tertiaryItems, ArrayList connections,
-            ComposeStateHolder rangeInfo, ComposeStateHolder lengthValue, ViewModelHolder stateHolder,
+            ComposeStateHolder rangeInfo, ComposeStateHolder lengthValue, AppDetailViewModel stateHolder,
             ComposeCallback headerFlag, ComposeStateHolder statsInfo, ComposeStateHolder destinationCount,
             String serviceName, ComposeStateHolder destinationsState, ComposeStateHolder blockedItems,
             ComposeStateHolder blockedDetails, ComposeStateHolder headerRules, ComposeCallback headerRulesEnabled,
@@ -99,7 +99,7 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
         TextPair lengthParts = ValueFormatter.split(((Number) this.lengthValue.getValue()).longValue());
         String lengthText = (String) lengthParts.first;
         String lengthUnit = (String) lengthParts.second;
-        ViewModelHolder stateHolder = this.stateHolder;
+        AppDetailViewModel stateHolder = this.stateHolder;
         RangeContent rangeContent = new RangeContent(stateHolder, this.headerFlag, (byte) 1);
         SectionListScope.item(scope, "detail-range", new ComposableFunction(1217915165, true, rangeContent), 2);
         StatsContent statsContent = new StatsContent(startValue, startUnit, endValue, endUnit, lengthText, lengthUnit,

@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
             SparseArrayCleaner.clean((CleanupTask)target, (LongSparseArray)argument);
             break;
          case 1:
-            Listener2 listener = (Listener2)target;
+            BaseActivity listener = (BaseActivity)target;
             EventPayload payload = (EventPayload)argument;
             listener.dispatcher.post(new ListenerEvent(payload, listener));
             break;

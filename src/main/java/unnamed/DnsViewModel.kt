@@ -26,7 +26,7 @@ open class DnsViewModel(application: Application) : BaseViewModel(application) {
     @Suppress("UNCHECKED_CAST")
     val servers: StateFlow<List<DnsServer>> = combine(
         dao.observe(),
-        AppContext.ensureDatabase(application).getSettingsDao().observe(),
+        AppContext.ensureDatabase(application).getRuntimeDnsDao().observe(),
         options,
         ServerListLoader(this, null, 0) as suspend (DnsSettings?, NetworkDnsInfo?, DnsOptions) -> List<DnsServer>,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

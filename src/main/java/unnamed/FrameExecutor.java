@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * itself once the host is ready or a 10 second deadline has passed.
  */
 public final class FrameExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    public final Listener2 host;
+    public final BaseActivity host;
     /**
      * Fixed at construction: 10 seconds of uptime, which does not advance during deep sleep.
      */
@@ -20,7 +20,7 @@ public final class FrameExecutor implements ViewTreeObserver.OnDrawListener, Run
     public boolean scheduled;
     public Runnable pendingAction;
 
-    public FrameExecutor(Listener2 host) {
+    public FrameExecutor(BaseActivity host) {
         this.host = host;
     }
 

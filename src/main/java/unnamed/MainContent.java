@@ -114,7 +114,7 @@ public final class MainContent implements Function2 {
                     StatsScreen.content(model(activity, StatsController.class), c, 0);
                     break;
                 case "user-rules":
-                    MainViews.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
+                    RuleViewerScreen.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
                             new NavigationAction(navigator, (byte) 0)::invoke, model(activity, MainViewModel.class), c, 0);
                     ViewState userRules = model(activity, ViewState.class);
                     new ComposeSectionLambda(userRules, StandInViews.collectAsState(c, userRules.rules, EmptyList.INSTANCE), (byte) 0)
@@ -122,7 +122,7 @@ public final class MainContent implements Function2 {
                     break;
                 case "detail":
                     back(navigator, c);
-                    DetailScreen.content((ViewModelHolder) c.remember(() -> new ViewModelHolder(argument(route, "key"))), c, 0);
+                    DetailScreen.content((AppDetailViewModel) c.remember(() -> new AppDetailViewModel(argument(route, "key"))), c, 0);
                     break;
                 default:
                     back(navigator, c);
@@ -166,7 +166,7 @@ public final class MainContent implements Function2 {
 
     /**
      * The protection button's start: the system's VPN consent first when it is still missing (its
-     * answer comes back to ActivityCallback), else the toggle (DispatchFunction's default kind)
+     * answer comes back to VpnConsentCallback), else the toggle (DispatchFunction's default kind)
      * starts the service at once. Its stop goes through the toggle too.
      */
     static void startProtection(ToggleViewModel toggle) {

@@ -75,9 +75,9 @@ fun observeAll(dao: ModuleTableDao): Flow<List<ModuleConfig>> =
     dao.db.invalidationTracker.createFlow("modules").map { dao.list() }
 
 /** The deep-inspection policy (mitm_settings), again after each change. */
-fun observePolicy(dao: ExclusionDao): Flow<InspectionPolicy?> =
+fun observePolicy(dao: MitmSettingsDao): Flow<InspectionPolicy?> =
     dao.db.invalidationTracker.createFlow("mitm_settings").map { dao.get() }
 
 /** The user rules (app_rules), again after each change. */
-fun observeUserRules(dao: RulesetDao): Flow<List<AppRule>> =
+fun observeUserRules(dao: AppRuleDao): Flow<List<AppRule>> =
     dao.db.invalidationTracker.createFlow("app_rules").map { dao.list() }

@@ -4,7 +4,7 @@ import android.net.Network
 
 /** A network being ranked: its entry, transport priority (lower wins), validation and newness. */
 data class NetworkCandidate(
-    val entry: MutableMap.MutableEntry<Network, CacheEntry>,
+    val entry: MutableMap.MutableEntry<Network, NetworkEntry>,
     val priority: Int,
     val validated: Boolean,
     val notExpired: Boolean,

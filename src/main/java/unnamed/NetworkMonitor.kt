@@ -41,14 +41,14 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
         .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
         .build()
 
-    val networks = ConcurrentHashMap<Network, CacheEntry>()
+    val networks = ConcurrentHashMap<Network, NetworkEntry>()
     @Volatile var networkList: List<Network> = emptyList()
 
     @Volatile var activeNetwork: Network? = null
 
     val callback = NetworkMonitorCallback(this)
 
-    fun selectBestNetwork(): MutableMap.MutableEntry<Network, CacheEntry>? {
+    fun selectBestNetwork(): MutableMap.MutableEntry<Network, NetworkEntry>? {
         val candidates = networks.entries.map { entry ->
             val capabilities = connectivityManager.getNetworkCapabilities(entry.key)
             // A lower value is preferred. Wi-Fi is 0, Ethernet 1, Bluetooth 3 and cellular 4; VPN

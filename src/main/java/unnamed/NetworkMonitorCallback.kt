@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 class NetworkMonitorCallback(val monitor: NetworkMonitor) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         // A network counts as new for 10 s after it appears.
-        monitor.networks[network] = CacheEntry(false, System.currentTimeMillis() + 10_000L)
+        monitor.networks[network] = NetworkEntry(false, System.currentTimeMillis() + 10_000L)
         monitor.availableEvents.trySend(network)
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /** The settings screen's battery card: whether power saving is on (power_settings), and its switch. */
 class PowerSettingsModel(application: Application) : BaseViewModel(application) {
-    private val dao: ModuleStateDao = AppContext.ensureDatabase(application).getPowerDao()
+    private val dao: PowerSettingsDao = AppContext.ensureDatabase(application).getPowerDao()
 
     /** Whether power saving is on; off until stored otherwise. */
     val enabled: StateFlow<Boolean> =

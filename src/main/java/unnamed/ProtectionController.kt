@@ -72,7 +72,7 @@ class ProtectionController(
         // Without VPN permission nothing can be restarted, so state is left untouched.
         if (!canRestore) return
         // With no stored module, state is also left as it is.
-        val attempt = database.getStateDao().read() ?: return
+        val attempt = database.getRuntimeStateDao().read() ?: return
         val wanted = attempt.enabled && attempt.address.isNotEmpty()
         // The server is probed only when the module is wanted, so a disabled module costs no
         // network tries.
@@ -179,7 +179,7 @@ class ProtectionController(
         }
     }
 
-    suspend fun probeServer(attempt: ModuleAttempt): ProtectionFailure? {
+    suspend fun probeServer(attempt: EngineState): ProtectionFailure? {
         val client = ControllerClient("http://" + attempt.address, attempt.secret)
         var lastFailure: ProtectionFailure? = null
         // Up to three pings, 500 ms apart, and the first success returns null. Every failed try is

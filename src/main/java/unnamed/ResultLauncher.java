@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-/** androidx.activity's ActivityResultLauncher as Listener2.registerForResult hands it out. */
+/** androidx.activity's ActivityResultLauncher as BaseActivity.registerForResult hands it out. */
 public final class ResultLauncher {
     public final ActivityResultLauncher launcher;
 

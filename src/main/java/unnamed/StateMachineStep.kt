@@ -5,7 +5,7 @@ package unnamed
  */
 class StateMachineStep(
     delegate: UpstreamFlow,
-    val context: ViewModelHolder,
+    val context: AppDetailViewModel,
     val kind: Byte
 ) : RawFlow {
 

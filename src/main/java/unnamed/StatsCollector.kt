@@ -24,7 +24,7 @@ private const val TAG = "ClearDeck"
 class StatsCollector(cp: AppContext) {
 
     @Volatile
-    var kernel: EngineHandle? = null
+    var kernel: ControllerClient? = null
 
     @Volatile
     var store: StatsStore? = null

@@ -11,7 +11,7 @@ import kotlinx.coroutines.awaitCancellation
  * history row as seen then; the counts there are the stats job's. The lists empty when the job ends.
  */
 class TrafficCapture {
-    @Volatile var kernel: EngineHandle? = null
+    @Volatile var kernel: ControllerClient? = null
     @Volatile var sink: HistoryStore? = null
 
     suspend fun run() {

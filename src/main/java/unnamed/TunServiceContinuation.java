@@ -6,7 +6,7 @@ import com.belmeno.cleardeck.service.TunService;
  * Holds the locals of TunService.startTunnel across a suspension in the L$, I$ and Z$ fields.
  */
 public final class TunServiceContinuation extends Continuation2 {
-    public KernelClient L$0;
+    public ControllerClient L$0;
     public String L$1;
     public String L$2;
     public int I$0;

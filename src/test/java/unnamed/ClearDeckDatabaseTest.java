@@ -114,7 +114,7 @@ public class ClearDeckDatabaseTest {
 
     @Test
     public void appRulesAreInsertedAndListed() throws Exception {
-        RulesetDao dao = database().getAppRuleDao();
+        AppRuleDao dao = database().getAppRuleDao();
         run(c -> dao.insert(new AppRule("com.a", "ads.example.com", "BLOCK", "APP", 7L), c));
         run(c -> dao.insert(new AppRule("*", "cdn.example.com", "ALLOW", "GLOBAL", 8L), c));
         List rules = (List) run(c -> dao.list(c));

@@ -21,7 +21,7 @@ public class ControllerClientTest {
     @Test
     public void engineControllerAnswers() throws Exception {
         JSONObject controller = new JSONObject(Bridge.nativeQueryExternalController());
-        KernelClient client = new KernelClient("http://" + controller.getString("address"), controller.getString("secret"));
+        ControllerClient client = new ControllerClient("http://" + controller.getString("address"), controller.getString("secret"));
         assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> client.isReachable(continuation)));
         ControllerClient wrongSecret = new ControllerClient("http://" + controller.getString("address"), "wrong");
         Throwable failure = (Throwable) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> wrongSecret.ping(continuation));

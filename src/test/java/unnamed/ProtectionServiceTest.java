@@ -142,17 +142,17 @@ public class ProtectionServiceTest {
         }
     }
 
-    static ModuleAttempt stored() throws InterruptedException {
-        return (ModuleAttempt) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getStateDao().read(c));
+    static EngineState stored() throws InterruptedException {
+        return (EngineState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getRuntimeStateDao().read(c));
     }
 
-    static void store(ModuleAttempt attempt) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getStateDao().write(attempt, c));
+    static void store(EngineState attempt) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getRuntimeStateDao().write(attempt, c));
     }
 
     private static boolean running() {
         try {
-            ModuleAttempt attempt = stored();
+            EngineState attempt = stored();
             return attempt != null && attempt.enabled;
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
@@ -161,7 +161,7 @@ public class ProtectionServiceTest {
 
     /** Protection on, as the system starts it: TunService created, running once its controller is stored. */
     static ServiceController<TunService> protect() throws InterruptedException {
-        store(new ModuleAttempt(false, "", "", ""));
+        store(new EngineState(false, "", "", ""));
         ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
         waitFor(ProtectionServiceTest::running);
         return service;
@@ -187,7 +187,7 @@ public class ProtectionServiceTest {
         assertEquals("gvisor", Bridge.getTunStack());
         JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
         assertEquals(engine.getString("address"), stored().address);
-        KernelClient client = new KernelClient("http://" + stored().address, stored().secret);
+        ControllerClient client = new ControllerClient("http://" + stored().address, stored().secret);
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> client.ping(c)));
 
         stop(controller);
@@ -201,7 +201,7 @@ public class ProtectionServiceTest {
     @Config(application = MainApplication.class)
     public void theDashboardsStartAndStopTurnProtectionOnAndOff() throws Exception {
         app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
-        store(new ModuleAttempt(false, "", "", ""));
+        store(new EngineState(false, "", "", ""));
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         String start = app.getString(R.string.dashboard_start);
         String stop = app.getString(R.string.dashboard_stop);
@@ -229,7 +229,7 @@ public class ProtectionServiceTest {
     @Config(application = MainApplication.class)
     public void powerSavingWithTheScreenOffAndTheAppHiddenReadsTheSummaryUntilTheScreenIsOn() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getPowerDao().save(new PowerSettings(true), c));
-        store(new ModuleAttempt(false, "", "", ""));
+        store(new EngineState(false, "", "", ""));
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
         StatsCollector stats = service.get().getDeepFallbackHandler();
@@ -248,7 +248,7 @@ public class ProtectionServiceTest {
     @Test
     public void aNetworkChangeInWifiOnlyModeRebuildsTheConfigWithoutDeepInspection() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> AppContext.getDb().getMitmDao().update(new InspectionPolicy(true, true, 1_048_576, "ALL"), c));
-        store(new ModuleAttempt(false, "", "", ""));
+        store(new EngineState(false, "", "", ""));
         ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
         ConnectivityManager connectivity = service.get().getSystemService(ConnectivityManager.class);
         waitFor(() -> running() && !shadowOf(connectivity).getNetworkCallbacks().isEmpty());
@@ -317,7 +317,7 @@ public class ProtectionServiceTest {
             }
         }).start();
         app.getSharedPreferences("privacy_prefs", 0).edit().putBoolean("granted", true).commit();
-        store(new ModuleAttempt(true, "127.0.0.1:" + dead.getLocalPort(), "", ""));
+        store(new EngineState(true, "127.0.0.1:" + dead.getLocalPort(), "", ""));
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         hold.set(true);
@@ -337,7 +337,7 @@ public class ProtectionServiceTest {
     }
 
     private void boot(boolean wasRunning) throws Exception {
-        store(new ModuleAttempt(wasRunning, wasRunning ? "127.0.0.1:1" : "", "", ""));
+        store(new EngineState(wasRunning, wasRunning ? "127.0.0.1:1" : "", "", ""));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> PreferencesKt.edit(SettingsStore.forApp(app), (prefs, c2) -> {
             prefs.set(PreferencesKeys.booleanKey("restore_on_boot"), true);
             return Unit.INSTANCE;

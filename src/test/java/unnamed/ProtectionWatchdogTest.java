@@ -47,7 +47,7 @@ public class ProtectionWatchdogTest {
             app.onCreate();
         }
         keeper = AppContainer.keeper;
-        ProtectionServiceTest.store(new ModuleAttempt(false, "", "", ""));
+        ProtectionServiceTest.store(new EngineState(false, "", "", ""));
     }
 
     @After
@@ -58,7 +58,7 @@ public class ProtectionWatchdogTest {
     @Test
     public void aServiceThatDiedIsRestored() throws Exception {
         JSONObject engine = new JSONObject(Bridge.nativeQueryExternalController());
-        ProtectionServiceTest.store(new ModuleAttempt(true, engine.getString("address"), engine.getString("secret"), ""));
+        ProtectionServiceTest.store(new EngineState(true, engine.getString("address"), engine.getString("secret"), ""));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> keeper.check(c));
         assertTrue(keeper.getState().getValue().getRunning());
         shadowOf(app).clearStartedServices();
@@ -67,7 +67,7 @@ public class ProtectionWatchdogTest {
         java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
         String dead = "127.0.0.1:" + socket.getLocalPort();
         socket.close();
-        ProtectionServiceTest.store(new ModuleAttempt(true, dead, "", ""));
+        ProtectionServiceTest.store(new EngineState(true, dead, "", ""));
         ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
         connection.onServiceDisconnected(null);
         ProtectionServiceTest.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
@@ -90,7 +90,7 @@ public class ProtectionWatchdogTest {
     @Config(shadows = ShadowBackgroundStart.class)
     public void aRestoreTheSystemRefusesWaitsForTheNextCheck() throws Exception {
         java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
-        ProtectionServiceTest.store(new ModuleAttempt(true, "127.0.0.1:" + socket.getLocalPort(), "", ""));
+        ProtectionServiceTest.store(new EngineState(true, "127.0.0.1:" + socket.getLocalPort(), "", ""));
         socket.close();
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> keeper.check(c));

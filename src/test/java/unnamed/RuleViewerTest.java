@@ -37,7 +37,7 @@ public class RuleViewerTest {
         MainViewModel viewModel = new MainViewModel((Application) context);
         ComposeHostView host = new ComposeHostView(context);
         host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
-            MainViews.MainPanel("Rules", null, null, viewModel, (Composer) composer, 0);
+            RuleViewerScreen.MainPanel("Rules", null, null, viewModel, (Composer) composer, 0);
             return Unit.INSTANCE;
         }));
         String ads = RuleCatalog.findEntry("cleardeck-ads").title;

@@ -16,26 +16,26 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 
-import unnamed.ActivityCallback;
+import unnamed.VpnConsentCallback;
 import unnamed.ActivityLifecycle;
 import unnamed.AppContainer;
-import unnamed.AppScope;
+import unnamed.ResumeLaunchBlock;
 import unnamed.Check;
 import unnamed.Checks;
 import unnamed.ComposableFunction;
 import unnamed.ComposeHostView;
 import unnamed.ComposeLayout;
-import unnamed.ConnectionStreamBlock;
+import unnamed.LifecycleScopeRegisterBlock;
 import unnamed.ContextUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
 import kotlin.Result;
-import unnamed.FlowSource;
+import unnamed.WatchdogCheck;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
 import unnamed.IapManager;
 import unnamed.LifecycleBoundScope;
-import unnamed.Listener2;
+import unnamed.BaseActivity;
 import unnamed.MainContent;
 import unnamed.MainThread;
 import unnamed.PowerLock;
@@ -51,7 +51,7 @@ import unnamed.ScopeHolder;
 import unnamed.StringUtils;
 import unnamed.TextIo;
 
-public final class MainActivity extends Listener2 {
+public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public final ResultLauncher resultLauncher;
@@ -63,7 +63,7 @@ public final class MainActivity extends Listener2 {
      */
     public MainActivity() {
         final TextIo resultContract = new TextIo((byte) 3);
-        this.resultLauncher = this.registerForResult(new ActivityCallback(this, (byte) 2), resultContract);
+        this.resultLauncher = this.registerForResult(new VpnConsentCallback(this, (byte) 2), resultContract);
         final TextIo permissionContract = new TextIo((byte) 2);
         this.permissionLauncher = this.registerForResult(new Check((byte) 24), permissionContract);
     }
@@ -196,15 +196,15 @@ public final class MainActivity extends Listener2 {
                 // another thread published first, the inner loop exits and the outer loop picks up
                 // that scope.
                 if (current.compareAndSet(null, scope)) {
-                    CoroutineLauncher.launch(scope, MainThread.dispatcher.immediate, new ConnectionStreamBlock(scope, null, (byte) 9), 2);
+                    CoroutineLauncher.launch(scope, MainThread.dispatcher.immediate, new LifecycleScopeRegisterBlock(scope, null, (byte) 9), 2);
                     break createScope;
                 }
             } while (current.get() == null);
         }
         // These launches run on every resume, not only the first one.
-        CoroutineLauncher.launch(scope, null, new AppScope(this, null, (byte) 10), 3);
+        CoroutineLauncher.launch(scope, null, new ResumeLaunchBlock(this, null, (byte) 10), 3);
         final ProtectionController keeper = AppContainer.keeper;
-        CoroutineLauncher.launch(keeper.lifecycleScope, null, new FlowSource(keeper, null, (byte) 1), 3);
+        CoroutineLauncher.launch(keeper.lifecycleScope, null, new WatchdogCheck(keeper, null, (byte) 1), 3);
         final CoroutineScope2 appScope = AppContainer.scope;
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 7), 3);
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 8), 3);

@@ -18,12 +18,12 @@ import unnamed.AlipayIapHelper;
 import unnamed.Analytics;
 import unnamed.AppContainer;
 import unnamed.AppStorage;
-import unnamed.Callback;
+import unnamed.CurrentApplication;
 import unnamed.Checks;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScope2;
 import kotlin.Result;
-import unnamed.FlowSource;
+import unnamed.WatchdogCheck;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
 import unnamed.IapManager;
@@ -76,7 +76,7 @@ public final class MainApplication extends Application {
             }
             Log.i("ClearDeck", "analytics attached, collecting=" + ((AtomicBoolean) collector.value).get(), null);
         }
-        Callback.application = this;
+        CurrentApplication.application = this;
         final CoroutineScope2 scope = AppContainer.scope;
         // A null settings field marks the container as uninitialized, so this block runs once per
         // process. appContext is assigned first because later steps read it.
@@ -100,7 +100,7 @@ public final class MainApplication extends Application {
             final String processName2 = Application.getProcessName();
             if (StringUtils.areEqual(processName2, AppContainer.appContext.getPackageName())) {
                 final ProtectionController keeper = AppContainer.keeper;
-                CoroutineLauncher.launch(keeper.lifecycleScope, null, new FlowSource(keeper, null, (byte) 4), 3);
+                CoroutineLauncher.launch(keeper.lifecycleScope, null, new WatchdogCheck(keeper, null, (byte) 4), 3);
                 final LifecycleReceiver lifecycleReceiver = new LifecycleReceiver(keeper, (byte) 1);
                 final IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.belmeno.cleardeck.intent.action.STARTING");

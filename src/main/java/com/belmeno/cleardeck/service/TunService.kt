@@ -35,8 +35,8 @@ import unnamed.DeepFallbackResetTask
 import unnamed.FailurePolicy
 import unnamed.FlowUtils
 import unnamed.FlushBatch
-import unnamed.KernelClient
-import unnamed.RestartBackoff
+import unnamed.ControllerClient
+import unnamed.NoOpStopCallback
 import unnamed.StartupWork
 import unnamed.StateMutex
 import unnamed.StatsCollector
@@ -104,7 +104,7 @@ class TunService : VpnService(), CoroutineScope {
 
     suspend fun startTunnel() {
         // External controller: ask for its address and secret, up to three tries 400 ms apart until it answers.
-        var api: KernelClient? = null
+        var api: ControllerClient? = null
         var address = ""
         var secret = ""
         var reachable = false
@@ -124,7 +124,7 @@ class TunService : VpnService(), CoroutineScope {
             } ?: break
             address = controller.first
             secret = controller.second
-            api = KernelClient("http://$address", secret)
+            api = ControllerClient("http://$address", secret)
             // After three unreachable tries the loop ends with reachable false, and setup
             // continues with that client anyway. Only the log records it.
             reachable = api.isReachable()
@@ -171,7 +171,7 @@ class TunService : VpnService(), CoroutineScope {
         // repoints the fields above and never starts a second job.
         if (statsJob == null) {
             KernelLedger.rearmWaiters()
-            statsJob = FlowUtils.launchSupervised(this, "stats", FailurePolicy.KEEP_RUNNING, RestartBackoff()) {
+            statsJob = FlowUtils.launchSupervised(this, "stats", FailurePolicy.KEEP_RUNNING, NoOpStopCallback()) {
                 deepFallbackHandler.runCollectors()
             }
         }
@@ -180,7 +180,7 @@ class TunService : VpnService(), CoroutineScope {
         controllerState.kernel = api
         controllerState.sink = AppContext.db.getAccessDao()
         if (captureJob == null) {
-            captureJob = FlowUtils.launchSupervised(this, "capture", FailurePolicy.KEEP_RUNNING, RestartBackoff()) {
+            captureJob = FlowUtils.launchSupervised(this, "capture", FailurePolicy.KEEP_RUNNING, NoOpStopCallback()) {
                 controllerState.run()
             }
         }

@@ -1,23 +1,23 @@
 package com.belmeno.cleardeck.data.db;
 
 import unnamed.HistoryStore;
-import unnamed.ModuleStateDao;
+import unnamed.PowerSettingsDao;
 import unnamed.ModuleStore;
 import unnamed.PremiumDao;
 import unnamed.StatsStore;
-import unnamed.ConfigDao;
-import unnamed.ModuleDao;
-import unnamed.ProviderDao;
+import unnamed.DeepFallbackDao;
+import unnamed.CaptureSettingsDao;
+import unnamed.RuntimeStateDao;
 import unnamed.UrlHitStore;
-import unnamed.SettingsDao;
+import unnamed.RuntimeDnsDao;
 import unnamed.DnsDao;
 import unnamed.SchemaMigration;
 import unnamed.ModuleTableDao;
 import unnamed.DomainStore;
-import unnamed.ExclusionDao;
-import unnamed.SelectedDao;
+import unnamed.MitmSettingsDao;
+import unnamed.MitmAppDao;
 import unnamed.StateHolder;
-import unnamed.RulesetDao;
+import unnamed.AppRuleDao;
 import unnamed.RoomDatabaseBase;
 
 /**
@@ -25,7 +25,7 @@ import unnamed.RoomDatabaseBase;
  * declared return type.
  */
 public abstract class ClearDeckDatabase extends RoomDatabaseBase {
-    public abstract SettingsDao getSettingsDao();
+    public abstract RuntimeDnsDao getRuntimeDnsDao();
     public abstract ModuleTableDao getModuleDao();
     /**
      * Each step raises the schema by exactly one version, and together they cover 1 to 20 with no
@@ -57,17 +57,17 @@ public abstract class ClearDeckDatabase extends RoomDatabaseBase {
 
     public abstract StatsStore getTrafficDao();
     public abstract HistoryStore getAccessDao();
-    public abstract RulesetDao getAppRuleDao();
+    public abstract AppRuleDao getAppRuleDao();
     public abstract StateHolder getCaptureDao();
-    public abstract ModuleDao getRuntimeDao();
+    public abstract CaptureSettingsDao getCaptureSettingsDao();
     public abstract DomainStore getDomainDao();
-    public abstract ExclusionDao getMitmDao();
+    public abstract MitmSettingsDao getMitmDao();
     public abstract DnsDao getDnsDao();
     public abstract UrlHitStore getUrlHitDao();
-    public abstract ModuleStateDao getPowerDao();
-    public abstract ConfigDao getFallbackDao();
+    public abstract PowerSettingsDao getPowerDao();
+    public abstract DeepFallbackDao getFallbackDao();
     public abstract ModuleStore getModuleBlockDao();
-    public abstract ProviderDao getStateDao();
+    public abstract RuntimeStateDao getRuntimeStateDao();
     public abstract PremiumDao getPremiumDao();
-    public abstract SelectedDao getEntryDao();
+    public abstract MitmAppDao getMitmAppDao();
 }

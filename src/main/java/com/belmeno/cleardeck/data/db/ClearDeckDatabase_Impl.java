@@ -6,25 +6,25 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ModuleStateDao;
+import unnamed.PowerSettingsDao;
 import unnamed.ModuleStore;
 import unnamed.PremiumDao;
 import unnamed.StatsStore;
-import unnamed.ConfigDao;
-import unnamed.ModuleDao;
-import unnamed.ProviderDao;
+import unnamed.DeepFallbackDao;
+import unnamed.CaptureSettingsDao;
+import unnamed.RuntimeStateDao;
 import unnamed.UrlHitStore;
-import unnamed.SettingsDao;
+import unnamed.RuntimeDnsDao;
 import unnamed.DnsDao;
 import unnamed.ModuleTableDao;
 import unnamed.DaoProvider;
 import unnamed.ClearDeckSchemaDelegate;
-import unnamed.SelectedDao;
+import unnamed.MitmAppDao;
 import unnamed.DomainStore;
 import unnamed.HistoryStore;
-import unnamed.ExclusionDao;
+import unnamed.MitmSettingsDao;
 import unnamed.StateHolder;
-import unnamed.RulesetDao;
+import unnamed.AppRuleDao;
 import unnamed.RoomOpenDelegateBase;
 import androidx.room.InvalidationTracker;
 import kotlin.Lazy;
@@ -39,20 +39,20 @@ import unnamed.EmptyList;
  */
 public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     public final Lazy appRuleDao;
-    public final Lazy stateDao;
+    public final Lazy runtimeStateDao;
     public final Lazy domainDao;
     public final Lazy accessDao;
     public final Lazy moduleDao;
     public final Lazy dnsDao;
-    public final Lazy settingsDao;
+    public final Lazy runtimeDnsDao;
     public final Lazy urlHitDao;
     public final Lazy moduleBlockDao;
     public final Lazy fallbackDao;
     public final Lazy powerDao;
     public final Lazy trafficDao;
     public final Lazy premiumDao;
-    public final Lazy entryDao;
-    public final Lazy runtimeDao;
+    public final Lazy mitmAppDao;
+    public final Lazy captureSettingsDao;
     public final Lazy captureDao;
     public final Lazy mitmDao;
 
@@ -64,7 +64,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
         DaoProvider appRuleFactory = new DaoProvider(this, (byte) 0);
         this.appRuleDao = LazyKt.lazy(appRuleFactory);
         DaoProvider stateFactory = new DaoProvider(this, (byte) 15);
-        this.stateDao = LazyKt.lazy(stateFactory);
+        this.runtimeStateDao = LazyKt.lazy(stateFactory);
         DaoProvider domainFactory = new DaoProvider(this, (byte) 16);
         this.domainDao = LazyKt.lazy(domainFactory);
         DaoProvider accessFactory = new DaoProvider(this, (byte) 1);
@@ -74,7 +74,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
         DaoProvider dnsFactory = new DaoProvider(this, (byte) 3);
         this.dnsDao = LazyKt.lazy(dnsFactory);
         DaoProvider settingsFactory = new DaoProvider(this, (byte) 4);
-        this.settingsDao = LazyKt.lazy(settingsFactory);
+        this.runtimeDnsDao = LazyKt.lazy(settingsFactory);
         DaoProvider urlHitFactory = new DaoProvider(this, (byte) 5);
         this.urlHitDao = LazyKt.lazy(urlHitFactory);
         DaoProvider moduleBlockFactory = new DaoProvider(this, (byte) 6);
@@ -88,9 +88,9 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
         DaoProvider premiumFactory = new DaoProvider(this, (byte) 10);
         this.premiumDao = LazyKt.lazy(premiumFactory);
         DaoProvider entryFactory = new DaoProvider(this, (byte) 11);
-        this.entryDao = LazyKt.lazy(entryFactory);
+        this.mitmAppDao = LazyKt.lazy(entryFactory);
         DaoProvider runtimeFactory = new DaoProvider(this, (byte) 12);
-        this.runtimeDao = LazyKt.lazy(runtimeFactory);
+        this.captureSettingsDao = LazyKt.lazy(runtimeFactory);
         DaoProvider captureFactory = new DaoProvider(this, (byte) 13);
         this.captureDao = LazyKt.lazy(captureFactory);
         DaoProvider mitmFactory = new DaoProvider(this, (byte) 14);
@@ -98,10 +98,10 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final SettingsDao getSettingsDao() {
+    public final RuntimeDnsDao getRuntimeDnsDao() {
         // Every getter follows this pattern: read the value held by the matching Lazy field, then
         // cast it. A provider that yields another type fails here, not at construction.
-        return (SettingsDao) this.settingsDao.getValue();
+        return (RuntimeDnsDao) this.runtimeDnsDao.getValue();
     }
 
     @Override
@@ -140,25 +140,25 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     @Override
     public final LinkedHashMap typeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        KClass rulesetKey = Reflection.getOrCreateKotlinClass(RulesetDao.class);
+        KClass rulesetKey = Reflection.getOrCreateKotlinClass(AppRuleDao.class);
         List emptyList = EmptyList.INSTANCE;
         map.put(rulesetKey, emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(ProviderDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(RuntimeStateDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(StatsStore.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(HistoryStore.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(ModuleTableDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(DnsDao.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(SettingsDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(RuntimeDnsDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(DomainStore.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(ModuleStore.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(ConfigDao.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(SelectedDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(DeepFallbackDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(MitmAppDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(UrlHitStore.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(PremiumDao.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(ModuleStateDao.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(ModuleDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(PowerSettingsDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(CaptureSettingsDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(StateHolder.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(ExclusionDao.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(MitmSettingsDao.class), emptyList);
         return map;
     }
 
@@ -168,8 +168,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final RulesetDao getAppRuleDao() {
-        return (RulesetDao) this.appRuleDao.getValue();
+    public final AppRuleDao getAppRuleDao() {
+        return (AppRuleDao) this.appRuleDao.getValue();
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final ModuleDao getRuntimeDao() {
-        return (ModuleDao) this.runtimeDao.getValue();
+    public final CaptureSettingsDao getCaptureSettingsDao() {
+        return (CaptureSettingsDao) this.captureSettingsDao.getValue();
     }
 
     @Override
@@ -188,8 +188,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final ExclusionDao getMitmDao() {
-        return (ExclusionDao) this.mitmDao.getValue();
+    public final MitmSettingsDao getMitmDao() {
+        return (MitmSettingsDao) this.mitmDao.getValue();
     }
 
     @Override
@@ -203,13 +203,13 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final ModuleStateDao getPowerDao() {
-        return (ModuleStateDao) this.powerDao.getValue();
+    public final PowerSettingsDao getPowerDao() {
+        return (PowerSettingsDao) this.powerDao.getValue();
     }
 
     @Override
-    public final ConfigDao getFallbackDao() {
-        return (ConfigDao) this.fallbackDao.getValue();
+    public final DeepFallbackDao getFallbackDao() {
+        return (DeepFallbackDao) this.fallbackDao.getValue();
     }
 
     @Override
@@ -218,8 +218,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final ProviderDao getStateDao() {
-        return (ProviderDao) this.stateDao.getValue();
+    public final RuntimeStateDao getRuntimeStateDao() {
+        return (RuntimeStateDao) this.runtimeStateDao.getValue();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final SelectedDao getEntryDao() {
-        return (SelectedDao) this.entryDao.getValue();
+    public final MitmAppDao getMitmAppDao() {
+        return (MitmAppDao) this.mitmAppDao.getValue();
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * (MainActivity) check protection once against the stored engine state, restoring it when it is
  * wanted but gone. completion is the suspend lambda's, unused.
  */
-class FlowSource(val keeper: ProtectionController, completion: Any?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class WatchdogCheck(val keeper: ProtectionController, completion: Any?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         keeper.check()
     }

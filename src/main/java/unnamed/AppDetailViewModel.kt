@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * rule written, so the rule list reloads.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class ViewModelHolder(packageName: String?) : ViewModel() {
+class AppDetailViewModel(packageName: String?) : ViewModel() {
     @JvmField
     val keyState = MutableStateFlow<Any?>(packageName)
 
@@ -68,4 +68,4 @@ class ViewModelHolder(packageName: String?) : ViewModel() {
 }
 
 /** The detail view model, as DeckExportCoroutine body 2 names it. */
-typealias EntryEditor = ViewModelHolder
+typealias EntryEditor = AppDetailViewModel

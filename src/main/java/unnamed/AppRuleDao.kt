@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 
 /** DAO of app_rules: hosts the user allows or blocks, for one app or for all. */
-class RulesetDao(@JvmField val db: RoomDatabase) {
+class AppRuleDao(@JvmField val db: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<AppRule>() {
         override fun createQuery() =

@@ -3,6 +3,6 @@ package unnamed;
 import android.app.Application;
 
 /** The running application, set first thing in MainApplication.onCreate. */
-public final class Callback {
+public final class CurrentApplication {
     public static Application application;
 }

@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 /** DAO of capture_settings: the package being captured, in row 0. */
-class ModuleDao(@JvmField val db: RoomDatabase) {
+class CaptureSettingsDao(@JvmField val db: RoomDatabase) {
     suspend fun query(): CaptureSettings? = SuspendCalls.perform(db, true, false) { connection ->
         connection.prepare("SELECT packageName FROM capture_settings WHERE id = ?").use {
             it.bindLong(1, 0L)

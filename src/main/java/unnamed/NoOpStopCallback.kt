@@ -1,7 +1,7 @@
 package unnamed
 
 /** The stop callback of a supervised job that keeps running: there is nothing to undo. */
-class RestartBackoff : () -> Unit {
+class NoOpStopCallback : () -> Unit {
     override fun invoke() {
     }
 }

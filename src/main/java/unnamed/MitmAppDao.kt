@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 /** DAO of mitm_apps: the apps chosen for deep inspection. */
-class SelectedDao(@JvmField val db: RoomDatabase) {
+class MitmAppDao(@JvmField val db: RoomDatabase) {
     suspend fun list(): List<MitmApp> = SuspendCalls.perform(db, true, false) { connection ->
         connection.prepare("SELECT packageName FROM mitm_apps").use {
             val apps = mutableListOf<MitmApp>()

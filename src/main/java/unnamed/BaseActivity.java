@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** The app's ComponentActivity (androidx.activity), with the members its activities call. */
-public class Listener2 extends ComponentActivity {
+public class BaseActivity extends ComponentActivity {
     public final ActivityLifecycle lifecycleRegistry = new ActivityLifecycle(this);
 
     /** registerForActivityResult with its arguments the other way round. */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** DAO of runtime_dns: the DNS servers the running engine uses. */
-class SettingsDao(@JvmField val db: RoomDatabase) {
+class RuntimeDnsDao(@JvmField val db: RoomDatabase) {
     /** The network's servers recorded in row 0 (comma-separated), as the DNS list shows them. */
     suspend fun get(): NetworkDnsInfo? = SuspendCalls.perform(db, true, false) { connection ->
         connection.prepare("SELECT servers FROM runtime_dns WHERE id = ?").use {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.selects.SelectClause1
 import kotlinx.coroutines.selects.select
 
 /** One select round in context: [await] runs the block of the first attached clause that fires. */
-class PlanSummary(val context: CoroutineContext) {
+class SelectRound(val context: CoroutineContext) {
     val clauses = mutableListOf<Pair<SelectClause1<Any?>, suspend (Any?) -> Unit>>()
 
     @Suppress("UNCHECKED_CAST")

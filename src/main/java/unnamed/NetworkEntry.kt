@@ -1,4 +1,4 @@
 package unnamed
 
 /** What NetworkMonitor keeps per network: whether it is validated and until when it counts as new. */
-data class CacheEntry(@JvmField var validated: Boolean, @JvmField val expiresAt: Long)
+data class NetworkEntry(@JvmField var validated: Boolean, @JvmField val expiresAt: Long)

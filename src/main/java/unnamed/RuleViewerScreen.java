@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** The rule viewer screen (MainViewModel's): pick a module, type a filter, read its matching rules. */
-public final class MainViews {
-    private MainViews() {
+public final class RuleViewerScreen {
+    private RuleViewerScreen() {
     }
 
     /**

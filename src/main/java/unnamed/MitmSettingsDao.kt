@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 
 /** DAO of mitm_settings: the deep-inspection policy, in row 0. */
-class ExclusionDao(@JvmField val db: RoomDatabase) {
+class MitmSettingsDao(@JvmField val db: RoomDatabase) {
     suspend fun get(): InspectionPolicy? = SuspendCalls.perform(db, true, false) { connection ->
         connection.prepare("SELECT enabled, wifiOnly, bodyLimitBytes, appsMode FROM mitm_settings WHERE id = ?").use {
             it.bindLong(1, 0L)

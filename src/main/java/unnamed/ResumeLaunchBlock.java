@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * The launch MainActivity makes in its lifecycle scope at every resume (kind 10). Nothing in the
  * tree shows its body, so it finishes at once.
  */
-public final class AppScope implements Function2 {
+public final class ResumeLaunchBlock implements Function2 {
     public final Object activity;
     public final byte kind;
 
-    public AppScope(Object activity, Object completion, byte kind) {
+    public ResumeLaunchBlock(Object activity, Object completion, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -11,11 +11,11 @@ import com.belmeno.cleardeck.MainActivity;
  * MainActivity's answer to the activity it started for a result (kind 2): the system's VPN
  * consent. Granted (RESULT_OK) starts protection; refused leaves it off.
  */
-public final class ActivityCallback implements ActivityResultCallback {
+public final class VpnConsentCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final byte kind;
 
-    public ActivityCallback(MainActivity activity, byte kind) {
+    public VpnConsentCallback(MainActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

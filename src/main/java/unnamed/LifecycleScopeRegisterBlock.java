@@ -11,11 +11,11 @@ import kotlinx.coroutines.JobKt;
  * activity's lifecycle scope is made: the scope observes its lifecycle (and so ends with it), or is
  * cancelled at once when the lifecycle is already destroyed.
  */
-public final class ConnectionStreamBlock implements Function2 {
+public final class LifecycleScopeRegisterBlock implements Function2 {
     public final LifecycleBoundScope scope;
     public final byte kind;
 
-    public ConnectionStreamBlock(LifecycleBoundScope scope, Object completion, byte kind) {
+    public LifecycleScopeRegisterBlock(LifecycleBoundScope scope, Object completion, byte kind) {
         this.scope = scope;
         this.kind = kind;
     }
