@@ -12,7 +12,7 @@ package unnamed
 import android.os.Bundle
 import android.text.Spannable
 
-/** A rule entry's handler (kind: a BinaryFunction over an entry and a value). */
+/** A rule entry's handler (kind: a Function2 over an entry and a value). */
 interface Handler3 {
     fun invokeWith(input: RuleEntry?, value: Any?): Any?
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +25,7 @@ object AppContainer {
 
     /** The app's background scope: the start work and the watchdog's checks run here. */
     @JvmField
-    val scope = CoroutineScope2(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The app's private storage; MainApplication makes it at the start. */
     @JvmField

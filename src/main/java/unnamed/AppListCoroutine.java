@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.FilteringSequence;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything
@@ -66,7 +67,7 @@ public final class AppListCoroutine extends SuspendLambda implements Function2<O
                 CoroutineUtils.throwOnFailure(obj);
                 // The scan is launched in the view model scope and not awaited, so this returns at
                 // once.
-                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(this.host), null, new AppScanTask(this.host, null, (byte) 10), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.host), null, new AppScanTask(this.host, null, (byte) 10), 3);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineUtils.throwOnFailure(obj);

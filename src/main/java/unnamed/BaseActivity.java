@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /** The app's ComponentActivity (androidx.activity), with the members its activities call. */
@@ -9,8 +10,8 @@ public class BaseActivity extends ComponentActivity {
     public final ActivityLifecycle lifecycleRegistry = new ActivityLifecycle(this);
 
     /** registerForActivityResult with its arguments the other way round. */
-    public final ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
-        return new ResultLauncher(registerForActivityResult(contract, callback));
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
     }
 
     /** The fully-drawn reporter's state as FrameExecutor reads it (compile level only: never set). */

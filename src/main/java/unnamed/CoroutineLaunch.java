@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 /** CoroutineLauncher under another name: launch, and scopeOf for the view-model scope. */
 public final class CoroutineLaunch {
@@ -17,6 +18,6 @@ public final class CoroutineLaunch {
     }
 
     public static CoroutineScope scopeOf(ViewModel viewModel) {
-        return CoroutineLauncher.viewModelScope(viewModel);
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** kotlinx's launch and the view-model scope. */
+/** kotlinx's launch with Kotlin's defaults mask, and a few composables' contents. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
@@ -26,16 +23,8 @@ public final class CoroutineLauncher {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
-    public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    public static CoroutineScope scope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
-    // The locked card's two button contents (ComposeSectionLambda mode 6). Their labels are not in
-    // the tree, so each composes nothing of its own.
+    // The locked card's two button contents (ComposeSectionLambda mode 6). Their labels are
+    // unknown, so each composes nothing of its own.
     public static final ComposableFunction primaryButtonContent = new ComposableFunction(0, true,
             (Function3<Object, Object, Object, Object>) (scope, composer, changed) -> Unit.INSTANCE);
 
@@ -47,7 +36,7 @@ public final class CoroutineLauncher {
         return (a & 0xFFFFL) | (b & 0xFFFFL) << 16 | (c & 0xFFFFL) << 32 | (d & 0xFFFFL) << 48;
     }
 
-    /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
+    /** A composable with no known body; only TaskLauncher, which nothing calls, restarts it. It emits nothing. */
     public static void actionsContent(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The deep-inspection screen ("deep-inspection"): the head (RenderStep 0), the certificate card
@@ -37,7 +38,7 @@ public final class DeepInspectionScreen {
         MutableStateHolder optionMap = new MutableStateHolder(byKey);
         StandInViews.launchedEffect(composer, new Object[]{captureModel}, (scope, continuation) -> {
             installer.refresh();
-            CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(captureModel), null, new AppListCoroutine(captureModel, null, (byte) 0), 1);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captureModel), null, new AppListCoroutine(captureModel, null, (byte) 0), 1);
             return Unit.INSTANCE;
         });
         StandInViews.container(composer, false, null, () -> {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted work on the next draw of the host's decor view and detaches
@@ -40,7 +41,7 @@ public final class FrameExecutor implements ViewTreeObserver.OnDrawListener, Run
         // Once attached, forcing a draw is enough. invalidate is allowed only on the UI thread, so
         // other threads use postInvalidate.
         if (this.scheduled) {
-            if (StringUtils.same(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
                 return;
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
@@ -52,7 +53,7 @@ public final class ImportViewModel extends AndroidViewModel {
         Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
         // first value.
-        this.rulesFlow = CoroutineUtils.stateIn(onDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
+        this.rulesFlow = CoroutineUtils.stateIn(onDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
         // This is the same object as RulesUpdater.updateState, not a derived flow.
         this.defaultRulesFlow = updateState;
         RulesCheckStore settings = AppContainer.getRulesCheckStore();
@@ -60,14 +61,14 @@ public final class ImportViewModel extends AndroidViewModel {
         Flow udid = SettingsStore.forApp(prefApp).getData();
         StoredTimeFlow aaidStream = new StoredTimeFlow(udid, settings, 1);
         // Starts at 0L until the preference stream emits.
-        this.statsFlow = CoroutineUtils.stateIn(aaidStream, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0L);
+        this.statsFlow = CoroutineUtils.stateIn(aaidStream, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0L);
         this.sourceFlow = RulesUpdater.lastCheckState;
         Flow enabledLoad = ModulesDataKt.observePolicy(AppContainer.getDatabase().getMitmDao());
-        this.enabledFlow = CoroutineUtils.stateIn(new FlowCollector(enabledLoad, (byte) 5), CoroutineLauncher.scope(this), SharingPolicy.eagerly(), Boolean.FALSE);
+        this.enabledFlow = CoroutineUtils.stateIn(new FlowCollector(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
         Flow countsLoad = ModulesDataKt.observeUserRules(AppContainer.getDatabase().getAppRuleDao());
         FlowCollector countsOnDispatcher = new FlowCollector(countsLoad, (byte) 6);
         Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
-        this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, CoroutineLauncher.scope(this), SharingPolicy.eagerly(), 0);
+        this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
         // Writes go through mutableState. state is its read-only view, which starts at Initial.
         MutableStateFlow ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);
         this.mutableState = ms;
@@ -133,7 +134,7 @@ public final class ImportViewModel extends AndroidViewModel {
         // Idle is set before the job is launched, so the UI leaves Initial before any import work
         // runs.
         this_.updateState(null, ImportState.Idle.INSTANCE);
-        CoroutineScope scope = CoroutineLauncher.scope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher.launch(scope, null, new ImportJob(this, bound, uri, title, null, (byte) 6), 3);
     }
 
@@ -146,7 +147,7 @@ public final class ImportViewModel extends AndroidViewModel {
         Uri uri = Uri.parse(trimmed);
         String name = uri.getLastPathSegment();
         this.mutableState.updateState(null, ImportState.Idle.INSTANCE);
-        CoroutineLauncher.launch(CoroutineLauncher.scope(this), null, new ImportJob(this, this.application, uri, name == null || TextSearch.isBlank(name) ? "list" : name, null, (byte) 6), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ImportJob(this, this.application, uri, name == null || TextSearch.isBlank(name) ? "list" : name, null, (byte) 6), 3);
     }
 
     /** The modules screen's check: a forced update check. */

@@ -172,7 +172,7 @@ public final class MainContent implements Function2 {
     static void startProtection(ToggleViewModel toggle) {
         Intent consent = VpnService.prepare(toggle.activity);
         if (consent != null) {
-            toggle.activity.resultLauncher.launch(consent);
+            toggle.activity.vpnConsentLauncher.launch(consent);
         } else {
             new DispatchFunction(toggle, (byte) 29).invoke(true);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class MainViewModel extends ViewModelBase {
     public final yt2 filterState;
@@ -34,12 +35,12 @@ public final class MainViewModel extends ViewModelBase {
         Flow[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
         FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
         // Until the first result arrives, subscribers see the initial UiState given here.
-        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
+        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
         this.loadingState = stateFlowImplCreateState4;
         this.loadingFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState4);
         // uiFlow derives from queryState alone. It starts from EmptyList.INSTANCE, the same value placed in the
         // initial UiState.
-        this.uiFlow = CoroutineUtils.stateIn(FlowOps.combine(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), CoroutineLauncher.viewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.uiFlow = CoroutineUtils.stateIn(FlowOps.combine(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 }

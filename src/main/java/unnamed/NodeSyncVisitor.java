@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeSyncVisitor implements Handler2 {
     public final byte mode;
     public final SyncNode node;
@@ -19,7 +21,7 @@ public final class NodeSyncVisitor implements Handler2 {
             case (byte) 0:
                 SyncNode syncNode = (SyncNode) contextNode;
                 NodeState nodeState = this.node.value;
-                if (!StringUtils.same(syncNode.state, nodeState)) {
+                if (!Intrinsics.areEqual(syncNode.state, nodeState)) {
                     syncNode.state = nodeState;
                     syncNode.markDirty();
                 }

@@ -4,18 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-/** Static AndroidX helpers the tree calls under one name. */
+/** The app's receiver registration through androidx.core. */
 public interface ResultGate {
-    /** androidx.lifecycle's view-tree lookup of the view-model store owner. */
-    static ViewModelStoreOwner findViewModelStoreOwner(View view) {
-        return ViewTreeViewModelStoreOwner.get(view);
-    }
-
     /**
      * The app's receiver registration through androidx.core's ContextCompat.registerReceiver, in
      * Kotlin's default-arguments form: defaults bit 4 leaves out the permission, bit 8 leaves the

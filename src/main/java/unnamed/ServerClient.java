@@ -33,11 +33,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class fills many roles: kind decides what payload and secondary hold, and each method casts
@@ -220,7 +222,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 break;
             }
             default:
-                if (((AtomicFlag) this.secondary).compareAndSet(0, 1)) {
+                if (((AtomicInteger) this.secondary).compareAndSet(0, 1)) {
                     ((Action) this.payload).invoke();
                 }
         }
@@ -228,7 +230,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
     @Override
     public Object invokeWith(RuleEntry input, final Object value) {
-        return ((BinaryFunction) this.payload).invoke(input, value);
+        return ((Function2) this.payload).invoke(input, value);
     }
 
     /**
@@ -849,7 +851,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
         super();
         this.kind = 14;
         this.payload = action;
-        this.secondary = new AtomicFlag(0);
+        this.secondary = new AtomicInteger(0);
     }
 
     public ServerClient(Source source) {

@@ -20,6 +20,7 @@ import java.net.URL;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.room.RoomDatabase;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one of several tasks chosen by type. The three arguments are stored untyped, and each
@@ -53,7 +54,7 @@ public final class TaskRunnable implements Runnable {
          try {
             // The interceptor is removed from the context before launching. If the launch throws,
             // the continuation is cancelled with that error.
-            ScopeLauncher.launch(continuation.context.minusKey(ContinuationInterceptor.Key), new DeckExportCoroutine((RoomDatabase)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
+            BuildersKt.runBlocking(continuation.context.minusKey(ContinuationInterceptor.Key), new DeckExportCoroutine((RoomDatabase)this.secondArg, continuation, (SnapshotTimeoutBlock)this.thirdArg, null, (byte)10));
          } catch (Throwable e) {
             continuation.cancel(e);
          }

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves display names for Android UIDs: a given name wins, otherwise a
@@ -48,7 +49,7 @@ public final class UidNames {
                             // Package lookup needs the application context; without it this path
                             // throws and never returns.
                             if (context == null) {
-                                StringUtils.fail("application_");
+                                Intrinsics.throwUninitializedPropertyAccessException("application_");
                                 throw null;
                             }
                             String[] packages = context.getPackageManager().getPackagesForUid(i);

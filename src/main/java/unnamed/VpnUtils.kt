@@ -69,8 +69,7 @@ internal fun establishTunVpn(session: TunSession, service: VpnService) {
     // establish returns null when the app has no VPN consent, for example after revocation.
     val tunInterface = builder.establish()
     if (tunInterface == null) {
-        Failures.illegalState("Establish VPN rejected by system")
-        return
+        error("Establish VPN rejected by system")
     }
 
     // The raw fd now belongs to this code, and after a successful start to the engine. Closing
@@ -134,8 +133,7 @@ internal fun getVpnPolicy(context: Context): VpnPolicy {
 
 internal fun roundToInt(value: Double): Int {
     if (value.isNaN()) {
-        Failures.illegalArgument("Cannot round NaN value.")
-        return 0
+        throw IllegalArgumentException("Cannot round NaN value.")
     }
     // Clamps first because Math.round(Double) yields a Long and toInt would wrap. Example: 3.0e9
     // gives Int.MAX_VALUE, and infinities clamp too.
@@ -146,8 +144,7 @@ internal fun roundToInt(value: Double): Int {
 
 internal fun roundFloatToInt(value: Float): Int {
     if (value.isNaN()) {
-        Failures.illegalArgument("Cannot round NaN value.")
-        return 0
+        throw IllegalArgumentException("Cannot round NaN value.")
     }
     // Math.round(Float) already returns an Int and saturates at its bounds.
     return Math.round(value)
@@ -155,8 +152,7 @@ internal fun roundFloatToInt(value: Float): Int {
 
 internal fun roundToLong(value: Double): Long {
     if (value.isNaN()) {
-        Failures.illegalArgument("Cannot round NaN value.")
-        return 0L
+        throw IllegalArgumentException("Cannot round NaN value.")
     }
     // Math.round(Double) saturates at the Long bounds.
     return Math.round(value)
@@ -220,7 +216,7 @@ internal fun checkIndexBounds(
 ) {
     // Half-open range. With arraySize 0 every index fails.
     if (index >= 0 && index < arraySize) return
-    Failures.indexOutOfBounds("index ($index) is out of bound of [0, $arraySize)")
+    throw IndexOutOfBoundsException("index ($index) is out of bound of [0, $arraySize)")
 }
 
 internal fun buildAutoStartIntents(): ArrayList<Intent> =

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 /** The coroutine builders under their short names: v is launch, s the view-model scope, E withContext. */
 public final class h8 {
@@ -19,7 +20,7 @@ public final class h8 {
     }
 
     public static CoroutineScope s(ViewModel viewModel) {
-        return CoroutineLauncher.viewModelScope(viewModel);
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static Object E(CoroutineContext context, Function2 block, Continuation continuation) {

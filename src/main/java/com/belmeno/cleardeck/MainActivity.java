@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.belmeno.cleardeck.service.TunService;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,6 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.VpnConsentCallback;
 import unnamed.ActivityLifecycle;
@@ -26,9 +29,7 @@ import unnamed.ComposableFunction;
 import unnamed.ComposeHostView;
 import unnamed.ComposeLayout;
 import unnamed.LifecycleScopeRegisterBlock;
-import unnamed.ContextUtils;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.Result;
 import unnamed.WatchdogCheck;
 import unnamed.FlowUtils;
@@ -37,25 +38,25 @@ import unnamed.IapManager;
 import unnamed.LifecycleBoundScope;
 import unnamed.BaseActivity;
 import unnamed.MainContent;
-import unnamed.MainThread;
-import unnamed.PowerLock;
 import unnamed.PowerSaving;
 import unnamed.PremiumGate;
 import unnamed.ProtectionController;
-import unnamed.ResultGate;
 import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
 import unnamed.ResultUtils;
-import unnamed.SavedStateLookup;
 import unnamed.ScopeHolder;
 import unnamed.StringUtils;
 import unnamed.TextIo;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public final ResultLauncher resultLauncher;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher vpnConsentLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Both launchers are registered while the activity is being constructed, so they already exist
@@ -63,7 +64,7 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         final TextIo resultContract = new TextIo((byte) 3);
-        this.resultLauncher = this.registerForResult(new VpnConsentCallback(this, (byte) 2), resultContract);
+        this.vpnConsentLauncher = this.registerForResult(new VpnConsentCallback(this, (byte) 2), resultContract);
         final TextIo permissionContract = new TextIo((byte) 2);
         this.permissionLauncher = this.registerForResult(new Check((byte) 24), permissionContract);
     }
@@ -128,7 +129,7 @@ public final class MainActivity extends BaseActivity {
         sharedPreferences.getBoolean("granted", false);
         // The notification runtime permission exists only from API 33. Any check result other than
         // 0 (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= 33 && PowerLock.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The launch intent goes through the same deep-link path that onNewIntent uses.
@@ -156,13 +157,13 @@ public final class MainActivity extends BaseActivity {
         // Each view-tree owner is tagged on the decor view only when none is found, and before
         // setContentView. This lets the hosted content resolve this activity as its lifecycle,
         // view-model store and saved-state owner.
-        if (StringUtils.findLifecycleOwner(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ResultGate.findViewModelStoreOwner(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateLookup.findSavedStateRegistryOwner(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(hostView, ComposeLayout.defaultLayoutParams);
@@ -188,7 +189,7 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             CompletableJob job = FlowUtils.newJob();
-            CoroutineContext context = ContextUtils.plus(job, MainThread.dispatcher.immediate);
+            CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleBoundScope(lifecycle, context);
             AtomicReference current = (AtomicReference) holder.current;
             do {
@@ -196,7 +197,7 @@ public final class MainActivity extends BaseActivity {
                 // another thread published first, the inner loop exits and the outer loop picks up
                 // that scope.
                 if (current.compareAndSet(null, scope)) {
-                    CoroutineLauncher.launch(scope, MainThread.dispatcher.immediate, new LifecycleScopeRegisterBlock(scope, null, (byte) 9), 2);
+                    CoroutineLauncher.launch(scope, Dispatchers.getMain().getImmediate(), new LifecycleScopeRegisterBlock(scope, null, (byte) 9), 2);
                     break createScope;
                 }
             } while (current.get() == null);
@@ -205,7 +206,7 @@ public final class MainActivity extends BaseActivity {
         CoroutineLauncher.launch(scope, null, new ResumeLaunchBlock(this, null, (byte) 10), 3);
         final ProtectionController keeper = AppContainer.keeper;
         CoroutineLauncher.launch(keeper.lifecycleScope, null, new WatchdogCheck(keeper, null, (byte) 1), 3);
-        final CoroutineScope2 appScope = AppContainer.scope;
+        final CoroutineScope appScope = AppContainer.scope;
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 7), 3);
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 8), 3);
         // Visibility is set here and cleared in onStop, so an activity that is paused but not

@@ -21,8 +21,8 @@ import unnamed.AppStorage;
 import unnamed.CurrentApplication;
 import unnamed.Checks;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope2;
 import kotlin.Result;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.WatchdogCheck;
 import unnamed.FlowUtils;
 import unnamed.HostCollector;
@@ -77,7 +77,7 @@ public final class MainApplication extends Application {
             Log.i("ClearDeck", "analytics attached, collecting=" + ((AtomicBoolean) collector.value).get(), null);
         }
         CurrentApplication.application = this;
-        final CoroutineScope2 scope = AppContainer.scope;
+        final CoroutineScope scope = AppContainer.scope;
         // A null settings field marks the container as uninitialized, so this block runs once per
         // process. appContext is assigned first because later steps read it.
         if (AppContainer.settings == null) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -38,7 +39,6 @@ import unnamed.FlushBatch
 import unnamed.ControllerClient
 import unnamed.NoOpStopCallback
 import unnamed.StartupWork
-import unnamed.StateMutex
 import unnamed.StatsCollector
 import unnamed.TrafficCapture
 import unnamed.TunServiceTeardown
@@ -68,7 +68,7 @@ class TunService : VpnService(), CoroutineScope {
     @Volatile var runningAddress: String? = null
     @Volatile var runningSecret: String = ""
     @Volatile var wasRunningBefore = false
-    val mutex = StateMutex()
+    val mutex = Mutex()
     var statsJob: Job? = null
     var captureJob: Job? = null
     val configLoader = ConfigLoader(this)

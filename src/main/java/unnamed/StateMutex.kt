@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.sync.Mutex
-
-/** TunService's state lock: a coroutine Mutex. */
-class StateMutex : Mutex by Mutex()
