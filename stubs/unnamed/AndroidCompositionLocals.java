@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's AndroidCompositionLocals (b is LocalContext); compile only, not run. */
+/** Stand-in for Compose's AndroidCompositionLocals (LocalContext); compile only, not run. */
 public class AndroidCompositionLocals {
-    public static final DimensionSpec b = CompositionLocalKey.hostContext();
+    public static final DimensionSpec LocalContext = CompositionLocalKey.hostContext();
 }

@@ -14,9 +14,9 @@ public class BaseActivity extends ComponentActivity {
         return registerForActivityResult(contract, callback);
     }
 
-    /** The fully-drawn reporter's state as FrameExecutor reads it (compile level only: never set). */
+    /** The fully-drawn reporter's state as FrameExecutor reads it (never set). */
     public kotlin.Lazy stateHolder;
 
-    /** The handler DispatchRunnable's kind 1 posts a listener event to (compile level only: never set). */
+    /** The handler DispatchRunnable's kind 1 posts a listener event to (never set). */
     public android.os.Handler dispatcher;
 }

@@ -15,7 +15,7 @@ object ConsentDialog {
     /** Shows the dialog while privacy_prefs/granted is off; [onAgreed] runs after Agree (MainContent's consent route goes on to the dashboard). */
     @JvmStatic
     fun show(onAgreed: kotlin.jvm.functions.Function0<*>?, composer: Composer) {
-        val context = composer.consume(AndroidCompositionLocals.b) as Context
+        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
         val granted = state(composer) { context.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false) }
         val declined = state(composer) { false }
         val policy = state(composer) { null }

@@ -7,6 +7,6 @@ public abstract class Constants {
      */
     public static final DimensionSpec DEFAULT = new DimensionSpec(new ByteValue((byte) 7), (byte) 0);
 
-    // Compose: the empty group array ComposableLambdaCache reads (compile only).
+    // Compose: the empty group array ComposableLambdaCache reads.
     public static final long[] EMPTY_GROUP = new long[0];
 }

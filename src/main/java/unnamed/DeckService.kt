@@ -8,6 +8,7 @@ import android.util.Log
 import com.belmeno.cleardeck.engine.bridge.Bridge
 import kotlinx.coroutines.delay
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Service scenes linked with the shared [BaseMonitor] lifecycle.
@@ -35,14 +36,14 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
     override suspend fun doWork() {
         val context = context
         if (mode == 0.toByte()) {
-            val events = observe(false, -1, PackageChangeFilter(28))
+            val events = observe(false, Channel.CONFLATED, PackageChangeFilter(28))
             while (true) {
                 // Packages sharing a user id are reported once, under that id.
                 val appsResult = runCatching {
                     val packageManager = context.packageManager
                     // From API 33 the flags-object overload replaces the deprecated int-flags
                     // overload.
-                    val installedPackages = if (Build.VERSION.SDK_INT >= 33) {
+                    val installedPackages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         packageManager.getInstalledPackages(packageInfoFlags())
                     } else {
                         packageManager.getInstalledPackages(0)
@@ -90,10 +91,10 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
             PowerSaving.applyInteractive(
                 context.getSystemService(PowerManager::class.java)?.isInteractive ?: true
             )
-            val screenEvents = observe(false, -1, ScreenOnOffFilter(25))
+            val screenEvents = observe(false, Channel.CONFLATED, ScreenOnOffFilter(25))
             val uiVisibleFilter = IntentFilter()
             uiVisibleFilter.addAction("com.belmeno.cleardeck.intent.action.UI_VISIBLE")
-            val uiVisibleEvents = ComposeUtils.createBufferedChannel<Boolean>(-1)
+            val uiVisibleEvents = ComposeUtils.createBufferedChannel<Boolean>(Channel.CONFLATED)
             val uiVisibleReceiver = ChannelReceiver<Boolean>(uiVisibleEvents, 0)
             // Only senders holding this package's RECEIVE_BROADCASTS permission reach the
             // receiver.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -31,7 +32,7 @@ public final class MainContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
-        boolean granted = this.activity.getSharedPreferences("privacy_prefs", 0).getBoolean("granted", false);
+        boolean granted = this.activity.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE).getBoolean("granted", false);
         Navigator navigator = (Navigator) c.remember(() -> new Navigator(granted ? "dashboard" : "consent"));
         Navigator.host(navigator, route -> screen(this.activity, navigator, (String) route), c);
         return Unit.INSTANCE;

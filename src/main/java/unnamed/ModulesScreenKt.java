@@ -116,7 +116,7 @@ public abstract class ModulesScreenKt {
                 es.f0(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            Context context = (Context) es.j(AndroidCompositionLocals.b);
+            Context context = (Context) es.j(AndroidCompositionLocals.LocalContext);
             f3 contract = new f3((byte) 1);
             boolean h = es.h(viewModel2);
             Object resultHandler = es.K();

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
 import android.net.VpnService
 import android.os.SystemClock
@@ -30,7 +29,7 @@ class ProtectionController(
     val state: StateFlow<ProtectionState> = stateFlow.asStateFlow()
     val eventFlow = MutableStateFlow<ProtectionEvent>(ProtectionEvent.Idle)
     val events: StateFlow<ProtectionEvent> = eventFlow.asStateFlow()
-    var watch: Job? = null
+    var checkJob: Job? = null
     var recovering = false
     var reconnecting = false
     var disconnected = 0L
@@ -62,8 +61,8 @@ class ProtectionController(
         eventFlow.value = ProtectionEvent.Starting
         // Only one check runs from here, because the previous one is cancelled before a new one
         // starts.
-        watch?.cancel()
-        watch = scope.launch {
+        checkJob?.cancel()
+        checkJob = scope.launch {
             check()
         }
     }
@@ -136,7 +135,7 @@ class ProtectionController(
                             )
                             // The check prepare launched would meet the same refusal: it is
                             // cancelled, and starting stays false so a later check can try again.
-                            watch?.cancel()
+                            checkJob?.cancel()
                             stateFlow.value = stateFlow.value.copy(
                                 running = false,
                                 starting = false,
@@ -198,20 +197,10 @@ class ProtectionController(
 
     fun onStartFailed(reason: String) {
         // Stops a running check so it cannot overwrite the failed state.
-        watch?.cancel()
+        checkJob?.cancel()
         Log.w("ClearDeck", "the system would not start protection: $reason")
         stateFlow.value =
             stateFlow.value.copy(starting = false, stopped = false, failed = true, stateText = reason)
         eventFlow.value = ProtectionEvent.Idle
     }
-
-    // The names MainActivity and MainApplication use.
-
-    @JvmField val lifecycleScope = scope
-
-    @JvmField val context: Context = app
-
-    fun start() = prepare()
-
-    fun reportStartFailure(reason: String) = onStartFailed(reason)
 }

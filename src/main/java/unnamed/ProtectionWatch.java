@@ -30,7 +30,6 @@ public final class ProtectionWatch {
         }
         ProtectionWatchConnection connection = new ProtectionWatchConnection(this);
         Intent intent = new Intent(this.app, TunService.class).setAction("com.belmeno.cleardeck.action.WATCH_PROTECTION");
-        intent.getClass();
         this.binding = connection;
         try {
             // Flags 0 omit BIND_AUTO_CREATE, so this watches the service without starting it.

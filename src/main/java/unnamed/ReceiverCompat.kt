@@ -9,7 +9,7 @@ import android.os.Build
 object ReceiverCompat {
     @JvmStatic
     fun register(context: Context, receiver: BroadcastReceiver, filter: IntentFilter, permission: String?) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, permission, null, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter, permission, null)

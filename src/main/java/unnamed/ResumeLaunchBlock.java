@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The launch MainActivity makes in its lifecycle scope at every resume (kind 10). Nothing in the
- * tree shows its body, so it finishes at once.
+ * The launch MainActivity makes in its lifecycle scope at every resume (kind 10). Its body is
+ * unknown, so it finishes at once.
  */
 public final class ResumeLaunchBlock implements Function2 {
     public final Object activity;

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
-/** androidx.savedstate's SavedStateRegistryOwner under the tree's name. */
+/** A SavedStateRegistryOwner as findSavedStateOwner looks for it; nothing implements it, so it finds none. */
 public interface SavedStateOwner extends SavedStateRegistryOwner {
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.view.View;
 import android.view.autofill.AutofillId;
@@ -34,8 +35,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -163,9 +162,6 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 accepted = session.accept(value);
             } catch(Throwable t) {
                 try {
-                    if(entry != null) {
-                        entry.getClass();
-                    }
                     throw t;
                 } finally {
                     Bindings.restore(frame, backup, handler);
@@ -200,10 +196,9 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
         }
 
         ((SpanHolder)this.secondary).getClass();
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the range
-        // does not join the span.
+        // Text inserted at either edge of the range does not join the span.
         SpanWrapper wrapper = new SpanWrapper(spanFlags);
-        ((SpanText)this.payload).setSpan(wrapper, start, end, 33);
+        ((SpanText)this.payload).setSpan(wrapper, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -352,7 +347,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
      * True whenever secondary holds any Boolean, whatever its value.
      */
     public boolean hasValue() {
-        return ((Boolean) this.secondary) != null ? true : false;
+        return this.secondary != null;
     }
 
     @Override
@@ -520,18 +515,17 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
      * null), and the next call tries again.
      */
     public AutofillManager getAutofillManager() {
-        AutofillManager curAutofillMgr = (AutofillManager)this.secondary;
-        AutofillManager sysAutofillMgr = curAutofillMgr;
-        if (sysAutofillMgr == null) {
-            curAutofillMgr = ((Context)payload).getSystemService(AutofillManager.class);
-            if (curAutofillMgr != null) {
-                secondary = curAutofillMgr;
-                return curAutofillMgr;
+        AutofillManager manager = (AutofillManager)this.secondary;
+        if (manager == null) {
+            manager = ((Context)payload).getSystemService(AutofillManager.class);
+            if (manager != null) {
+                secondary = manager;
+                return manager;
             }
             Log2.error("Could not locate AutofillManager from context");
             return null;
         }
-        return sysAutofillMgr;
+        return manager;
     }
 
     /**
@@ -586,31 +580,27 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
     @Override
     public int querySocketUid(int protocol, String source, String destination) throws MalformedURLException, UnknownHostException {
-        String src = source;
-        String dest = destination;
-
         // Resolve source host
         SocketResolver resolver = (SocketResolver)secondary;
-        URL sourceUrl = new URL("https://".concat(src));
+        URL sourceUrl = new URL("https://".concat(source));
         InetAddress sourceAddr = InetAddress.getByName(sourceUrl.getHost());
         int sourcePort = sourceUrl.getPort();
         InetSocketAddress sourceSocket = new InetSocketAddress(sourceAddr, sourcePort);
 
         // Resolve destination host
-        URL destUrl = new URL("https://".concat(dest));
+        URL destUrl = new URL("https://".concat(destination));
         InetAddress destAddr = InetAddress.getByName(destUrl.getHost());
         int destPort = destUrl.getPort();
         InetSocketAddress destSocket = new InetSocketAddress(destAddr, destPort);
 
         // Query UID via resolver
-        Integer protocolObj = protocol;
-        return ((Number)resolver.resolveUid(protocolObj, sourceSocket, destSocket)).intValue();
+        return ((Number)resolver.resolveUid(protocol, sourceSocket, destSocket)).intValue();
     }
 
     /**
      * Default kinds step forward through cursor boundaries until the char before one is not
      * whitespace, or return -1. Kind 8 returns the next grapheme position in left-to-right text
-     * (flag 0 is Paint.CURSOR_AFTER).
+     * (TextPaint.CURSOR_AFTER).
      */
     public int findNextStart(int start) {
         switch (this.kind) {
@@ -618,7 +608,6 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 while (true) {
                     start = ((TextCursor)this.secondary).next(start);
                     if (start == -1) {
-                        start = -1;
                         break;
                     }
 
@@ -629,7 +618,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 break;
             case 8:
                 start = ((TextPaint)this.secondary).getTextRunCursor(
-                        ((CharSequence)this.payload), 0, ((CharSequence)this.payload).length(), false, start, 0
+                        ((CharSequence)this.payload), 0, ((CharSequence)this.payload).length(), false, start, TextPaint.CURSOR_AFTER
                 );
         }
 
@@ -646,8 +635,8 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
             case 8: {
                 TextPaint textPaint = (TextPaint)this.secondary;
                 CharSequence text = ((CharSequence)this.payload);
-                int cursor = textPaint.getTextRunCursor(text, 0, text.length(), false, end, 0);
-                if (cursor != result && ((TextPaint)this.secondary).getTextRunCursor(text, 0, text.length(), false, cursor, 0) != result) {
+                int cursor = textPaint.getTextRunCursor(text, 0, text.length(), false, end, TextPaint.CURSOR_AFTER);
+                if (cursor != result && ((TextPaint)this.secondary).getTextRunCursor(text, 0, text.length(), false, cursor, TextPaint.CURSOR_AFTER) != result) {
                     result = cursor;
                 }
                 break;
@@ -696,8 +685,8 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
             case 8:
                 TextPaint textPaint = (TextPaint)this.secondary;
                 CharSequence text = ((CharSequence)this.payload);
-                int cursor = textPaint.getTextRunCursor(text, 0, text.length(), false, start, 2);
-                if (cursor != result && ((TextPaint)this.secondary).getTextRunCursor(text, 0, text.length(), false, cursor, 2) != result) {
+                int cursor = textPaint.getTextRunCursor(text, 0, text.length(), false, start, TextPaint.CURSOR_BEFORE);
+                if (cursor != result && ((TextPaint)this.secondary).getTextRunCursor(text, 0, text.length(), false, cursor, TextPaint.CURSOR_BEFORE) != result) {
                     result = cursor;
                 }
 
@@ -728,7 +717,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
             case 8:
                 TextPaint textPaint = (TextPaint)this.secondary;
                 CharSequence text = ((CharSequence)this.payload);
-                return textPaint.getTextRunCursor(text, 0, text.length(), false, start, 2);
+                return textPaint.getTextRunCursor(text, 0, text.length(), false, start, TextPaint.CURSOR_BEFORE);
         }
     }
 
@@ -743,7 +732,6 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
                 throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
             }
             holder.providers.put(key, provider);
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -835,7 +823,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
         this.kind = kind;
         switch(kind) {
             case 16: {
-                this.payload = ((Object)path);
+                this.payload = path;
                 this.secondary = new RuleFormatLookup(((byte)10));
                 return;
             }

@@ -11,7 +11,7 @@ import android.content.Context
 object SettingsScreen {
     @JvmStatic
     fun show(navigator: Navigator, power: PowerSettingsModel, composer: Composer) {
-        val context = composer.consume(AndroidCompositionLocals.b) as Context
+        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
         val scope = StandInScope.INSTANCE
         ScreenContentLambda(20.toByte()).invoke(scope, composer, 0)
         ComposeSectionLambda(power, ag3.g(power.enabled, composer), 9.toByte()).invoke(scope, composer, 0)

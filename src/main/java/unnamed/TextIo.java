@@ -123,7 +123,7 @@ public final class TextIo extends ActivityResultContract {
     public long selection;
 
     // The Alipay security SDK's encoded storage as com.alipay.apmobilesecuritysdk.f.a calls it:
-    // its default key and the value codec (compile level; no job runs that SDK code).
+    // its default key and the value codec (no job runs that SDK code).
     public static String defaultKey() {
         return null;
     }

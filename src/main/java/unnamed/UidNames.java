@@ -44,7 +44,6 @@ public final class UidNames {
                             // Narrowed to int for PackageManager; UIDs above Integer.MAX_VALUE
                             // wrap.
                             int i = (int) uid;
-                            AppContainer.INSTANCE.getClass();
                             Context context = AppContainer.appContext;
                             // Package lookup needs the application context; without it this path
                             // throws and never returns.

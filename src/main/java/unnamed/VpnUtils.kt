@@ -1149,9 +1149,9 @@ internal fun cardIcon(): VectorIcon = outlinedLockIcon()
 
 
 // DispatchFunction kind 21 (screens): the parse of a typed entry. Nothing in the app builds that
-// kind, and what it parses into (ParsedEntry, a stand-in) is not known, so it parses nothing.
+// kind, and what it parses into (ParsedEntry) is not known, so it parses nothing.
 internal fun parseEntry(text: String): ParsedEntry? = null
 
-/** The pointer icon PointerHoverIconModifierNode falls back to without one (compile level). */
+/** The pointer icon PointerHoverIconModifierNode falls back to without one. */
 @JvmField
 val sizeDp1000: HoverIcon = HoverIcon()

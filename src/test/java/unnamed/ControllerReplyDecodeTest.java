@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import org.junit.Test;
 
-/** The engine controller's replies decode through the tree's serializers, skipping unknown fields and defaulting absent ones. */
+/** The engine controller's replies decode through the app's serializers, skipping unknown fields and defaulting absent ones. */
 public class ControllerReplyDecodeTest {
     private final Json json = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);

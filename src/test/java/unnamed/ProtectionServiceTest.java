@@ -232,7 +232,7 @@ public class ProtectionServiceTest {
         store(new EngineState(false, "", "", ""));
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         ServiceController<TunService> service = Robolectric.buildService(TunService.class).create();
-        StatsCollector stats = service.get().getDeepFallbackHandler();
+        StatsCollector stats = service.get().getStatsCollector();
         waitFor(ProtectionServiceTest::running);
         activity.pause().stop();
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));

@@ -98,6 +98,6 @@ public class ProtectionWatchdogTest {
         assertTrue(keeper.getState().getValue().getRestored());
         assertFalse(keeper.getState().getValue().getStarting());
         // No check of its own goes on retrying the start the system refused.
-        assertFalse(keeper.getWatch().isActive());
+        assertFalse(keeper.getCheckJob().isActive());
     }
 }

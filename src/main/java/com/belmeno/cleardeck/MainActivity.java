@@ -2,13 +2,17 @@ package com.belmeno.cleardeck;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import com.belmeno.cleardeck.service.TunService;
 
@@ -18,6 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.VpnConsentCallback;
 import unnamed.ActivityLifecycle;
@@ -46,11 +51,6 @@ import unnamed.ResultUtils;
 import unnamed.ScopeHolder;
 import unnamed.StringUtils;
 import unnamed.TextIo;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
-import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -81,7 +81,7 @@ public final class MainActivity extends BaseActivity {
         ProtectionController keeper = AppContainer.keeper;
         // The keeper is started before the service start is attempted, so a failed start is
         // reported to a keeper that is already running.
-        keeper.start();
+        keeper.prepare();
         Object result;
         try {
             startForegroundService(new Intent(this, TunService.class));
@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity {
                 message = exceptionOrNull.getClass().getSimpleName();
             }
             final ProtectionController protectionController = AppContainer.keeper;
-            protectionController.reportStartFailure(message);
+            protectionController.onStartFailed(message);
         }
     }
 
@@ -125,11 +125,9 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("privacy_prefs", 0);
-        sharedPreferences.getBoolean("granted", false);
         // The notification runtime permission exists only from API 33. Any check result other than
-        // 0 (PERMISSION_GRANTED) triggers the request.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // PERMISSION_GRANTED triggers the request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The launch intent goes through the same deep-link path that onNewIntent uses.
@@ -205,7 +203,7 @@ public final class MainActivity extends BaseActivity {
         // These launches run on every resume, not only the first one.
         CoroutineLauncher.launch(scope, null, new ResumeLaunchBlock(this, null, (byte) 10), 3);
         final ProtectionController keeper = AppContainer.keeper;
-        CoroutineLauncher.launch(keeper.lifecycleScope, null, new WatchdogCheck(keeper, null, (byte) 1), 3);
+        CoroutineLauncher.launch(keeper.getScope(), null, new WatchdogCheck(keeper, null, (byte) 1), 3);
         final CoroutineScope appScope = AppContainer.scope;
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 7), 3);
         CoroutineLauncher.launch(appScope, null, new Checks(2, null, (byte) 8), 3);

@@ -65,7 +65,7 @@ public final class MainApplication extends Application {
             // preInit runs regardless of consent. Reporting starts only when the "granted" flag in
             // privacy_prefs is true.
             UMConfigure.preInit(reporter.context, "YOUR_UMENG_APPKEY", "oppo");
-            final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("privacy_prefs", 0);
+            final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("privacy_prefs", Context.MODE_PRIVATE);
             if (sharedPreferences.getBoolean("granted", false)) {
                 // The compareAndSet guarantees reporter.start runs at most once for this
                 // collector.
@@ -100,7 +100,7 @@ public final class MainApplication extends Application {
             final String processName2 = Application.getProcessName();
             if (StringUtils.areEqual(processName2, AppContainer.appContext.getPackageName())) {
                 final ProtectionController keeper = AppContainer.keeper;
-                CoroutineLauncher.launch(keeper.lifecycleScope, null, new WatchdogCheck(keeper, null, (byte) 4), 3);
+                CoroutineLauncher.launch(keeper.getScope(), null, new WatchdogCheck(keeper, null, (byte) 4), 3);
                 final LifecycleReceiver lifecycleReceiver = new LifecycleReceiver(keeper, (byte) 1);
                 final IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.belmeno.cleardeck.intent.action.STARTING");
@@ -108,7 +108,7 @@ public final class MainApplication extends Application {
                 intentFilter.addAction("com.belmeno.cleardeck.intent.action.STOPPED");
                 Object result;
                 try {
-                    final Context context = keeper.context;
+                    final Context context = keeper.getApp();
                     final String packageName = context.getPackageName();
                     // Only senders holding the app's RECEIVE_BROADCASTS permission can deliver
                     // these lifecycle actions. A registration failure is logged, and startup

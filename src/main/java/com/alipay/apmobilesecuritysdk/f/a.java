@@ -37,7 +37,6 @@ public class a {
                         }
                     }
                     jSONObject.put(key, TextIo.encode(TextIo.defaultKey(), value));
-                    jSONObject.toString();
                     try {
                         System.clearProperty(name);
                     } catch (Throwable ignored) {

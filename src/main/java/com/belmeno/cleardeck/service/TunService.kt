@@ -35,7 +35,6 @@ import unnamed.ControllerStatus
 import unnamed.DeepFallbackResetTask
 import unnamed.FailurePolicy
 import unnamed.FlowUtils
-import unnamed.FlushBatch
 import unnamed.ControllerClient
 import unnamed.NoOpStopCallback
 import unnamed.StartupWork
@@ -72,9 +71,9 @@ class TunService : VpnService(), CoroutineScope {
     var statsJob: Job? = null
     var captureJob: Job? = null
     val configLoader = ConfigLoader(this)
-    val deepFallbackHandler = StatsCollector(AppContext)
-    val startupTask = FlushBatch(this, StartupWork(this))
-    val controllerState = TrafficCapture()
+    val statsCollector = StatsCollector(AppContext)
+    val startupWork = StartupWork(this)
+    val trafficCapture = TrafficCapture()
 
     override fun onCreate() {
         super.onCreate()
@@ -88,14 +87,13 @@ class TunService : VpnService(), CoroutineScope {
         val placeholder = FlowUtils.notification(this, R.string.notification_loading)
         // On API 34 and up startForeground is called with an explicit service type. Id 1000 is
         // reused later, so the running notification replaces this placeholder.
-        if (Build.VERSION.SDK_INT >= 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             startForeground(1000, placeholder, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
         else startForeground(1000, placeholder)
         configLoader.onConfigLoaded = ::onConfigLoaded
         // setPackage keeps the broadcast inside this app.
         sendBroadcast(Intent("com.belmeno.cleardeck.intent.action.STARTING").setPackage(packageName))
-        val task = startupTask
-        (task.owner as TunService).launch(Dispatchers.IO) { task.block() }
+        launch(Dispatchers.IO) { startupWork() }
     }
 
     private fun onConfigLoaded() {
@@ -159,29 +157,29 @@ class TunService : VpnService(), CoroutineScope {
         val domainDao = db.getDomainDao()
         val moduleDao = db.getModuleBlockDao()
         val urlHitDao = db.getUrlHitDao()
-        deepFallbackHandler.kernel = api
-        deepFallbackHandler.database = db
-        deepFallbackHandler.store = db.getTrafficDao()
-        deepFallbackHandler.historyStore = historyDao
-        deepFallbackHandler.domainStore = domainDao
-        deepFallbackHandler.moduleStore = moduleDao
-        deepFallbackHandler.urlHitStore = urlHitDao
+        statsCollector.kernel = api
+        statsCollector.database = db
+        statsCollector.store = db.getTrafficDao()
+        statsCollector.historyStore = historyDao
+        statsCollector.domainStore = domainDao
+        statsCollector.moduleStore = moduleDao
+        statsCollector.urlHitStore = urlHitDao
 
         // The collectors start once per service instance. A later call (another config load) only
         // repoints the fields above and never starts a second job.
         if (statsJob == null) {
             KernelLedger.rearmWaiters()
             statsJob = FlowUtils.launchSupervised(this, "stats", FailurePolicy.KEEP_RUNNING, NoOpStopCallback()) {
-                deepFallbackHandler.runCollectors()
+                statsCollector.runCollectors()
             }
         }
 
         // Point the capture at the kernel and the access store, and spawn its collector only once.
-        controllerState.kernel = api
-        controllerState.sink = AppContext.db.getAccessDao()
+        trafficCapture.kernel = api
+        trafficCapture.sink = AppContext.db.getAccessDao()
         if (captureJob == null) {
             captureJob = FlowUtils.launchSupervised(this, "capture", FailurePolicy.KEEP_RUNNING, NoOpStopCallback()) {
-                controllerState.run()
+                trafficCapture.run()
             }
         }
 
@@ -192,7 +190,7 @@ class TunService : VpnService(), CoroutineScope {
             ControllerStatus.publish(this@TunService, true, address, secret)
         }
         val notification = FlowUtils.notification(this, R.string.notification_running)
-        if (Build.VERSION.SDK_INT >= 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             startForeground(1000, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
         else startForeground(1000, notification)
         ControllerAnnouncer.announce(this, address, secret)
@@ -243,7 +241,7 @@ class TunService : VpnService(), CoroutineScope {
         serviceScope.cancel()
         val t0 = SystemClock.elapsedRealtime()
         // Teardown runs on its own scope, so onDestroy does not wait for it.
-        deadlineScope.launch {
+        teardownScope.launch {
             TunServiceTeardown.run(this@TunService, t0)
         }
         // This time covers only the flush and the launch, not the teardown.
@@ -254,7 +252,7 @@ class TunService : VpnService(), CoroutineScope {
     /**
      * Nothing here cancels this scope, so the teardown can outlive onDestroy.
      */
-    val deadlineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val teardownScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val session = TunSession(this)
 

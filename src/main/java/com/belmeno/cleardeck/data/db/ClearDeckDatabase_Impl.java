@@ -61,40 +61,23 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
      * wrong field makes that getter's cast fail with ClassCastException.
      */
     public ClearDeckDatabase_Impl() {
-        DaoProvider appRuleFactory = new DaoProvider(this, (byte) 0);
-        this.appRuleDao = LazyKt.lazy(appRuleFactory);
-        DaoProvider stateFactory = new DaoProvider(this, (byte) 15);
-        this.runtimeStateDao = LazyKt.lazy(stateFactory);
-        DaoProvider domainFactory = new DaoProvider(this, (byte) 16);
-        this.domainDao = LazyKt.lazy(domainFactory);
-        DaoProvider accessFactory = new DaoProvider(this, (byte) 1);
-        this.accessDao = LazyKt.lazy(accessFactory);
-        DaoProvider moduleFactory = new DaoProvider(this, (byte) 2);
-        this.moduleDao = LazyKt.lazy(moduleFactory);
-        DaoProvider dnsFactory = new DaoProvider(this, (byte) 3);
-        this.dnsDao = LazyKt.lazy(dnsFactory);
-        DaoProvider settingsFactory = new DaoProvider(this, (byte) 4);
-        this.runtimeDnsDao = LazyKt.lazy(settingsFactory);
-        DaoProvider urlHitFactory = new DaoProvider(this, (byte) 5);
-        this.urlHitDao = LazyKt.lazy(urlHitFactory);
-        DaoProvider moduleBlockFactory = new DaoProvider(this, (byte) 6);
-        this.moduleBlockDao = LazyKt.lazy(moduleBlockFactory);
-        DaoProvider fallbackFactory = new DaoProvider(this, (byte) 7);
-        this.fallbackDao = LazyKt.lazy(fallbackFactory);
-        DaoProvider powerFactory = new DaoProvider(this, (byte) 8);
-        this.powerDao = LazyKt.lazy(powerFactory);
-        DaoProvider trafficFactory = new DaoProvider(this, (byte) 9);
-        this.trafficDao = LazyKt.lazy(trafficFactory);
-        DaoProvider premiumFactory = new DaoProvider(this, (byte) 10);
-        this.premiumDao = LazyKt.lazy(premiumFactory);
-        DaoProvider entryFactory = new DaoProvider(this, (byte) 11);
-        this.mitmAppDao = LazyKt.lazy(entryFactory);
-        DaoProvider runtimeFactory = new DaoProvider(this, (byte) 12);
-        this.captureSettingsDao = LazyKt.lazy(runtimeFactory);
-        DaoProvider captureFactory = new DaoProvider(this, (byte) 13);
-        this.captureDao = LazyKt.lazy(captureFactory);
-        DaoProvider mitmFactory = new DaoProvider(this, (byte) 14);
-        this.mitmDao = LazyKt.lazy(mitmFactory);
+        this.appRuleDao = LazyKt.lazy(new DaoProvider(this, (byte) 0));
+        this.runtimeStateDao = LazyKt.lazy(new DaoProvider(this, (byte) 15));
+        this.domainDao = LazyKt.lazy(new DaoProvider(this, (byte) 16));
+        this.accessDao = LazyKt.lazy(new DaoProvider(this, (byte) 1));
+        this.moduleDao = LazyKt.lazy(new DaoProvider(this, (byte) 2));
+        this.dnsDao = LazyKt.lazy(new DaoProvider(this, (byte) 3));
+        this.runtimeDnsDao = LazyKt.lazy(new DaoProvider(this, (byte) 4));
+        this.urlHitDao = LazyKt.lazy(new DaoProvider(this, (byte) 5));
+        this.moduleBlockDao = LazyKt.lazy(new DaoProvider(this, (byte) 6));
+        this.fallbackDao = LazyKt.lazy(new DaoProvider(this, (byte) 7));
+        this.powerDao = LazyKt.lazy(new DaoProvider(this, (byte) 8));
+        this.trafficDao = LazyKt.lazy(new DaoProvider(this, (byte) 9));
+        this.premiumDao = LazyKt.lazy(new DaoProvider(this, (byte) 10));
+        this.mitmAppDao = LazyKt.lazy(new DaoProvider(this, (byte) 11));
+        this.captureSettingsDao = LazyKt.lazy(new DaoProvider(this, (byte) 12));
+        this.captureDao = LazyKt.lazy(new DaoProvider(this, (byte) 13));
+        this.mitmDao = LazyKt.lazy(new DaoProvider(this, (byte) 14));
     }
 
     @Override

@@ -35,7 +35,7 @@ object MitmCertificate {
     fun export(context: Context): Result<String> = runCatching {
         val source = file(context)
         MitmEngine.ensureCertificate(source).getOrThrow()
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, EXPORT_NAME)
                 put(MediaStore.MediaColumns.MIME_TYPE, "application/x-x509-ca-cert")
