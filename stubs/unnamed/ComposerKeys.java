@@ -47,7 +47,7 @@ public class ComposerKeys {
     // The pre-API-34 provider SdkVersionPolicy picks (compile only).
     public static PolicyProvider legacyPolicy;
 
-    // OkHttp's Authenticator.NONE and CookieJar.NO_COOKIES as ClientConfig reads them (compile only).
+    // OkHttp's Authenticator.NONE and CookieJar.NO_COOKIES as HttpClientBuilder reads them (compile only).
     public static ComposerKeys DEFAULT_AUTHENTICATOR;
     public static ComposerKeys DEFAULT_COOKIE_JAR;
 }

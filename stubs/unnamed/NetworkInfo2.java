@@ -33,7 +33,7 @@ public class NetworkInfo2 extends BroadcastReceiver {
         PowerSaving.applyInteractive("android.intent.action.SCREEN_ON".equals(intent.getAction()));
     }
 
-    // The app's own member of this bag (ServerListLoader kind 0).
+    // The app's own member of this bag (CombinedListsTransform kind 0).
 
     /** The device's region code, as the DNS list picks its public resolvers by (DnsResolvers.regionOf). */
     public static String detectRegion(android.app.Application application) {

@@ -4,7 +4,7 @@ package unnamed;
  * What endRestartGroup returns (Compose's ScopeUpdateScope): callers hand it the block that
  * would recompose their group alone. The stand-in recomposes the whole root, so it only keeps it.
  */
-public class ScopeUpdate extends fa2 {
+public class ScopeUpdate extends RestartScope {
     public Object updateBlock;
     public Object block;
 

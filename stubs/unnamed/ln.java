@@ -10,7 +10,7 @@ public class ln {
         return VectorIcon.named("Filled.KeyboardArrowRight");
     }
 
-    public static Object V(Object modelClass, ob3 owner, Object key, q60 extras, Composer composer) {
+    public static Object V(Object modelClass, ViewModelOwnerRef owner, Object key, ViewModelCreationExtras extras, Composer composer) {
         // viewModel(): the owner's view model of that class, made by its default factory.
         androidx.lifecycle.ViewModelStoreOwner o = owner.owner;
         androidx.lifecycle.ViewModelProvider.Factory factory = o instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory

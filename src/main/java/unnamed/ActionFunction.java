@@ -37,7 +37,7 @@ public final class ActionFunction implements hr0 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                fa2 owner = (fa2) first;
+                RestartScope owner = (RestartScope) first;
                 ko1 map = (ko1) second;
                 r10 event = (r10) obj;
                 // Runs only while the owner is still at this index, the map is still owner.f, and
@@ -69,11 +69,11 @@ public final class ActionFunction implements hr0 {
                                         if (stale) {
                                             x10 target = (x10) event;
                                             wo1 targetSet = target.g;
-                                            vh3.F(targetSet, key, owner);
+                                            SaveableRemember.F(targetSet, key, owner);
                                             if (key instanceof nc0) {
                                                 nc0 derived = (nc0) key;
                                                 if (!targetSet.c(derived)) {
-                                                    vh3.G(target.j, derived);
+                                                    SaveableRemember.G(target.j, derived);
                                                 }
                                                 wo1 ownerSet = owner.g;
                                                 if (ownerSet != null) {
@@ -131,7 +131,7 @@ public final class ActionFunction implements hr0 {
                 l13 scrollState = source.a;
                 g53 value = source.c;
                 r23 layout = (r23) source.d.invoke();
-                ua2 area = xf3.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
+                ua2 area = Arrangements.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
                 scrollState.a(px1.Vertical, area, index, placeable.b);
                 // The vertical offset is the negated scroll position rounded to a whole pixel;
                 // e.g. 12.6 gives -13.

@@ -15,7 +15,7 @@ public final class AnimatedFloatState implements Provided {
         this.initialValue = initialValue;
         this.targetValue = targetValue;
         // The observable value starts at initialValue, not at the target.
-        this.value = Factory.of(initialValue);
+        this.value = FloatStateFactory.of(initialValue);
         // The animation runs from initialValue to targetValue through the float converter.
         this.animation = new TargetAnimation(animationSpec, Bindings.floatConverter, this.initialValue, this.targetValue, null);
     }

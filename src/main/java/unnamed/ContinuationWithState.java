@@ -11,11 +11,11 @@ public final class ContinuationWithState extends Continuation2 {
     public int I$0;
     public Emitter2 L$0;
     public Serializable L$1;
-    public final FlowRouter owner;
+    public final CombinedFlow owner;
     public Object result;
     public int label;
 
-    public ContinuationWithState(FlowRouter flowRouter, Continuation continuation) {
+    public ContinuationWithState(CombinedFlow flowRouter, Continuation continuation) {
         super(continuation);
         this.owner = flowRouter;
     }

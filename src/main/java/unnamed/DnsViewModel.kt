@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** The DNS list's view model (ServerListLoader kind 0 builds its list) and the DNS editor's. */
+/** The DNS list's view model (CombinedListsTransform kind 0 builds its list) and the DNS editor's. */
 open class DnsViewModel(application: Application) : BaseViewModel(application) {
     private val dao: DnsDao = AppContext.ensureDatabase(application).getDnsDao()
 
@@ -22,13 +22,13 @@ open class DnsViewModel(application: Application) : BaseViewModel(application) {
     /** Whether the DNS list also shows the network's own servers. */
     val options = MutableStateFlow(DnsOptions(true))
 
-    /** The DNS list: the encrypted server or the public ones, then the network's own (ServerListLoader kind 0). */
+    /** The DNS list: the encrypted server or the public ones, then the network's own (CombinedListsTransform kind 0). */
     @Suppress("UNCHECKED_CAST")
     val servers: StateFlow<List<DnsServer>> = combine(
         dao.observe(),
         AppContext.ensureDatabase(application).getRuntimeDnsDao().observe(),
         options,
-        ServerListLoader(this, null, 0) as suspend (DnsSettings?, NetworkDnsInfo?, DnsOptions) -> List<DnsServer>,
+        CombinedListsTransform(this, null, 0) as suspend (DnsSettings?, NetworkDnsInfo?, DnsOptions) -> List<DnsServer>,
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private fun toPublic(stored: DnsSettings?): PublicDnsSettings = PublicDnsSettings(

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards every event unchanged to the callback.
  */
-public final class EventForwarder extends LocationNode implements EventListener {
+public final class EventForwarder extends LocationNode implements SemanticsEventListener {
     public final ActionFunction2 callback;
 
     public EventForwarder(ActionFunction2 callback) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Flow transforms in their compiled form (arity, completion, kind). Kind 4, MainViewModel's: for
  * the module picked in the rule viewer, the rules of a user module (RulesetLoader kind 3); nothing
- * for none or a bundled module, whose rules ServerListLoader reads itself.
+ * for none or a bundled module, whose rules CombinedListsTransform reads itself.
  */
 class FlowOperator(arity: Int, completion: Continuation<*>?, private val kind: Byte) :
     Function3<Any?, Any?, Any?, Any?> {

@@ -47,8 +47,8 @@ public final class ImportViewModel extends AndroidViewModel {
         StateFlow updateState = RulesUpdater.updateState;
         StateFlow currentState = PremiumGate.currentState();
         Flow[] sources = new Flow[]{rulesLoad, updateState, currentState};
-        ServerListLoader transform = new ServerListLoader(this, null, (byte) 2);
-        FlowRouter combined = new FlowRouter(sources, transform, (byte) 6);
+        CombinedListsTransform transform = new CombinedListsTransform(this, null, (byte) 2);
+        CombinedFlow combined = new CombinedFlow(sources, transform, (byte) 6);
         CoroutineDispatcher dispatcher = Dispatchers.main;
         Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
@@ -64,9 +64,9 @@ public final class ImportViewModel extends AndroidViewModel {
         this.statsFlow = CoroutineUtils.stateIn(aaidStream, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0L);
         this.sourceFlow = RulesUpdater.lastCheckState;
         Flow enabledLoad = ModulesDataKt.observePolicy(AppContainer.getDatabase().getMitmDao());
-        this.enabledFlow = CoroutineUtils.stateIn(new FlowCollector(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
+        this.enabledFlow = CoroutineUtils.stateIn(new ModulesSettingsFlow(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
         Flow countsLoad = ModulesDataKt.observeUserRules(AppContainer.getDatabase().getAppRuleDao());
-        FlowCollector countsOnDispatcher = new FlowCollector(countsLoad, (byte) 6);
+        ModulesSettingsFlow countsOnDispatcher = new ModulesSettingsFlow(countsLoad, (byte) 6);
         Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
         this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
         // Writes go through mutableState. state is its read-only view, which starts at Initial.

@@ -29,11 +29,11 @@ public final class MainViewModel extends ViewModelBase {
         this.textState = stateFlowImplCreateState3;
         this.textFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState3);
         Flow flowKeyDistinctUntilChanged = TextIo.toFlow(stateFlowImplCreateState3);
-        ServerListLoader serverListLoader = new ServerListLoader(this, null, (byte) 1);
+        CombinedListsTransform serverListLoader = new CombinedListsTransform(this, null, (byte) 1);
         // Results recompute from these three states. filterState has no read-only view and is fed
         // into the router only here.
         Flow[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
-        FlowRouter flowRouter = new FlowRouter(flowKeys, serverListLoader, (byte) 6);
+        CombinedFlow flowRouter = new CombinedFlow(flowKeys, serverListLoader, (byte) 6);
         // Until the first result arrives, subscribers see the initial UiState given here.
         this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
         yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);

@@ -51,12 +51,12 @@ public abstract class ModulesScreenKt {
             // Bit 0 of i clear means the viewModel default has to be resolved from the store
             // owner.
             if ((i & 1) == 0 || es.x()) {
-                ob3 owner = ud1.a(es);
+                ViewModelOwnerRef owner = ViewModelStoreOwners.a(es);
                 // With no owner no ImportViewModel can be obtained.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                q60 extras = p90.s(owner);
+                ViewModelCreationExtras extras = StateFactories.s(owner);
                 viewModel2 = (ImportViewModel) ln.V(Reflection.getOrCreateKotlinClass(ImportViewModel.class), owner, null, extras, es);
                 // -57345 is ~0xE000, which clears bits 13 to 15, the viewModel slot whose 8192 was
                 // set unconditionally above.
@@ -81,38 +81,38 @@ public abstract class ModulesScreenKt {
             Object rememberedModified = es.K();
             mc empty = m10.a;
             if (rememberedModified == empty) {
-                rememberedModified = p90.x(null);
+                rememberedModified = StateFactories.x(null);
                 es.f0(rememberedModified);
             }
             cp1 modifiedItemState = (cp1) rememberedModified;
             Object rememberedRenaming = es.K();
             if (rememberedRenaming == empty) {
-                rememberedRenaming = p90.x(null);
+                rememberedRenaming = StateFactories.x(null);
                 es.f0(rememberedRenaming);
             }
             cp1 renamingItemState = (cp1) rememberedRenaming;
             Object rememberedConfirm = es.K();
             if (rememberedConfirm == empty) {
-                rememberedConfirm = p90.x(null);
+                rememberedConfirm = StateFactories.x(null);
                 es.f0(rememberedConfirm);
             }
             cp1 confirmItemState = (cp1) rememberedConfirm;
             Object rememberedVisible = es.K();
             if (rememberedVisible == empty) {
-                rememberedVisible = p90.x(Boolean.FALSE);
+                rememberedVisible = StateFactories.x(Boolean.FALSE);
                 es.f0(rememberedVisible);
             }
             cp1 dialogVisibleState = (cp1) rememberedVisible;
             Object[] saveKeys = new Object[0];
             Object bannerInit = es.K();
             if (bannerInit == empty) {
-                bannerInit = new qd1((byte) 8);
+                bannerInit = new BannerDismissedInitial((byte) 8);
                 es.f0(bannerInit);
             }
-            cp1 bannerDismissedState = (cp1) vh3.C(saveKeys, (wq0) bannerInit, es, 48);
+            cp1 bannerDismissedState = (cp1) SaveableRemember.C(saveKeys, (wq0) bannerInit, es, 48);
             Object rememberedScope = es.K();
             if (rememberedScope == empty) {
-                rememberedScope = pj3.A(es);
+                rememberedScope = CoroutineEffects.A(es);
                 es.f0(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -121,10 +121,10 @@ public abstract class ModulesScreenKt {
             boolean h = es.h(viewModel2);
             Object resultHandler = es.K();
             if (h || resultHandler == empty) {
-                resultHandler = new l81(viewModel2, (byte) 10);
+                resultHandler = new PickedDocumentCallback(viewModel2, (byte) 10);
                 es.f0(resultHandler);
             }
-            of1 updateLauncher = yh3.L(contract, (hr0) resultHandler, es);
+            ActivityResultLauncherRef updateLauncher = PaddingModifiers.L(contract, (hr0) resultHandler, es);
 
             ImportUiState importValue = (ImportUiState) importState.getValue();
             boolean importChanged = es.f(importState) | es.h(context) | es.h(viewModel2);
@@ -133,7 +133,7 @@ public abstract class ModulesScreenKt {
                 importEffect = new UpdateStatusToaster(context, viewModel2, importState, null);
                 es.f0(importEffect);
             }
-            pj3.h((Function2) importEffect, es, importValue);
+            CoroutineEffects.h((Function2) importEffect, es, importValue);
 
             ModulesEvent eventValue = (ModulesEvent) eventState.getValue();
             boolean eventChanged = es.f(eventState) | es.h(context) | es.h(viewModel2);
@@ -142,46 +142,46 @@ public abstract class ModulesScreenKt {
                 eventEffect = new UpdateStatusToaster(eventState, context, viewModel2, null);
                 es.f0(eventEffect);
             }
-            pj3.h((Function2) eventEffect, es, eventValue);
+            CoroutineEffects.h((Function2) eventEffect, es, eventValue);
 
             hm0 mod = cr2.c;
-            wi top = xf3.b;
+            TopArrangement top = Arrangements.b;
             yl start = rx0.K;
             qy col = oy.a(top, start, es, 0);
             int compositeKey = Long.hashCode(es.T);
             d12 provided = es.l();
-            sk1 modifier = yh3.D(es, mod);
+            sk1 modifier = PaddingModifiers.D(es, mod);
             g10.Q.getClass();
             es.Y();
             Function0 factory = l71.X;
             if (es.S) es.k(factory);
             else es.i0();
             h00 setPolicy = rx0.Z;
-            xf3.D(setPolicy, es, col);
+            Arrangements.D(setPolicy, es, col);
             h00 setLocals = rx0.Y;
-            xf3.D(setLocals, es, provided);
+            Arrangements.D(setLocals, es, provided);
             h00 setKey = rx0.a0;
-            xf3.D(setKey, es, Integer.valueOf(compositeKey));
-            xf3.B(es);
+            Arrangements.D(setKey, es, Integer.valueOf(compositeKey));
+            Arrangements.B(es);
             h00 setModifier = rx0.X;
-            xf3.D(setModifier, es, modifier);
-            String title = vh3.J(R.string.modules_title, es);
+            Arrangements.D(setModifier, es, modifier);
+            String title = SaveableRemember.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
-            sk1 m = yh3.G(f3.I(new z71(1.0f, true), f3.D(es), true), 16.0f);
+            sk1 m = PaddingModifiers.G(f3.I(new z71(1.0f, true), f3.D(es), true), 16.0f);
             yi vertical = new yi(12.0f, new ArrangementAlignment((byte) 2));
             col = oy.a(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.T);
             provided = es.l();
-            modifier = yh3.D(es, m);
+            modifier = PaddingModifiers.D(es, m);
             es.Y();
             if (es.S) es.k(factory);
             else es.i0();
-            xf3.D(setPolicy, es, col);
-            xf3.D(setLocals, es, provided);
+            Arrangements.D(setPolicy, es, col);
+            Arrangements.D(setLocals, es, provided);
             v42.s(compositeKey, es, setKey, es);
-            xf3.D(setModifier, es, modifier);
+            Arrangements.D(setModifier, es, modifier);
             pk1 colLocal = pk1.a;
-            zf3.c(cr2.c(colLocal, 1.0f), null, null, null, null, ComposeHost.headerCardContent, es, 196614, 30);
+            Cards.c(cr2.c(colLocal, 1.0f), null, null, null, null, ComposeHost.headerCardContent, es, 196614, 30);
             // Computed once per pass and handed to every row, grouped or imported.
             boolean expiredFlag = ((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.EXPIRED;
             if (((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.TRIAL) {
@@ -194,7 +194,7 @@ public abstract class ModulesScreenKt {
                     boolean ccChanged = es.f(bannerDismissedState);
                     Object dismissBanner = es.K();
                     if (ccChanged || dismissBanner == empty) {
-                        dismissBanner = new vl1(bannerDismissedState, (byte) 7);
+                        dismissBanner = new ModulesPromptReset(bannerDismissedState, (byte) 7);
                         es.f0(dismissBanner);
                     }
                     // (i2 >> 6) & 112 moves onDismiss's bits (1024/2048) into the second slot
@@ -218,7 +218,7 @@ public abstract class ModulesScreenKt {
             boolean ulChanged = es.h(updateLauncher);
             Object click = es.K();
             if (ulChanged || click == empty) {
-                click = new am1(updateLauncher, (byte) 0);
+                click = new PickRulesFileAction(updateLauncher, (byte) 0);
                 es.f0(click);
             }
             wq0 clickAdd = (wq0) click;
@@ -237,16 +237,16 @@ public abstract class ModulesScreenKt {
             boolean vmFlag = es.h(viewModel2);
             Object checkUpdates = es.K();
             if (vmFlag || checkUpdates == empty) {
-                checkUpdates = new m7(0, viewModel2, ImportViewModel.class, "checkForUpdates", "checkForUpdates()V", 0, (byte) 6);
+                checkUpdates = new ImportViewModelActionRef(0, viewModel2, ImportViewModel.class, "checkForUpdates", "checkForUpdates()V", 0, (byte) 6);
                 es.f0(checkUpdates);
             }
 
             UpdateIndicator(updateValue, lastCheck, (wq0) (p51) checkUpdates, es, 0);
             if (((List) modulesState.getValue()).isEmpty()) {
                 es.V(834979017);
-                String hint = vh3.J(R.string.modules_empty, es);
-                e33 hintStyle = ((g73) es.j(i73.a)).k;
-                n23.b(hint, null, ((fy) es.j(hy.a)).s,
+                String hint = SaveableRemember.J(R.string.modules_empty, es);
+                e33 hintStyle = ((g73) es.j(LocalTypography.a)).k;
+                n23.b(hint, null, ((fy) es.j(LocalColors.a)).s,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, es, 0, 0, 131066);
                 es.p(false);
@@ -283,7 +283,7 @@ public abstract class ModulesScreenKt {
                     } else {
                         nameRes = R.string.module_group_ads;
                     }
-                    String string = vh3.J(nameRes, es);
+                    String string = SaveableRemember.J(nameRes, es);
                     GroupHeader(string, es, 0);
                     es.V(-2051253953);
                     int size = grouped.size();
@@ -298,7 +298,7 @@ public abstract class ModulesScreenKt {
                         if (toggleChanged || toggle == empty) {
                             // Rebuilt when urlSourcesAllowed, the viewModel or this module
                             // changes, or when nothing is stored yet.
-                            toggle = new bm1(module, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 0);
+                            toggle = new ModuleSwitchHandler(module, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 0);
                             es.f0(toggle);
                         }
 
@@ -308,7 +308,7 @@ public abstract class ModulesScreenKt {
                         boolean clickChanged = (i2 & 0xe) == 4 | moduleChanged;
                         Object lambda = es.K();
                         if (clickChanged || lambda == empty) {
-                            lambda = new cm1(module, onModuleAction, confirmItemState, (byte) 0);
+                            lambda = new ModuleRowClick(module, onModuleAction, confirmItemState, (byte) 0);
                             es.f0(lambda);
                         }
 
@@ -316,7 +316,7 @@ public abstract class ModulesScreenKt {
                         boolean result5 = es.h(viewModel2) | es.h(module);
                         Object lambda2 = es.K();
                         if (result5 || lambda2 == empty) {
-                            lambda2 = new dm1(viewModel2, module, (byte) 0);
+                            lambda2 = new ModuleRowActions(viewModel2, module, (byte) 0);
                             es.f0(lambda2);
                         }
 
@@ -324,7 +324,7 @@ public abstract class ModulesScreenKt {
                         boolean result6 = es.h(viewModel2) | es.h(module);
                         Object lambda3 = es.K();
                         if (result6 || lambda3 == empty) {
-                            lambda3 = new dm1(viewModel2, module, (byte) 1);
+                            lambda3 = new ModuleRowActions(viewModel2, module, (byte) 1);
                             es.f0(lambda3);
                         }
 
@@ -332,7 +332,7 @@ public abstract class ModulesScreenKt {
                         boolean moduleClicked = es.h(module);
                         Object toggleClick = es.K();
                         if (moduleClicked || toggleClick == empty) {
-                            toggleClick = new em1(module, confirmItemState, (byte) 0);
+                            toggleClick = new LockedModuleSwitch(module, confirmItemState, (byte) 0);
                             es.f0(toggleClick);
                         }
 
@@ -353,7 +353,7 @@ public abstract class ModulesScreenKt {
             }
             if (!importedList.isEmpty()) {
                 es.V(836606703);
-                GroupHeader(vh3.J(R.string.module_group_imported, es), es, 0);
+                GroupHeader(SaveableRemember.J(R.string.module_group_imported, es), es, 0);
                 int size = importedList.size();
                 int index = 0;
                 while (index < size) {
@@ -363,7 +363,7 @@ public abstract class ModulesScreenKt {
                     boolean result7 = es.f(urlAllowedState) | es.h(viewModel2) | es.h(importedModuleItem);
                     Object toggle2 = es.K();
                     if (result7 || toggle2 == empty) {
-                        toggle2 = new bm1(importedModuleItem, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 1);
+                        toggle2 = new ModuleSwitchHandler(importedModuleItem, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 1);
                         es.f0(toggle2);
                     }
 
@@ -371,7 +371,7 @@ public abstract class ModulesScreenKt {
                     boolean triggersChanged = es.h(importedModuleItem) | (i2 & 0xe) == 4;
                     Object click2 = es.K();
                     if (triggersChanged || click2 == empty) {
-                        click2 = new cm1(importedModuleItem, onModuleAction, confirmItemState, (byte) 1);
+                        click2 = new ModuleRowClick(importedModuleItem, onModuleAction, confirmItemState, (byte) 1);
                         es.f0(click2);
                     }
 
@@ -379,7 +379,7 @@ public abstract class ModulesScreenKt {
                     boolean contextChanged5 = es.h(viewModel2) | es.h(importedModuleItem);
                     Object firstLambda = es.K();
                     if (contextChanged5 || firstLambda == empty) {
-                        firstLambda = new dm1(viewModel2, importedModuleItem, (byte) 2);
+                        firstLambda = new ModuleRowActions(viewModel2, importedModuleItem, (byte) 2);
                         es.f0(firstLambda);
                     }
 
@@ -387,7 +387,7 @@ public abstract class ModulesScreenKt {
                     boolean onTrialChanged = es.h(viewModel2) | es.h(importedModuleItem);
                     Object secondLambda = es.K();
                     if (onTrialChanged || secondLambda == empty) {
-                        secondLambda = new dm1(viewModel2, importedModuleItem, (byte) 3);
+                        secondLambda = new ModuleRowActions(viewModel2, importedModuleItem, (byte) 3);
                         es.f0(secondLambda);
                     }
 
@@ -395,7 +395,7 @@ public abstract class ModulesScreenKt {
                     boolean moduleChanged10 = es.h(importedModuleItem);
                     Object clickDelete = es.K();
                     if (moduleChanged10 || clickDelete == empty) {
-                        clickDelete = new em1(importedModuleItem, confirmItemState, (byte) 1);
+                        clickDelete = new LockedModuleSwitch(importedModuleItem, confirmItemState, (byte) 1);
                         es.f0(clickDelete);
                     }
 
@@ -418,12 +418,12 @@ public abstract class ModulesScreenKt {
                 es.V(-337243197);
                 Object dismissModified = es.K();
                 if (dismissModified == empty) {
-                    dismissModified = new vl1(modifiedItemState, (byte) 10);
+                    dismissModified = new ModulesPromptReset(modifiedItemState, (byte) 10);
                     es.f0(dismissModified);
                 }
 
-                gi3.a((wq0) dismissModified, eg3.L(-781452662, new a9(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new x8(modifiedItemState, (byte) 8), es), null,
-                        eg3.L(-521723506, new yl1(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
+                gi3.a((wq0) dismissModified, eg3.L(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
+                        eg3.L(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u = Unit.INSTANCE;
                 es.p(false);
@@ -436,15 +436,15 @@ public abstract class ModulesScreenKt {
                 es.V(-336411467);
                 Object handleDismiss = es.K();
                 if (handleDismiss == empty) {
-                    handleDismiss = new vl1(renamingItemState, (byte) 4);
+                    handleDismiss = new ModulesPromptReset(renamingItemState, (byte) 4);
                     es.f0(handleDismiss);
                 }
 
                 wq0 handleDismiss2 = (wq0) handleDismiss;
-                xz confirmButton = eg3.L(1524244225, new iw(onNavigate, renamingItemState, (byte) 1), es);
-                xz dismissButton = eg3.L(1770052099, new x8(renamingItemState, (byte) 7), es);
+                xz confirmButton = eg3.L(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
+                xz dismissButton = eg3.L(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
                 xz dialogTitle = ComposeHost.renamingDialogTitle;
-                xz dialogText = eg3.L(2138763910, new yl1(renamingItem, (byte) 0), es);
+                xz dialogText = eg3.L(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
                 gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u2 = Unit.INSTANCE;
                 es.p(false);
@@ -463,7 +463,7 @@ public abstract class ModulesScreenKt {
             boolean cancelChanged = es.h(viewModel2);
             Object cancel = es.K();
             if (cancelChanged || cancel == empty) {
-                cancel = new m7(0, viewModel2, ImportViewModel.class, "cancelImport", "cancelImport()V", 0, (byte) 7);
+                cancel = new ImportViewModelActionRef(0, viewModel2, ImportViewModel.class, "cancelImport", "cancelImport()V", 0, (byte) 7);
                 es.f0(cancel);
             }
 
@@ -485,7 +485,7 @@ public abstract class ModulesScreenKt {
                 boolean result10 = result9 | dismissBits == 2048;
                 Object confirm3 = es.K();
                 if (result10 || confirm3 == empty) {
-                    confirm3 = new zl1(scope, confirmItemState, confirmItem, onDismiss, dialogVisibleState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState);
+                    confirm3 = new PremiumDialogTrialAction(scope, confirmItemState, confirmItem, onDismiss, dialogVisibleState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState);
                     es.f0(confirm3);
                 }
 
@@ -493,7 +493,7 @@ public abstract class ModulesScreenKt {
                 boolean onDismissChanged = dismissBits == 2048;
                 Object handleDismiss3 = es.K();
                 if (onDismissChanged || handleDismiss3 == empty) {
-                    handleDismiss3 = new fw(onDismiss, confirmItemState, (byte) 1);
+                    handleDismiss3 = new PremiumUpgradeAction(onDismiss, confirmItemState, (byte) 1);
                     es.f0(handleDismiss3);
                 }
 
@@ -501,7 +501,7 @@ public abstract class ModulesScreenKt {
                 // It depends on no inputs, so it is built once and then reused.
                 Object closeConfirm = es.K();
                 if (closeConfirm == empty) {
-                    closeConfirm = new vl1(confirmItemState, (byte) 5);
+                    closeConfirm = new ModulesPromptReset(confirmItemState, (byte) 5);
                     es.f0(closeConfirm);
                 }
 
@@ -515,7 +515,7 @@ public abstract class ModulesScreenKt {
                 es.V(-334645366);
                 Object hideDialog = es.K();
                 if (hideDialog == empty) {
-                    hideDialog = new vl1(dialogVisibleState, (byte) 6);
+                    hideDialog = new ModulesPromptReset(dialogVisibleState, (byte) 6);
                     es.f0(hideDialog);
                 }
                 gi3.h((wq0) hideDialog, es, 6);
@@ -529,11 +529,11 @@ public abstract class ModulesScreenKt {
             boolean uriChanged = es.f(pendingUpdateUri) | es.h(viewModel2);
             Object consume = es.K();
             if (uriChanged || consume == empty) {
-                consume = new u5(pendingUpdateUri, viewModel2, null, (byte) 14);
+                consume = new PendingUriImportEffect(pendingUpdateUri, viewModel2, null, (byte) 14);
                 es.f0(consume);
             }
 
-            pj3.h((lr0) consume, es, uri);
+            CoroutineEffects.h((lr0) consume, es, uri);
         } else {
             es.Q();
             viewModel2 = viewModel;
@@ -541,9 +541,9 @@ public abstract class ModulesScreenKt {
 
         // The restart block is given the caller's original i rather than i2, together with the
         // resolved viewModel.
-        fa2 scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.r();
         if (scopeUpdate != null) {
-            mf block = new mf(onModuleAction, onBack, onNavigate, onDismiss, viewModel2, i);
+            ModulesScreenRestart block = new ModulesScreenRestart(onModuleAction, onBack, onNavigate, onDismiss, viewModel2, i);
             scopeUpdate.d = block;
         }
     }
@@ -561,7 +561,7 @@ public abstract class ModulesScreenKt {
             disablePrompt.setValue(module);
         } else {
             String id = module.id;
-            h8.v(h8.s(viewModel), null, new lm1(id, enabled, viewModel, null), 3);
+            h8.v(h8.s(viewModel), null, new SetModuleEnabledJob(id, enabled, viewModel, null), 3);
         }
     }
 
@@ -577,14 +577,14 @@ public abstract class ModulesScreenKt {
         if (es.N(progress & 1, (progress & 147) != 146)) {
             pk1 modifier = pk1.a;
             sk1 mod = cr2.c(modifier, 1.0f);
-            zf3.c(mod, null, null, null, null, eg3.L(-1489533248, new hm1(threshold, updateInfoState, onDelete), es), es, 196614, 30);
+            Cards.c(mod, null, null, null, null, eg3.L(-1489533248, new UpdateIndicatorContent(threshold, updateInfoState, onDelete), es), es, 196614, 30);
         } else {
             es.Q();
         }
 
-        fa2 scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.r();
         if (scopeUpdate != null) {
-            s8 block = new s8(updateInfoState, threshold, onDelete, i);
+            UpdateIndicatorRestart block = new UpdateIndicatorRestart(updateInfoState, threshold, onDelete, i);
             scopeUpdate.d = block;
         }
     }
@@ -597,17 +597,17 @@ public abstract class ModulesScreenKt {
         if (es.N(changed & 1, (changed & 3) != 2)) {
             pk1 filler1 = pk1.a;
 
-            sk1 mod = yh3.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            e33 style = ((g73) es.j(i73.a)).i;
+            sk1 mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            e33 style = ((g73) es.j(LocalTypography.a)).i;
             // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
-            n23.b(title, mod, ((fy) es.j(hy.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+            n23.b(title, mod, ((fy) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
         } else {
             es.Q();
         }
 
-        fa2 scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.r();
         if (scopeUpdate != null) {
-            uf block = new uf(title, (byte) 7, i);
+            GroupHeaderRestart block = new GroupHeaderRestart(title, (byte) 7, i);
             scopeUpdate.d = block;
         }
     }
@@ -631,14 +631,14 @@ public abstract class ModulesScreenKt {
         if (es.N(progress & 1, (progress & 19) != 18)) {
             pk1 modifier = pk1.a;
             sk1 mod = gi3.r(cr2.c(modifier, 1.0f), false, null, onClick, 15);
-            zf3.c(mod, null, null, null, null, eg3.L(122293709, new fm1(icon), es), es, 196608, 30);
+            Cards.c(mod, null, null, null, null, eg3.L(122293709, new UserRulesCardContent(icon), es), es, 196608, 30);
         } else {
             es.Q();
         }
 
-        fa2 scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.r();
         if (scopeUpdate != null) {
-            gm1 block = new gm1(icon, onClick, i);
+            UserRulesCardRestart block = new UserRulesCardRestart(icon, onClick, i);
             scopeUpdate.d = block;
         }
     }

@@ -68,10 +68,10 @@ class MultiStepCollector : fn0 {
                     0 -> {
                         gi3.T(outcome)
                         val last = previous.a
-                        // zf3.n marks "nothing seen yet", so the first value is always forwarded.
+                        // Cards.n marks "nothing seen yet", so the first value is always forwarded.
                         // Values are compared with equals, so an equal but distinct object is
                         // dropped.
-                        if (last === zf3.n || last != value) {
+                        if (last === Cards.n || last != value) {
                             // Recorded before forwarding, so a value is treated as seen even if
                             // downstream then suspends or fails.
                             previous.a = value
@@ -251,7 +251,7 @@ class MultiStepCollector : fn0 {
                                 }
                             }
                         }
-                        val built = zf3.p(matched)
+                        val built = Cards.p(matched)
                         // Nothing is emitted when no name matched.
                         val names = if (!built.a.isEmpty()) built else null
                         if (names != null) {

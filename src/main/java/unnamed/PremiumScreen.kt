@@ -31,7 +31,7 @@ fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
         Unit
     }
 
-    zf3.c(null, null, null, null, null, { col: Any?, _: Any? ->
+    Cards.c(null, null, null, null, null, { col: Any?, _: Any? ->
         val c = col as Composer
         ScreenContentLambda(10.toByte()).invoke(StandInScope.INSTANCE, c, 1)
         ScreenContentLambda(11.toByte()).invoke(StandInScope.INSTANCE, c, 1)

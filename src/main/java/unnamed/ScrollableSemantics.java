@@ -64,7 +64,7 @@ public final class ScrollableSemantics extends rk1 implements qm2 {
         if (gutterAction != null) {
             receiver.a(mm2.f, new y1(null, gutterAction));
         }
-        receiver.a(mm2.C, new y1(null, new l81(new c91(this, (byte) 2), (byte) 27)));
+        receiver.a(mm2.C, new y1(null, new PickedDocumentCallback(new c91(this, (byte) 2), (byte) 27)));
         z81 rangeHolder = this.scrollRange;
         rangeHolder.getClass();
         // Reads the holder's current count as an int each time semantics are collected.

@@ -7,6 +7,6 @@ public abstract class ThemeColors {
         NONE = 0;
         // Both results are discarded; only NONE is kept by this class.
         hg1.g(4284900966L);
-        yh3.c(3);
+        PaddingModifiers.c(3);
     }
 }

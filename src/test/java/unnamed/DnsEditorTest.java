@@ -104,7 +104,7 @@ public class DnsEditorTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        // The DNS list (ServerListLoader kind 0): the public server saved.
+        // The DNS list (CombinedListsTransform kind 0): the public server saved.
         assertEquals("9.9.9.9", model.getServers().getValue().get(0).address);
         assertEquals(DnsSource.Public, model.getServers().getValue().get(0).source);
     }

@@ -57,7 +57,7 @@ public class ImportViewModelTest {
 
     /** Hands the file to the modules screen as the document picker's answer. */
     private void pick(File file) {
-        new l81(viewModel, (byte) 10).invoke(Uri.fromFile(file));
+        new PickedDocumentCallback(viewModel, (byte) 10).invoke(Uri.fromFile(file));
     }
 
     @Test

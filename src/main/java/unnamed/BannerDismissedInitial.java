@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A saveable state's initial value by kind: 8 is the modules screen's banner-dismissed flag (false). */
+public final class BannerDismissedInitial implements wq0 {
+    public final byte kind;
+
+    public BannerDismissedInitial(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return StateFactories.x(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A premium-locked row's switch (kind 0 grouped, 1 imported): shows the premium dialog for it. */
+public final class LockedModuleSwitch implements wq0 {
+    public final ModuleItem module;
+    public final cp1 lockedItemState;
+    public final byte kind;
+
+    public LockedModuleSwitch(ModuleItem module, cp1 lockedItemState, byte kind) {
+        this.module = module;
+        this.lockedItemState = lockedItemState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.lockedItemState.setValue(this.module);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A tap on a module row (kind 0 grouped, 1 imported): a premium-locked module asks for premium, any other opens its details by id. */
+public final class ModuleRowClick implements wq0 {
+    public final ModuleItem module;
+    public final hr0 onModuleAction;
+    public final cp1 lockedItemState;
+    public final byte kind;
+
+    public ModuleRowClick(ModuleItem module, hr0 onModuleAction, cp1 lockedItemState, byte kind) {
+        this.module = module;
+        this.onModuleAction = onModuleAction;
+        this.lockedItemState = lockedItemState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.module.blocked) {
+            this.lockedItemState.setValue(this.module);
+        } else {
+            this.onModuleAction.invoke(this.module.id);
+        }
+        return Unit.INSTANCE;
+    }
+}

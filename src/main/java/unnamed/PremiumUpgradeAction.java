@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The premium dialog's Upgrade (kind 1): closes the dialog and opens the premium screen. */
+public final class PremiumUpgradeAction implements wq0 {
+    public final wq0 onPremium;
+    public final cp1 state;
+    public final byte kind;
+
+    public PremiumUpgradeAction(wq0 onPremium, cp1 state, byte kind) {
+        this.onPremium = onPremium;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        this.state.setValue(null);
+        this.onPremium.invoke();
+        return Unit.INSTANCE;
+    }
+}

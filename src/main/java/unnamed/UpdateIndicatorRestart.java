@@ -1,0 +1,22 @@
+package unnamed;
+
+/** UpdateIndicator's restart block: draws it again with the same arguments. */
+public final class UpdateIndicatorRestart implements BiFunction {
+    public final UpdateCheckState state;
+    public final long lastCheck;
+    public final wq0 onCheck;
+    public final int changed;
+
+    public UpdateIndicatorRestart(UpdateCheckState state, long lastCheck, wq0 onCheck, int changed) {
+        this.state = state;
+        this.lastCheck = lastCheck;
+        this.onCheck = onCheck;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ModulesScreenKt.UpdateIndicator(this.state, this.lastCheck, this.onCheck, (es0) composer, this.changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.belmeno.cleardeck.R;
+
+import kotlin.Unit;
+
+/** The modules screen's user-rules card content: how many rules the user has. */
+public final class UserRulesCardContent implements ComposeLambda, BiFunction {
+    public final int count;
+
+    public UserRulesCardContent(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ComposeHost.label((Composer) composer, StandInViews.context((Composer) composer).getString(R.string.modules_user_rules, this.count));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+}

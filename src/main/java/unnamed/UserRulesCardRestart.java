@@ -1,0 +1,20 @@
+package unnamed;
+
+/** ModuleIcon's restart block: draws it again with the same arguments. */
+public final class UserRulesCardRestart implements BiFunction {
+    public final int count;
+    public final wq0 onClick;
+    public final int changed;
+
+    public UserRulesCardRestart(int count, wq0 onClick, int changed) {
+        this.count = count;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ModulesScreenKt.ModuleIcon(this.count, this.onClick, (es0) composer, this.changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A modifier node that takes semantics events (EventForwarder's supertype); compile only, not run. */
+public interface SemanticsEventListener {
+    void onEvent(Emitter event);
+}

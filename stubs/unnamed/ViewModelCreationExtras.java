@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** A view model's CreationExtras under their obfuscated name. */
+public class ViewModelCreationExtras {
+    final CreationExtras extras;
+
+    ViewModelCreationExtras(CreationExtras extras) {
+        this.extras = extras;
+    }
+}

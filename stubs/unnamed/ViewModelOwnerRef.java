@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** LocalViewModelStoreOwner's value under its obfuscated name: the owner view models live in. */
+public class ViewModelOwnerRef {
+    final ViewModelStoreOwner owner;
+
+    ViewModelOwnerRef(ViewModelStoreOwner owner) {
+        this.owner = owner;
+    }
+}
