@@ -3,13 +3,14 @@ package unnamed;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a Compose callback (compile only), except kind 10: the
  * modules screen's document-picker result, whose Uri (null when nothing was picked) goes to
  * ImportViewModel.importUri.
  */
-public class PickedDocumentCallback implements hr0 {
+public class PickedDocumentCallback implements Function1 {
     public final Object target;
     public final byte kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind: 0 prunes stale map entries, 1 places a scrolled child, and any other
  * value runs the va3-based placement.
  */
-public final class ActionFunction implements hr0 {
+public final class ActionFunction implements Function1 {
     public final byte kind;
     public final Object first;
     public final int index;
@@ -29,7 +30,7 @@ public final class ActionFunction implements hr0 {
         this.second = obj2;
     }
 
-    @Override // unnamed.hr0
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         int index = this.index;

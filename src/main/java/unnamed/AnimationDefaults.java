@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared animation defaults, built once when the class loads. The offset and scale specs use
@@ -29,7 +30,7 @@ public abstract class AnimationDefaults {
      * It runs again each time the target changes while nothing is pending, now or on the previous
      * pass.
      */
-    public static final void handleStateChange(ViewController viewController, Action2 action2, es0 composer, int changedBits) {
+    public static final void handleStateChange(ViewController viewController, Function0 action2, es0 composer, int changedBits) {
         int i;
         boolean zBooleanValue;
         composer.W(-1186853286);

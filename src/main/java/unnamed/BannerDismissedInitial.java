@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A saveable state's initial value by kind: 8 is the modules screen's banner-dismissed flag (false). */
-public final class BannerDismissedInitial implements wq0 {
+public final class BannerDismissedInitial implements Function0 {
     public final byte kind;
 
     public BannerDismissedInitial(byte kind) {

@@ -14,13 +14,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One suspend lambda for three combiners, chosen by kind. 0 builds the DNS server list for
  * DnsViewModel. 1 builds a rule list result for MainViewModel. 2 builds module items for
  * ImportViewModel.
  */
-public final class CombinedListsTransform extends SuspendLambda implements QuadFunction {
+public final class CombinedListsTransform extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Object L$0;
     public Object L$1;
     public Object L$2;

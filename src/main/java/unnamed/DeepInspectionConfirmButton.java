@@ -3,14 +3,15 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The deep-inspection prompt's confirm button (kind 1): closes the prompt and opens deep inspection. */
 public final class DeepInspectionConfirmButton implements ComposeLambda, BiFunction {
-    public final wq0 onDeepInspection;
+    public final Function0 onDeepInspection;
     public final cp1 state;
     public final byte kind;
 
-    public DeepInspectionConfirmButton(wq0 onDeepInspection, cp1 state, byte kind) {
+    public DeepInspectionConfirmButton(Function0 onDeepInspection, cp1 state, byte kind) {
         this.onDeepInspection = onDeepInspection;
         this.state = state;
         this.kind = kind;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class InvokeRunnable implements Runnable {
     public final byte opcode;
-    public final wq0 action;
+    public final Function0 action;
 
-    public InvokeRunnable(wq0 callback, byte b) {
+    public InvokeRunnable(Function0 callback, byte b) {
         this.opcode = b;
         this.action = callback;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A premium-locked row's switch (kind 0 grouped, 1 imported): shows the premium dialog for it. */
-public final class LockedModuleSwitch implements wq0 {
+public final class LockedModuleSwitch implements Function0 {
     public final ModuleItem module;
     public final cp1 lockedItemState;
     public final byte kind;

@@ -79,8 +79,8 @@ public final class MainContent implements Function2 {
                     break;
                 case "modules":
                     back(navigator, c);
-                    ModulesScreenKt.ModulesScreen((hr0) id -> go(navigator, "module?id=" + id), (wq0) () -> go(navigator, "user-rules"),
-                            (wq0) new NavigationAction(navigator, (byte) 6)::invoke, (wq0) new NavigationAction(navigator, (byte) 7)::invoke,
+                    ModulesScreenKt.ModulesScreen((Function1) id -> go(navigator, "module?id=" + id), (Function0) () -> go(navigator, "user-rules"),
+                            (Function0) new NavigationAction(navigator, (byte) 6)::invoke, (Function0) new NavigationAction(navigator, (byte) 7)::invoke,
                             model(activity, ImportViewModel.class), (es0) c, 1);
                     break;
                 case "module":

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a module's details as a padded column: title, source and entry count, an optional
@@ -208,7 +209,7 @@ public final class ModuleDetailsContent implements ComposeLambda {
                     blockHandler = new ToggleHandler(onToggle, (byte) 7);
                     composer.updateRememberedValue(blockHandler);
                 }
-                ChoiceControls.choice(blockSelected, (Action2) blockHandler, ComposeGroups.blockRadioModifier, null,
+                ChoiceControls.choice(blockSelected, (Function0) blockHandler, ComposeGroups.blockRadioModifier, null,
                         false, null, null, null, null, composer, 384);
                 boolean allowSelected = blockMode == RuleAction.ALLOW;
                 boolean toggleChangedAgain = composer.changed(onToggle);
@@ -217,7 +218,7 @@ public final class ModuleDetailsContent implements ComposeLambda {
                     allowHandler = new ToggleHandler(onToggle, (byte) 8);
                     composer.updateRememberedValue(allowHandler);
                 }
-                ChoiceControls.choice(allowSelected, (Action2) allowHandler, ComposeGroups.allowRadioModifier, null,
+                ChoiceControls.choice(allowSelected, (Function0) allowHandler, ComposeGroups.allowRadioModifier, null,
                         false, null, null, null, null, composer, 384);
                 // The first call closes the row node and the second closes the showActions group.
                 // The column node is closed after the else branch.

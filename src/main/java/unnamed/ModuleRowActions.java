@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A module row's two actions (kinds 0 and 1 on a grouped row, 2 and 3 on an imported one). The
  * first (0, 2) fetches the module again: an imported one from its URL, a bundled one through the
  * update check. The second (1, 3) deletes an imported module.
  */
-public final class ModuleRowActions implements wq0 {
+public final class ModuleRowActions implements Function0 {
     public final ImportViewModel viewModel;
     public final ModuleItem module;
     public final byte kind;

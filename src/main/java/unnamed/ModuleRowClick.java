@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** A tap on a module row (kind 0 grouped, 1 imported): a premium-locked module asks for premium, any other opens its details by id. */
-public final class ModuleRowClick implements wq0 {
+public final class ModuleRowClick implements Function0 {
     public final ModuleItem module;
-    public final hr0 onModuleAction;
+    public final Function1 onModuleAction;
     public final cp1 lockedItemState;
     public final byte kind;
 
-    public ModuleRowClick(ModuleItem module, hr0 onModuleAction, cp1 lockedItemState, byte kind) {
+    public ModuleRowClick(ModuleItem module, Function1 onModuleAction, cp1 lockedItemState, byte kind) {
         this.module = module;
         this.onModuleAction = onModuleAction;
         this.lockedItemState = lockedItemState;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A module row's switch (kind 0 a grouped row, 1 an imported one): hands the change to
  * ModulesScreenKt.handleModuleToggle with the deep-inspection prompt and the disable prompt.
  */
-public final class ModuleSwitchHandler implements hr0 {
+public final class ModuleSwitchHandler implements Function1 {
     public final ModuleItem module;
     public final cp1 lockedItemState;
     public final ImportViewModel viewModel;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The modules screen's state resets by kind: 7 dismisses the trial banner (true); 4, 5 and 10
  * close the deep-inspection, premium and disable prompts (null); 6 hides the trial failure (false).
  */
-public final class ModulesPromptReset implements wq0 {
+public final class ModulesPromptReset implements Function0 {
     public final cp1 state;
     public final byte kind;
 

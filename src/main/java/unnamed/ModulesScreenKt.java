@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -39,7 +40,7 @@ public abstract class ModulesScreenKt {
      * The modified, rename, import and confirm dialogs follow, each shown only while its state is
      * set.
      */
-    public static final void ModulesScreen(hr0 onModuleAction, wq0 onBack, wq0 onNavigate, wq0 onDismiss, ImportViewModel viewModel, es0 es, int i) {
+    public static final void ModulesScreen(Function1 onModuleAction, Function0 onBack, Function0 onNavigate, Function0 onDismiss, ImportViewModel viewModel, es0 es, int i) {
         ImportViewModel viewModel2;
         es.W(-2020265231);
         // Each argument gets a bit field telling whether it changed since the last composition
@@ -109,7 +110,7 @@ public abstract class ModulesScreenKt {
                 bannerInit = new BannerDismissedInitial((byte) 8);
                 es.f0(bannerInit);
             }
-            cp1 bannerDismissedState = (cp1) SaveableRemember.C(saveKeys, (wq0) bannerInit, es, 48);
+            cp1 bannerDismissedState = (cp1) SaveableRemember.C(saveKeys, (Function0) bannerInit, es, 48);
             Object rememberedScope = es.K();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineEffects.A(es);
@@ -124,7 +125,7 @@ public abstract class ModulesScreenKt {
                 resultHandler = new PickedDocumentCallback(viewModel2, (byte) 10);
                 es.f0(resultHandler);
             }
-            ActivityResultLauncherRef updateLauncher = PaddingModifiers.L(contract, (hr0) resultHandler, es);
+            ActivityResultLauncherRef updateLauncher = PaddingModifiers.L(contract, (Function1) resultHandler, es);
 
             ImportUiState importValue = (ImportUiState) importState.getValue();
             boolean importChanged = es.f(importState) | es.h(context) | es.h(viewModel2);
@@ -199,7 +200,7 @@ public abstract class ModulesScreenKt {
                     }
                     // (i2 >> 6) & 112 moves onDismiss's bits (1024/2048) into the second slot
                     // (16/32), for example 2048 >> 6 = 32.
-                    gi3.g(daysLeft, onDismiss, (wq0) dismissBanner, null, es, (i2 >> 6) & 112);
+                    gi3.g(daysLeft, onDismiss, (Function0) dismissBanner, null, es, (i2 >> 6) & 112);
                     es.p(false);
                 } else {
                     // Same group key as the non-trial branch below, since both draw nothing.
@@ -221,7 +222,7 @@ public abstract class ModulesScreenKt {
                 click = new PickRulesFileAction(updateLauncher, (byte) 0);
                 es.f0(click);
             }
-            wq0 clickAdd = (wq0) click;
+            Function0 clickAdd = (Function0) click;
 
             boolean vmUrlChanged = es.h(viewModel2);
             Object urlHandler = es.K();
@@ -230,7 +231,7 @@ public abstract class ModulesScreenKt {
                 es.f0(urlHandler);
             }
 
-            ComposeHost.UrlInput(0, clickAdd, (hr0) (p51) urlHandler, es);
+            ComposeHost.UrlInput(0, clickAdd, (Function1) urlHandler, es);
 
             UpdateCheckState updateValue = (UpdateCheckState) updateState.getValue();
             long lastCheck = ((Number) lastCheckState.getValue()).longValue();
@@ -241,7 +242,7 @@ public abstract class ModulesScreenKt {
                 es.f0(checkUpdates);
             }
 
-            UpdateIndicator(updateValue, lastCheck, (wq0) (p51) checkUpdates, es, 0);
+            UpdateIndicator(updateValue, lastCheck, (Function0) checkUpdates, es, 0);
             if (((List) modulesState.getValue()).isEmpty()) {
                 es.V(834979017);
                 String hint = SaveableRemember.J(R.string.modules_empty, es);
@@ -302,7 +303,7 @@ public abstract class ModulesScreenKt {
                             es.f0(toggle);
                         }
 
-                        hr0 onToggle = (hr0) toggle;
+                        Function1 onToggle = (Function1) toggle;
                         boolean moduleChanged = es.h(module);
                         // (i2 & 0xe) == 4 holds only when onModuleAction is marked changed.
                         boolean clickChanged = (i2 & 0xe) == 4 | moduleChanged;
@@ -312,7 +313,7 @@ public abstract class ModulesScreenKt {
                             es.f0(lambda);
                         }
 
-                        wq0 onClick = (wq0) lambda;
+                        Function0 onClick = (Function0) lambda;
                         boolean result5 = es.h(viewModel2) | es.h(module);
                         Object lambda2 = es.K();
                         if (result5 || lambda2 == empty) {
@@ -320,7 +321,7 @@ public abstract class ModulesScreenKt {
                             es.f0(lambda2);
                         }
 
-                        wq0 firstAction = (wq0) lambda2;
+                        Function0 firstAction = (Function0) lambda2;
                         boolean result6 = es.h(viewModel2) | es.h(module);
                         Object lambda3 = es.K();
                         if (result6 || lambda3 == empty) {
@@ -328,7 +329,7 @@ public abstract class ModulesScreenKt {
                             es.f0(lambda3);
                         }
 
-                        wq0 secondAction = (wq0) lambda3;
+                        Function0 secondAction = (Function0) lambda3;
                         boolean moduleClicked = es.h(module);
                         Object toggleClick = es.K();
                         if (moduleClicked || toggleClick == empty) {
@@ -336,7 +337,7 @@ public abstract class ModulesScreenKt {
                             es.f0(toggleClick);
                         }
 
-                        gi3.b(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (wq0) toggleClick, es, 0);
+                        gi3.b(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (Function0) toggleClick, es, 0);
                     }
                     es.p(false);
                 }
@@ -367,7 +368,7 @@ public abstract class ModulesScreenKt {
                         es.f0(toggle2);
                     }
 
-                    hr0 onToggle2 = (hr0) toggle2;
+                    Function1 onToggle2 = (Function1) toggle2;
                     boolean triggersChanged = es.h(importedModuleItem) | (i2 & 0xe) == 4;
                     Object click2 = es.K();
                     if (triggersChanged || click2 == empty) {
@@ -375,7 +376,7 @@ public abstract class ModulesScreenKt {
                         es.f0(click2);
                     }
 
-                    wq0 onClick2 = (wq0) click2;
+                    Function0 onClick2 = (Function0) click2;
                     boolean contextChanged5 = es.h(viewModel2) | es.h(importedModuleItem);
                     Object firstLambda = es.K();
                     if (contextChanged5 || firstLambda == empty) {
@@ -383,7 +384,7 @@ public abstract class ModulesScreenKt {
                         es.f0(firstLambda);
                     }
 
-                    wq0 firstAction2 = (wq0) firstLambda;
+                    Function0 firstAction2 = (Function0) firstLambda;
                     boolean onTrialChanged = es.h(viewModel2) | es.h(importedModuleItem);
                     Object secondLambda = es.K();
                     if (onTrialChanged || secondLambda == empty) {
@@ -391,7 +392,7 @@ public abstract class ModulesScreenKt {
                         es.f0(secondLambda);
                     }
 
-                    wq0 secondAction2 = (wq0) secondLambda;
+                    Function0 secondAction2 = (Function0) secondLambda;
                     boolean moduleChanged10 = es.h(importedModuleItem);
                     Object clickDelete = es.K();
                     if (moduleChanged10 || clickDelete == empty) {
@@ -399,7 +400,7 @@ public abstract class ModulesScreenKt {
                         es.f0(clickDelete);
                     }
 
-                    gi3.b(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (wq0) clickDelete, es, 0);
+                    gi3.b(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (Function0) clickDelete, es, 0);
                 }
                 es.p(false);
             } else {
@@ -422,7 +423,7 @@ public abstract class ModulesScreenKt {
                     es.f0(dismissModified);
                 }
 
-                gi3.a((wq0) dismissModified, eg3.L(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
+                gi3.a((Function0) dismissModified, eg3.L(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
                         eg3.L(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u = Unit.INSTANCE;
@@ -440,7 +441,7 @@ public abstract class ModulesScreenKt {
                     es.f0(handleDismiss);
                 }
 
-                wq0 handleDismiss2 = (wq0) handleDismiss;
+                Function0 handleDismiss2 = (Function0) handleDismiss;
                 xz confirmButton = eg3.L(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
                 xz dismissButton = eg3.L(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
                 xz dialogTitle = ComposeHost.renamingDialogTitle;
@@ -458,7 +459,7 @@ public abstract class ModulesScreenKt {
                 es.f0(confirm2);
             }
 
-            hr0 actionSelected = (hr0) (p51) confirm2;
+            Function1 actionSelected = (Function1) confirm2;
 
             boolean cancelChanged = es.h(viewModel2);
             Object cancel = es.K();
@@ -467,7 +468,7 @@ public abstract class ModulesScreenKt {
                 es.f0(cancel);
             }
 
-            wq0 cancelImport = (wq0) (p51) cancel;
+            Function0 cancelImport = (Function0) cancel;
             ComposeHost.ImportDialog(importDialogState, actionSelected, cancelImport, es, 8);
             ModuleItem confirmItem = (ModuleItem) confirmItemState.getValue();
             if (confirmItem == null) {
@@ -489,7 +490,7 @@ public abstract class ModulesScreenKt {
                     es.f0(confirm3);
                 }
 
-                wq0 onConfirm3 = (wq0) confirm3;
+                Function0 onConfirm3 = (Function0) confirm3;
                 boolean onDismissChanged = dismissBits == 2048;
                 Object handleDismiss3 = es.K();
                 if (onDismissChanged || handleDismiss3 == empty) {
@@ -497,7 +498,7 @@ public abstract class ModulesScreenKt {
                     es.f0(handleDismiss3);
                 }
 
-                wq0 onDismiss4 = (wq0) handleDismiss3;
+                Function0 onDismiss4 = (Function0) handleDismiss3;
                 // It depends on no inputs, so it is built once and then reused.
                 Object closeConfirm = es.K();
                 if (closeConfirm == empty) {
@@ -505,7 +506,7 @@ public abstract class ModulesScreenKt {
                     es.f0(closeConfirm);
                 }
 
-                gi3.d(onConfirm3, onDismiss4, (wq0) closeConfirm, es, 384);
+                gi3.d(onConfirm3, onDismiss4, (Function0) closeConfirm, es, 384);
                 Unit u3 = Unit.INSTANCE;
                 es.p(false);
             }
@@ -518,7 +519,7 @@ public abstract class ModulesScreenKt {
                     hideDialog = new ModulesPromptReset(dialogVisibleState, (byte) 6);
                     es.f0(hideDialog);
                 }
-                gi3.h((wq0) hideDialog, es, 6);
+                gi3.h((Function0) hideDialog, es, 6);
                 es.p(false);
             } else {
                 es.V(-334577135);
@@ -569,7 +570,7 @@ public abstract class ModulesScreenKt {
     /**
      * threshold receives the last update check time from ModulesScreen.
      */
-    public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, wq0 onDelete, es0 es, int i) {
+    public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, Function0 onDelete, es0 es, int i) {
         es.W(143482958);
 
         int progress = i | (es.f(updateInfoState) ? 4 : 2) | (es.e(threshold) ? 32 : 16) | (es.h(onDelete) ? 256 : 128);
@@ -615,7 +616,7 @@ public abstract class ModulesScreenKt {
     /**
      * icon holds the pending count passed from ModulesScreen.
      */
-    public static final void ModuleIcon(int icon, wq0 onClick, es0 es, int i) {
+    public static final void ModuleIcon(int icon, Function0 onClick, es0 es, int i) {
         es.W(385485311);
 
         int progress = i;

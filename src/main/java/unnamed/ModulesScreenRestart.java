@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** ModulesScreen's restart block: draws it again with the same arguments. */
 public final class ModulesScreenRestart implements BiFunction {
-    public final hr0 onModuleAction;
-    public final wq0 onUserRules;
-    public final wq0 onDeepInspection;
-    public final wq0 onPremium;
+    public final Function1 onModuleAction;
+    public final Function0 onUserRules;
+    public final Function0 onDeepInspection;
+    public final Function0 onPremium;
     public final ImportViewModel viewModel;
     public final int changed;
 
-    public ModulesScreenRestart(hr0 onModuleAction, wq0 onUserRules, wq0 onDeepInspection, wq0 onPremium, ImportViewModel viewModel, int changed) {
+    public ModulesScreenRestart(Function1 onModuleAction, Function0 onUserRules, Function0 onDeepInspection, Function0 onPremium, ImportViewModel viewModel, int changed) {
         this.onModuleAction = onModuleAction;
         this.onUserRules = onUserRules;
         this.onDeepInspection = onDeepInspection;

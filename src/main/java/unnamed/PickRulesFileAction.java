@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The modules screen's file import button (kind 0): opens the document picker through the screen's launcher. */
-public final class PickRulesFileAction implements wq0 {
+public final class PickRulesFileAction implements Function0 {
     public final ActivityResultLauncherRef launcher;
     public final byte kind;
 

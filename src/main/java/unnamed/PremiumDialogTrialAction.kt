@@ -11,13 +11,13 @@ class PremiumDialogTrialAction(
     private val scope: CoroutineScope,
     private val lockedItemState: cp1,
     private val module: ModuleItem,
-    private val onPremium: wq0,
+    private val onPremium: () -> Any?,
     private val trialFailedState: cp1,
     private val viewModel: ImportViewModel,
     private val urlAllowedState: cp1,
     private val urlPromptState: cp1,
     private val disablePromptState: cp1,
-) : wq0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         lockedItemState.setValue(null)
         scope.launch {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The premium dialog's Upgrade (kind 1): closes the dialog and opens the premium screen. */
-public final class PremiumUpgradeAction implements wq0 {
-    public final wq0 onPremium;
+public final class PremiumUpgradeAction implements Function0 {
+    public final Function0 onPremium;
     public final cp1 state;
     public final byte kind;
 
-    public PremiumUpgradeAction(wq0 onPremium, cp1 state, byte kind) {
+    public PremiumUpgradeAction(Function0 onPremium, cp1 state, byte kind) {
         this.onPremium = onPremium;
         this.state = state;
         this.kind = kind;

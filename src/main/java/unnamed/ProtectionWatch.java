@@ -8,13 +8,14 @@ import com.belmeno.cleardeck.service.TunService;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ProtectionWatch {
     public final MainApplication app;
     public ProtectionWatchConnection binding;
-    public final wq0 onDied;
+    public final Function0 onDied;
 
-    public ProtectionWatch(MainApplication mainApplication, wq0 callback) {
+    public ProtectionWatch(MainApplication mainApplication, Function0 callback) {
         this.app = mainApplication;
         this.onDied = callback;
     }

@@ -11,8 +11,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
-public final class SavingsStatsJob extends SuspendLambda implements QuadFunction {
+public final class SavingsStatsJob extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List estimates;
     public List ratios;
     public final String label;

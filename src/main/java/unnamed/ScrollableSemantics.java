@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollableSemantics extends rk1 implements qm2 {
     public b91 gutter;
     public px1 orientation;
@@ -7,9 +9,9 @@ public final class ScrollableSemantics extends rk1 implements qm2 {
     public final b91 scrollCallback;
     public mj2 scrollAxisRange;
     public z81 scrollRange;
-    public wq0 state;
+    public Function0 state;
 
-    public ScrollableSemantics(wq0 stateSource, z81 rangeHolder, px1 axis, boolean z) {
+    public ScrollableSemantics(Function0 stateSource, z81 rangeHolder, px1 axis, boolean z) {
         this.state = stateSource;
         this.scrollRange = rangeHolder;
         this.orientation = axis;

@@ -8,12 +8,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each variant opens a system settings screen or performs one action. Variants 0 and 4 behave
  * identically, as do 1 and 3.
  */
-public final class SettingsLauncher implements Action2 {
+public final class SettingsLauncher implements Function0 {
     public final byte variant;
     public final Context context;
 

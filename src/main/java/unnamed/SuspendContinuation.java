@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendContinuation extends b50 {
     public tr0 sink;
-    public wq0 source;
+    public Function0 source;
     public float ratio;
     public Object result;
     public int flags;

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function reference with two behaviours chosen by kind. 0 computes a local rect; 1
  * launches the trial-start coroutine. The three untyped fields are cast per kind, so each
  * constructor must store them in the order its invoke branch reads them.
  */
-public final class TrialStartAction extends FunctionReference implements Action2 {
+public final class TrialStartAction extends FunctionReference implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final Object param1;

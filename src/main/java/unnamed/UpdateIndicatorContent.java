@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The update indicator's content: while a check runs, that it runs; otherwise when the last one
@@ -15,9 +16,9 @@ import kotlin.Unit;
 public final class UpdateIndicatorContent implements ComposeLambda, BiFunction {
     public final long lastCheck;
     public final UpdateCheckState state;
-    public final wq0 onCheck;
+    public final Function0 onCheck;
 
-    public UpdateIndicatorContent(long lastCheck, UpdateCheckState state, wq0 onCheck) {
+    public UpdateIndicatorContent(long lastCheck, UpdateCheckState state, Function0 onCheck) {
         this.lastCheck = lastCheck;
         this.state = state;
         this.onCheck = onCheck;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** UpdateIndicator's restart block: draws it again with the same arguments. */
 public final class UpdateIndicatorRestart implements BiFunction {
     public final UpdateCheckState state;
     public final long lastCheck;
-    public final wq0 onCheck;
+    public final Function0 onCheck;
     public final int changed;
 
-    public UpdateIndicatorRestart(UpdateCheckState state, long lastCheck, wq0 onCheck, int changed) {
+    public UpdateIndicatorRestart(UpdateCheckState state, long lastCheck, Function0 onCheck, int changed) {
         this.state = state;
         this.lastCheck = lastCheck;
         this.onCheck = onCheck;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** ModuleIcon's restart block: draws it again with the same arguments. */
 public final class UserRulesCardRestart implements BiFunction {
     public final int count;
-    public final wq0 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public UserRulesCardRestart(int count, wq0 onClick, int changed) {
+    public UserRulesCardRestart(int count, Function0 onClick, int changed) {
         this.count = count;
         this.onClick = onClick;
         this.changed = changed;

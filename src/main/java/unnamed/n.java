@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 /**
  * Bound references to one-argument actions of a view model, by kind: 15 ImportViewModel.onUrlEntered,
  * 16 ImportViewModel.confirmImport (the modules screen's).
  */
-public final class n extends FunctionRef implements p51, hr0 {
+public final class n extends FunctionRef implements KFunction, Function1 {
     public final byte kind;
 
     public n(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
