@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme's colours under another name, and the class they are made as (see ThemeColorSet). */
-public class ColorPalette extends fy {
+public class ColorPalette extends ThemeColorSet {
     public static final long BLACK = 0xFF000000L << 32;
     public static final ColorPalette DEFAULT = new ColorPalette();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The theme's colours (Material3 ColorScheme) under the names the tree gives it: ThemeColorSet,
- * fy and ColorPalette are one class (each extends the one before; the theme's is made as the
+ * ThemeColorSet and ColorPalette are one class (each extends the one before; the theme's is made as the
  * last). Colours are Compose's packed longs; the stand-in draws none of them. The single letters
  * are the obfuscated Material3 names in their order (primary, onPrimary, ...).
  */

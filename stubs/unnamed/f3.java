@@ -22,7 +22,7 @@ public class f3 extends ActivityResultContract {
         return composer.remember(() -> new MutableStateHolder(0));
     }
 
-    public static Object I(z71 modifier, Object state, boolean enabled) {
+    public static Object I(WeightModifier modifier, Object state, boolean enabled) {
         return Modifier.of((ComposeState) modifier);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-/** androidx.lifecycle's AndroidViewModel, whose application the tree's view models read as a field. */
+/** androidx.lifecycle's AndroidViewModel, whose application the app's view models read as a field. */
 public abstract class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Application application;
 

@@ -15,7 +15,7 @@ public final class ComposeLabel {
         return mutableStateOf(value);
     }
 
-    public static MutableStateFlow mutableStateOf(Object value) {
+    public static StateFlowCell mutableStateOf(Object value) {
         return new StateFlowImpl(value == null ? NullSurrogateKt.NULL : value);
     }
 

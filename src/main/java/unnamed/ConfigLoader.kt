@@ -23,7 +23,7 @@ class ConfigLoader(
     override suspend fun loadConfig() {
         var loaded = false
 
-        val appPackageTracker = observe(RouteAction(11), 1)
+        val appPackageTracker = observe(PackageChangeFilter(11), 1)
 
         // Trigger initial load
         channel.trySend(Unit)

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 /** The deep-inspection prompt's confirm button (kind 1): closes the prompt and opens deep inspection. */
 public final class DeepInspectionConfirmButton implements ComposeLambda, BiFunction {
     public final Function0 onDeepInspection;
-    public final cp1 state;
+    public final ComposeCallback state;
     public final byte kind;
 
-    public DeepInspectionConfirmButton(Function0 onDeepInspection, cp1 state, byte kind) {
+    public DeepInspectionConfirmButton(Function0 onDeepInspection, ComposeCallback state, byte kind) {
         this.onDeepInspection = onDeepInspection;
         this.state = state;
         this.kind = kind;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 public final class DisableConfirmButton implements ComposeLambda, BiFunction {
     public final ImportViewModel viewModel;
     public final ModuleItem module;
-    public final cp1 state;
+    public final ComposeCallback state;
     public final byte kind;
 
-    public DisableConfirmButton(ImportViewModel viewModel, ModuleItem module, cp1 state, byte kind) {
+    public DisableConfirmButton(ImportViewModel viewModel, ModuleItem module, ComposeCallback state, byte kind) {
         this.viewModel = viewModel;
         this.module = module;
         this.state = state;

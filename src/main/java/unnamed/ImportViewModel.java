@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelKt;
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
  * holds its initial value until its source emits.
  */
-public final class ImportViewModel extends AndroidViewModel {
-    public final MutableStateFlow mutableState;
+public final class ImportViewModel extends BaseViewModel {
+    public final StateFlowCell mutableState;
     public final StateFlow enabledFlow;
     public final StateFlow countFlow;
     public final StateFlow sourceFlow;
@@ -70,7 +70,7 @@ public final class ImportViewModel extends AndroidViewModel {
         Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
         this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
         // Writes go through mutableState. state is its read-only view, which starts at Initial.
-        MutableStateFlow ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);
+        StateFlowCell ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);
         this.mutableState = ms;
         this.state = CoroutineUtils.asStateFlow(ms);
         this.modules = this.rulesFlow;
@@ -130,7 +130,7 @@ public final class ImportViewModel extends AndroidViewModel {
             title = name;
         }
 
-        MutableStateFlow this_ = this.mutableState;
+        StateFlowCell this_ = this.mutableState;
         // Idle is set before the job is launched, so the UI leaves Initial before any import work
         // runs.
         this_.updateState(null, ImportState.Idle.INSTANCE);

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class ModuleRowClick implements Function0 {
     public final ModuleItem module;
     public final Function1 onModuleAction;
-    public final cp1 lockedItemState;
+    public final ComposeCallback lockedItemState;
     public final byte kind;
 
-    public ModuleRowClick(ModuleItem module, Function1 onModuleAction, cp1 lockedItemState, byte kind) {
+    public ModuleRowClick(ModuleItem module, Function1 onModuleAction, ComposeCallback lockedItemState, byte kind) {
         this.module = module;
         this.onModuleAction = onModuleAction;
         this.lockedItemState = lockedItemState;

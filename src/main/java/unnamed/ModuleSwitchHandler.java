@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModuleSwitchHandler implements Function1 {
     public final ModuleItem module;
-    public final cp1 lockedItemState;
+    public final ComposeCallback lockedItemState;
     public final ImportViewModel viewModel;
-    public final cp1 urlAllowedState;
-    public final cp1 urlPromptState;
-    public final cp1 disablePromptState;
+    public final ComposeCallback urlAllowedState;
+    public final ComposeCallback urlPromptState;
+    public final ComposeCallback disablePromptState;
     public final byte kind;
 
-    public ModuleSwitchHandler(ModuleItem module, cp1 lockedItemState, ImportViewModel viewModel, cp1 urlAllowedState, cp1 urlPromptState,
-               cp1 disablePromptState, byte kind) {
+    public ModuleSwitchHandler(ModuleItem module, ComposeCallback lockedItemState, ImportViewModel viewModel, ComposeCallback urlAllowedState, ComposeCallback urlPromptState,
+               ComposeCallback disablePromptState, byte kind) {
         this.module = module;
         this.lockedItemState = lockedItemState;
         this.viewModel = viewModel;
@@ -29,7 +29,7 @@ public final class ModuleSwitchHandler implements Function1 {
 
     @Override
     public Object invoke(Object enabled) {
-        ModulesScreenKt.handleModuleToggle(this.viewModel, (vt2) this.urlAllowedState, this.urlPromptState, this.disablePromptState,
+        ModulesScreenKt.handleModuleToggle(this.viewModel, (ComposeStateHolder) this.urlAllowedState, this.urlPromptState, this.disablePromptState,
                 this.module, (Boolean) enabled);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * close the deep-inspection, premium and disable prompts (null); 6 hides the trial failure (false).
  */
 public final class ModulesPromptReset implements Function0 {
-    public final cp1 state;
+    public final ComposeCallback state;
     public final byte kind;
 
-    public ModulesPromptReset(cp1 state, byte kind) {
+    public ModulesPromptReset(ComposeCallback state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

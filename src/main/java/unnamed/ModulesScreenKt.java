@@ -68,49 +68,49 @@ public abstract class ModulesScreenKt {
                 i2 &= -57345;
             }
             es.q();
-            vt2 modulesState = ag3.g(viewModel2.modules, es);
-            cp1 urlAllowedState = ag3.g(viewModel2.urlSourcesAllowed, es);
-            vt2 pendingCountState = ag3.g(viewModel2.pendingCount, es);
-            cp1 importState = ag3.g(viewModel2.importState, es);
-            vt2 updateState = ag3.g(viewModel2.updateState, es);
-            cp1 eventState = ag3.g(viewModel2.pendingEvent, es);
-            vt2 lastCheckState = ag3.g(viewModel2.lastUpdateCheck, es);
+            ComposeStateHolder modulesState = ag3.g(viewModel2.modules, es);
+            ComposeCallback urlAllowedState = ag3.g(viewModel2.urlSourcesAllowed, es);
+            ComposeStateHolder pendingCountState = ag3.g(viewModel2.pendingCount, es);
+            ComposeCallback importState = ag3.g(viewModel2.importState, es);
+            ComposeStateHolder updateState = ag3.g(viewModel2.updateState, es);
+            ComposeCallback eventState = ag3.g(viewModel2.pendingEvent, es);
+            ComposeStateHolder lastCheckState = ag3.g(viewModel2.lastUpdateCheck, es);
             PremiumGate premiumGate = PremiumGate.instance;
-            vt2 iapState = ag3.g(PremiumGate.currentState(), es);
+            ComposeStateHolder iapState = ag3.g(PremiumGate.currentState(), es);
             // The four dialog states are created only when the read value is still `empty`. Three
             // start null and the visibility flag starts false.
             Object rememberedModified = es.K();
-            mc empty = m10.a;
+            EmptyMarker empty = ComposerState.EMPTY;
             if (rememberedModified == empty) {
                 rememberedModified = StateFactories.x(null);
                 es.f0(rememberedModified);
             }
-            cp1 modifiedItemState = (cp1) rememberedModified;
+            ComposeCallback modifiedItemState = (ComposeCallback) rememberedModified;
             Object rememberedRenaming = es.K();
             if (rememberedRenaming == empty) {
                 rememberedRenaming = StateFactories.x(null);
                 es.f0(rememberedRenaming);
             }
-            cp1 renamingItemState = (cp1) rememberedRenaming;
+            ComposeCallback renamingItemState = (ComposeCallback) rememberedRenaming;
             Object rememberedConfirm = es.K();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = StateFactories.x(null);
                 es.f0(rememberedConfirm);
             }
-            cp1 confirmItemState = (cp1) rememberedConfirm;
+            ComposeCallback confirmItemState = (ComposeCallback) rememberedConfirm;
             Object rememberedVisible = es.K();
             if (rememberedVisible == empty) {
                 rememberedVisible = StateFactories.x(Boolean.FALSE);
                 es.f0(rememberedVisible);
             }
-            cp1 dialogVisibleState = (cp1) rememberedVisible;
+            ComposeCallback dialogVisibleState = (ComposeCallback) rememberedVisible;
             Object[] saveKeys = new Object[0];
             Object bannerInit = es.K();
             if (bannerInit == empty) {
                 bannerInit = new BannerDismissedInitial((byte) 8);
                 es.f0(bannerInit);
             }
-            cp1 bannerDismissedState = (cp1) SaveableRemember.C(saveKeys, (Function0) bannerInit, es, 48);
+            ComposeCallback bannerDismissedState = (ComposeCallback) SaveableRemember.C(saveKeys, (Function0) bannerInit, es, 48);
             Object rememberedScope = es.K();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineEffects.A(es);
@@ -150,9 +150,8 @@ public abstract class ModulesScreenKt {
             yl start = rx0.K;
             qy col = oy.a(top, start, es, 0);
             int compositeKey = Long.hashCode(es.T);
-            d12 provided = es.l();
+            CompositionLocalMap provided = es.l();
             sk1 modifier = PaddingModifiers.D(es, mod);
-            g10.Q.getClass();
             es.Y();
             Function0 factory = l71.X;
             if (es.S) es.k(factory);
@@ -168,7 +167,7 @@ public abstract class ModulesScreenKt {
             Arrangements.D(setModifier, es, modifier);
             String title = SaveableRemember.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
-            sk1 m = PaddingModifiers.G(f3.I(new z71(1.0f, true), f3.D(es), true), 16.0f);
+            sk1 m = PaddingModifiers.G(f3.I(new WeightModifier(1.0f, true), f3.D(es), true), 16.0f);
             yi vertical = new yi(12.0f, new ArrangementAlignment((byte) 2));
             col = oy.a(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.T);
@@ -247,7 +246,7 @@ public abstract class ModulesScreenKt {
                 es.V(834979017);
                 String hint = SaveableRemember.J(R.string.modules_empty, es);
                 e33 hintStyle = ((g73) es.j(LocalTypography.a)).k;
-                n23.b(hint, null, ((fy) es.j(LocalColors.a)).s,
+                n23.b(hint, null, ((ThemeColorSet) es.j(LocalColors.a)).s,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, es, 0, 0, 131066);
                 es.p(false);
@@ -442,10 +441,10 @@ public abstract class ModulesScreenKt {
                 }
 
                 Function0 handleDismiss2 = (Function0) handleDismiss;
-                xz confirmButton = eg3.L(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
-                xz dismissButton = eg3.L(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
-                xz dialogTitle = ComposeHost.renamingDialogTitle;
-                xz dialogText = eg3.L(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
+                ComposableFunction confirmButton = eg3.L(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
+                ComposableFunction dismissButton = eg3.L(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
+                ComposableFunction dialogTitle = ComposeHost.renamingDialogTitle;
+                ComposableFunction dialogText = eg3.L(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
                 gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u2 = Unit.INSTANCE;
                 es.p(false);
@@ -525,7 +524,7 @@ public abstract class ModulesScreenKt {
                 es.V(-334577135);
                 es.p(false);
             }
-            vt2 pendingUpdateUri = ag3.g(AppContainer.pendingUri, es);
+            ComposeStateHolder pendingUpdateUri = ag3.g(AppContainer.pendingUri, es);
             Uri uri = (Uri) pendingUpdateUri.getValue();
             boolean uriChanged = es.f(pendingUpdateUri) | es.h(viewModel2);
             Object consume = es.K();
@@ -555,7 +554,7 @@ public abstract class ModulesScreenKt {
      * Disabling a module marked confirmOnDisable only sets disablePrompt. Any other change is sent
      * for the module's id. The URL check needs enabled, so a disable never reaches it.
      */
-    public static final void handleModuleToggle(ImportViewModel viewModel, vt2 urlAllowed, cp1 urlPrompt, cp1 disablePrompt, ModuleItem module, boolean enabled) {
+    public static final void handleModuleToggle(ImportViewModel viewModel, ComposeStateHolder urlAllowed, ComposeCallback urlPrompt, ComposeCallback disablePrompt, ModuleItem module, boolean enabled) {
         if (module.sourceType == SourceType.URL && enabled && !((Boolean) urlAllowed.getValue()).booleanValue()) {
             urlPrompt.setValue(module);
         } else if (!enabled && module.confirmOnDisable) {
@@ -601,7 +600,7 @@ public abstract class ModulesScreenKt {
             sk1 mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             e33 style = ((g73) es.j(LocalTypography.a)).i;
             // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
-            n23.b(title, mod, ((fy) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+            n23.b(title, mod, ((ThemeColorSet) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
         } else {
             es.Q();
         }
@@ -683,7 +682,7 @@ public abstract class ModulesScreenKt {
 
         Object localFormatter;
         // Digits can still form an impossible time, such as month 13 or minute 61. Any Throwable
-        // is caught and wrapped in jc2.
+        // is caught and wrapped in Result.Failure.
         try {
             localFormatter = LocalDateTime.parse(sequence, DateTimeFormatter.ofPattern("yyyyMMddHHmm"));
         } catch (Throwable e) {
@@ -709,8 +708,8 @@ public abstract class ModulesScreenKt {
      * RuleRuntime applies it (not for a bundled module). An unknown id shows nothing.
      */
     public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
-        vt2 configs = ag3.g(es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), es);
-        vt2 items = ag3.g(viewModel.modules, es);
+        ComposeStateHolder configs = ag3.g(es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), es);
+        ComposeStateHolder items = ag3.g(viewModel.modules, es);
         ModuleConfig config = null;
         for (Object row : configs.getValue() == null ? EmptyList.INSTANCE : (List) configs.getValue()) {
             if (((ModuleConfig) row).id.equals(id)) {

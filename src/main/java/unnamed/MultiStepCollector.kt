@@ -182,7 +182,7 @@ class MultiStepCollector : fn0 {
                     // nothing, but the state is still republished.
                     active.remove(interaction.a)
                 }
-                (second as cp1).setValue(!active.isEmpty())
+                (second as ComposeCallback).setValue(!active.isEmpty())
                 return Unit
             }
             6 -> { // shift press positions by the offset and remap their releases and cancels

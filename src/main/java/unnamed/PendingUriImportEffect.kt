@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * is imported and then taken off.
  */
 class PendingUriImportEffect(
-    private val pending: vt2,
+    private val pending: ComposeStateHolder,
     private val viewModel: ImportViewModel,
     completion: Continuation<*>?,
     private val kind: Byte,

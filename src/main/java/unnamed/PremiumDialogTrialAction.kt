@@ -9,20 +9,20 @@ import kotlinx.coroutines.launch
  */
 class PremiumDialogTrialAction(
     private val scope: CoroutineScope,
-    private val lockedItemState: cp1,
+    private val lockedItemState: ComposeCallback,
     private val module: ModuleItem,
     private val onPremium: () -> Any?,
-    private val trialFailedState: cp1,
+    private val trialFailedState: ComposeCallback,
     private val viewModel: ImportViewModel,
-    private val urlAllowedState: cp1,
-    private val urlPromptState: cp1,
-    private val disablePromptState: cp1,
+    private val urlAllowedState: ComposeCallback,
+    private val urlPromptState: ComposeCallback,
+    private val disablePromptState: ComposeCallback,
 ) : () -> Any? {
     override fun invoke(): Any? {
         lockedItemState.setValue(null)
         scope.launch {
             if (PremiumGate.startTrial()) {
-                ModulesScreenKt.handleModuleToggle(viewModel, urlAllowedState as vt2, urlPromptState, disablePromptState, module, true)
+                ModulesScreenKt.handleModuleToggle(viewModel, urlAllowedState as ComposeStateHolder, urlPromptState, disablePromptState, module, true)
             } else {
                 trialFailedState.setValue(true)
             }

@@ -6,10 +6,10 @@ import kotlin.Unit;
 
 /** A prompt's cancel button (kinds 7 and 8): closes the prompt. */
 public final class PromptCancelButton implements ComposeLambda, BiFunction {
-    public final cp1 state;
+    public final ComposeCallback state;
     public final byte kind;
 
-    public PromptCancelButton(cp1 state, byte kind) {
+    public PromptCancelButton(ComposeCallback state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

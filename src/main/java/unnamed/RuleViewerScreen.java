@@ -24,11 +24,11 @@ public final class RuleViewerScreen {
     public static void MainPanel(String label, Function0 onConfirm, Function0 onDismiss, MainViewModel viewModel, Composer composer,
                                  int changed) {
         Context context = StandInViews.context(composer);
-        vt2 modules = ag3.g(composer.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), composer);
-        vt2 picked = ag3.g(viewModel.queryFlow, composer);
-        vt2 text = ag3.g(viewModel.textFlow, composer);
-        vt2 userRules = ag3.g(viewModel.uiFlow, composer);
-        vt2 results = ag3.g(viewModel.resultsFlow, composer);
+        ComposeStateHolder modules = ag3.g(composer.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), composer);
+        ComposeStateHolder picked = ag3.g(viewModel.queryFlow, composer);
+        ComposeStateHolder text = ag3.g(viewModel.textFlow, composer);
+        ComposeStateHolder userRules = ag3.g(viewModel.uiFlow, composer);
+        ComposeStateHolder results = ag3.g(viewModel.resultsFlow, composer);
         if (userRules.getValue() != viewModel.filterState.getValue()) {
             viewModel.filterState.setValue(userRules.getValue());
         }

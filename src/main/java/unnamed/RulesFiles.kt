@@ -38,7 +38,7 @@ class ArtifactFiles(
 /** The online copy of module [id] when one is installed and newer than [bundledVersion], else null. */
 fun artifactFiles(context: Context, id: String, bundledVersion: String): ArtifactFiles? {
     val installed = installedVersion(context, id) ?: return null
-    if (!SemanticVersion.isVersionLess(installed, bundledVersion)) return null
+    if (!isVersionLess(installed, bundledVersion)) return null
     val dir = moduleDir(context, id)
     return ArtifactFiles(
         dir.resolve("artifact"), installed, dir.resolve("rule.mrs"), dir.resolve("exact.txt"), dir.resolve("pattern.list"),

@@ -98,8 +98,8 @@ object RulesUpdater {
                 null
             }
             val installed = installedVersion(context, id)
-            if (SemanticVersion.isVersionLess(installed, current)) current = installed
-            SemanticVersion.isVersionLess(entry.version, current)
+            if (isVersionLess(installed, current)) current = installed
+            isVersionLess(entry.version, current)
         }
         val eligible = newer.mapNotNullTo(ArrayList<RuleDownloadRequest>()) { entry ->
             RuleCatalog.find(entry.id)?.let { RuleDownloadRequest(it, entry) }
@@ -415,7 +415,7 @@ object RulesUpdater {
             // Modules with no artifact reference and no install time have nothing to remove.
             if (record.artifactRef == null && record.installedAt == 0L) continue
             val name = entry.id
-            if (SemanticVersion.isVersionLess(installedVersion(context, name), RuleCatalog.readSetting(name, "#VER="))) continue
+            if (isVersionLess(installedVersion(context, name), RuleCatalog.readSetting(name, "#VER="))) continue
 
             // The version is read before removal so the log line is written only when a copy
             // existed.

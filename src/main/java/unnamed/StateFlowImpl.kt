@@ -26,7 +26,7 @@ import kotlin.coroutines.resume
  */
 internal class StateFlowImpl<T>(
     initialState: Any // T | NULL
-) : AbstractSharedFlow<StateFlowSlot>(), MutableStateFlow<T>, CancellableFlow<T>, FusibleFlow<T> {
+) : AbstractSharedFlow<StateFlowSlot>(), StateFlowCell<T>, CancellableFlow<T>, FusibleFlow<T> {
 
     private val _state = atomic(initialState) // T | NULL
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceValue implements vt2 {
+public final class TypefaceValue implements ComposeStateHolder {
     public final Object value;
     public final boolean resolved;
 
@@ -12,7 +12,7 @@ public final class TypefaceValue implements vt2 {
         this.resolved = true;
     }
 
-    @Override // unnamed.vt2
+    @Override // unnamed.ComposeStateHolder
     public final Object getValue() {
         return this.value;
     }

@@ -93,7 +93,7 @@ public final class UpdateStatusToaster extends SuspendLambda implements Function
                     int messageRes = importSuccess.isUpdate ? R.string.update_success : R.string.import_success;
                     Object[] formatArgs = new Object[]{importSuccess.count};
                     Toast.makeText(context, context.getString(messageRes, formatArgs), 0).show();
-                    MutableStateFlow mutableState = viewModel.mutableState;
+                    StateFlowCell mutableState = viewModel.mutableState;
                     mutableState.updateState(null, ImportState.Idle.INSTANCE);
                 }
                 return Unit.INSTANCE;

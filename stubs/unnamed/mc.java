@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The empty-slot marker's type as ModulesScreenKt declares it (see EmptyMarker). */
-public interface mc {
-}

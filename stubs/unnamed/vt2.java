@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Compose's State under its obfuscated name (see MutableStateHolder). */
-public interface vt2 extends ComposeStateHolder {
-}
