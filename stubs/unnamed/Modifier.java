@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * toggleable and selectable set its click listener. Other elements (the tree's own modifier
  * nodes among them) are carried and ignored.
  */
-public class Modifier implements ComposeState, FlowContext, sk1, UiModifier {
+public class Modifier implements ComposeState, FlowContext, UiModifier {
     public static final Modifier EMPTY = new Modifier(Collections.emptyList());
 
     final List<Object> elements;

@@ -5,7 +5,7 @@ package unnamed;
  * every type the tree declares them as. The setter's name is not trusted: the value decides
  * what is set (a modifier or a policy reaches the node's view; locals and hashes need nothing).
  */
-public class Updater implements NodeSetter, SlotKey, KeyRef, NodeUpdater, h00 {
+public class Updater implements NodeSetter, SlotKey, KeyRef, NodeUpdater {
     public final String name;
 
     public Updater(String name) {

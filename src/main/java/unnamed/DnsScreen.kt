@@ -8,7 +8,7 @@ package unnamed
 object DnsScreen {
     @JvmStatic
     fun show(viewModel: DnsViewModel, composer: Composer) {
-        val settings = ag3.g(viewModel.publicSettings, composer).value as PublicDnsSettings
+        val settings = StandInViews.collectAsState(composer, viewModel.publicSettings, null).value as PublicDnsSettings
         val stored = composer.changed(settings)
         val toggle = state(composer, stored) { settings.enabled }
         val entries = state(composer, stored) { settings.servers }

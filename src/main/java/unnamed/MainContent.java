@@ -142,7 +142,7 @@ public final class MainContent implements Function2 {
     static void dashboard(MainActivity activity, Navigator navigator, Composer c) {
         text(StringResources.stringResource(R.string.app_name, c), c);
         ProtectionController keeper = AppContainer.keeper;
-        ProtectionState state = (ProtectionState) ag3.g(keeper.getState(), c).getValue();
+        ProtectionState state = (ProtectionState) StandInViews.collectAsState(c, keeper.getState(), null).getValue();
         byte labelKind = state.getRunning() ? (byte) 24 : state.getStarting() ? (byte) 25 : (byte) 26;
         ToggleViewModel toggle = (ToggleViewModel) c.remember(() -> new ToggleViewModel(activity));
         ComposeTextField.textButton(() -> {

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -68,15 +69,15 @@ public abstract class ModulesScreenKt {
                 i2 &= -57345;
             }
             es.q();
-            ComposeStateHolder modulesState = ag3.g(viewModel2.modules, es);
-            ComposeCallback urlAllowedState = ag3.g(viewModel2.urlSourcesAllowed, es);
-            ComposeStateHolder pendingCountState = ag3.g(viewModel2.pendingCount, es);
-            ComposeCallback importState = ag3.g(viewModel2.importState, es);
-            ComposeStateHolder updateState = ag3.g(viewModel2.updateState, es);
-            ComposeCallback eventState = ag3.g(viewModel2.pendingEvent, es);
-            ComposeStateHolder lastCheckState = ag3.g(viewModel2.lastUpdateCheck, es);
+            ComposeStateHolder modulesState = StandInViews.collectAsState(es, viewModel2.modules, null);
+            ComposeCallback urlAllowedState = StandInViews.collectAsState(es, viewModel2.urlSourcesAllowed, null);
+            ComposeStateHolder pendingCountState = StandInViews.collectAsState(es, viewModel2.pendingCount, null);
+            ComposeCallback importState = StandInViews.collectAsState(es, viewModel2.importState, null);
+            ComposeStateHolder updateState = StandInViews.collectAsState(es, viewModel2.updateState, null);
+            ComposeCallback eventState = StandInViews.collectAsState(es, viewModel2.pendingEvent, null);
+            ComposeStateHolder lastCheckState = StandInViews.collectAsState(es, viewModel2.lastUpdateCheck, null);
             PremiumGate premiumGate = PremiumGate.instance;
-            ComposeStateHolder iapState = ag3.g(PremiumGate.currentState(), es);
+            ComposeStateHolder iapState = StandInViews.collectAsState(es, PremiumGate.currentState(), null);
             // The four dialog states are created only when the read value is still `empty`. Three
             // start null and the visibility flag starts false.
             Object rememberedModified = es.K();
@@ -145,43 +146,43 @@ public abstract class ModulesScreenKt {
             }
             CoroutineEffects.h((Function2) eventEffect, es, eventValue);
 
-            hm0 mod = cr2.c;
+            Modifier mod = SizeModifiers.fillMaxSize;
             TopArrangement top = Arrangements.b;
-            yl start = rx0.K;
-            qy col = oy.a(top, start, es, 0);
+            Object start = ComposerKeys.columnAlignment;
+            qy col = ColumnMeasurePolicies.columnMeasurePolicy(top, start, es, 0);
             int compositeKey = Long.hashCode(es.T);
             CompositionLocalMap provided = es.l();
-            sk1 modifier = PaddingModifiers.D(es, mod);
+            Modifier modifier = PaddingModifiers.D(es, mod);
             es.Y();
             Function0 factory = l71.X;
             if (es.S) es.k(factory);
             else es.i0();
-            h00 setPolicy = rx0.Z;
-            Arrangements.D(setPolicy, es, col);
-            h00 setLocals = rx0.Y;
-            Arrangements.D(setLocals, es, provided);
-            h00 setKey = rx0.a0;
-            Arrangements.D(setKey, es, Integer.valueOf(compositeKey));
-            Arrangements.B(es);
-            h00 setModifier = rx0.X;
-            Arrangements.D(setModifier, es, modifier);
+            Updater setPolicy = ComposerKeys.setMeasurePolicy;
+            DatabaseHolder.set(setPolicy, es, col);
+            Updater setLocals = ComposerKeys.setLocalMap;
+            DatabaseHolder.set(setLocals, es, provided);
+            Updater setKey = ComposerKeys.setCompositeHash;
+            DatabaseHolder.set(setKey, es, Integer.valueOf(compositeKey));
+            DatabaseHolder.init(es);
+            Updater setModifier = ComposerKeys.setModifier;
+            DatabaseHolder.set(setModifier, es, modifier);
             String title = SaveableRemember.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
-            sk1 m = PaddingModifiers.G(f3.I(new WeightModifier(1.0f, true), f3.D(es), true), 16.0f);
-            yi vertical = new yi(12.0f, new ArrangementAlignment((byte) 2));
-            col = oy.a(vertical, start, es, 6);
+            Modifier m = PaddingModifiers.G(f3.I(new WeightModifier(1.0f, true), f3.D(es), true), 16.0f);
+            Spacing vertical = new Spacing(12.0f, new ArrangementAlignment((byte) 2));
+            col = ColumnMeasurePolicies.columnMeasurePolicy(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.T);
             provided = es.l();
             modifier = PaddingModifiers.D(es, m);
             es.Y();
             if (es.S) es.k(factory);
             else es.i0();
-            Arrangements.D(setPolicy, es, col);
-            Arrangements.D(setLocals, es, provided);
-            v42.s(compositeKey, es, setKey, es);
-            Arrangements.D(setModifier, es, modifier);
-            pk1 colLocal = pk1.a;
-            Cards.c(cr2.c(colLocal, 1.0f), null, null, null, null, ComposeHost.headerCardContent, es, 196614, 30);
+            DatabaseHolder.set(setPolicy, es, col);
+            DatabaseHolder.set(setLocals, es, provided);
+            NameSuffixer.updateHash(compositeKey, es, setKey, es);
+            DatabaseHolder.set(setModifier, es, modifier);
+            Modifier colLocal = EmptyModifier.instance;
+            Cards.c(SizeModifiers.fillMaxWidth(colLocal, 1.0f), null, null, null, null, ComposeHost.headerCardContent, es, 196614, 30);
             // Computed once per pass and handed to every row, grouped or imported.
             boolean expiredFlag = ((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.EXPIRED;
             if (((IapUiState) iapState.getValue()).entitlement.state == EntitlementState.TRIAL) {
@@ -246,7 +247,7 @@ public abstract class ModulesScreenKt {
                 es.V(834979017);
                 String hint = SaveableRemember.J(R.string.modules_empty, es);
                 e33 hintStyle = ((g73) es.j(LocalTypography.a)).k;
-                n23.b(hint, null, ((ThemeColorSet) es.j(LocalColors.a)).s,
+                Texts.text(hint, null, ((ThemeColorSet) es.j(LocalColors.a)).s,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, es, 0, 0, 131066);
                 es.p(false);
@@ -406,7 +407,7 @@ public abstract class ModulesScreenKt {
                 es.V(837335141);
                 es.p(false);
             }
-            m62.i(es, cr2.d(colLocal, 8.0f));
+            StandInViews.spacer(es, SizeModifiers.height(colLocal, 8.0f));
             es.p(true);
             es.p(true);
             // Each dialog below is drawn only while its item state is non-null.
@@ -422,8 +423,8 @@ public abstract class ModulesScreenKt {
                     es.f0(dismissModified);
                 }
 
-                gi3.a((Function0) dismissModified, eg3.L(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, eg3.L(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
-                        eg3.L(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
+                gi3.a((Function0) dismissModified, ComposableLambdas.remember(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, ComposableLambdas.remember(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
+                        ComposableLambdas.remember(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u = Unit.INSTANCE;
                 es.p(false);
@@ -441,10 +442,10 @@ public abstract class ModulesScreenKt {
                 }
 
                 Function0 handleDismiss2 = (Function0) handleDismiss;
-                ComposableFunction confirmButton = eg3.L(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
-                ComposableFunction dismissButton = eg3.L(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
+                ComposableFunction confirmButton = ComposableLambdas.remember(1524244225, new DeepInspectionConfirmButton(onNavigate, renamingItemState, (byte) 1), es);
+                ComposableFunction dismissButton = ComposableLambdas.remember(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
                 ComposableFunction dialogTitle = ComposeHost.renamingDialogTitle;
-                ComposableFunction dialogText = eg3.L(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
+                ComposableFunction dialogText = ComposableLambdas.remember(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
                 gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 Unit u2 = Unit.INSTANCE;
                 es.p(false);
@@ -524,7 +525,7 @@ public abstract class ModulesScreenKt {
                 es.V(-334577135);
                 es.p(false);
             }
-            ComposeStateHolder pendingUpdateUri = ag3.g(AppContainer.pendingUri, es);
+            ComposeStateHolder pendingUpdateUri = StandInViews.collectAsState(es, AppContainer.pendingUri, null);
             Uri uri = (Uri) pendingUpdateUri.getValue();
             boolean uriChanged = es.f(pendingUpdateUri) | es.h(viewModel2);
             Object consume = es.K();
@@ -575,9 +576,9 @@ public abstract class ModulesScreenKt {
         int progress = i | (es.f(updateInfoState) ? 4 : 2) | (es.e(threshold) ? 32 : 16) | (es.h(onDelete) ? 256 : 128);
         // With all inputs unchanged, progress & 147 = 2+16+128 = 146.
         if (es.N(progress & 1, (progress & 147) != 146)) {
-            pk1 modifier = pk1.a;
-            sk1 mod = cr2.c(modifier, 1.0f);
-            Cards.c(mod, null, null, null, null, eg3.L(-1489533248, new UpdateIndicatorContent(threshold, updateInfoState, onDelete), es), es, 196614, 30);
+            Modifier modifier = EmptyModifier.instance;
+            Modifier mod = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Cards.c(mod, null, null, null, null, ComposableLambdas.remember(-1489533248, new UpdateIndicatorContent(threshold, updateInfoState, onDelete), es), es, 196614, 30);
         } else {
             es.Q();
         }
@@ -595,12 +596,12 @@ public abstract class ModulesScreenKt {
         int changed = i | (es.f(title) ? 4 : 2);
         // (changed & 3) == 2 means title is unchanged and bit 0 is clear.
         if (es.N(changed & 1, (changed & 3) != 2)) {
-            pk1 filler1 = pk1.a;
+            Modifier filler1 = EmptyModifier.instance;
 
-            sk1 mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
+            Modifier mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
             e33 style = ((g73) es.j(LocalTypography.a)).i;
             // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
-            n23.b(title, mod, ((ThemeColorSet) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+            Texts.text(title, mod, ((ThemeColorSet) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
         } else {
             es.Q();
         }
@@ -629,9 +630,9 @@ public abstract class ModulesScreenKt {
 
         // With both inputs unchanged, progress & 19 = 2+16 = 18.
         if (es.N(progress & 1, (progress & 19) != 18)) {
-            pk1 modifier = pk1.a;
-            sk1 mod = gi3.r(cr2.c(modifier, 1.0f), false, null, onClick, 15);
-            Cards.c(mod, null, null, null, null, eg3.L(122293709, new UserRulesCardContent(icon), es), es, 196608, 30);
+            Modifier modifier = EmptyModifier.instance;
+            Modifier mod = gi3.r(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, onClick, 15);
+            Cards.c(mod, null, null, null, null, ComposableLambdas.remember(122293709, new UserRulesCardContent(icon), es), es, 196608, 30);
         } else {
             es.Q();
         }
@@ -708,8 +709,8 @@ public abstract class ModulesScreenKt {
      * RuleRuntime applies it (not for a bundled module). An unknown id shows nothing.
      */
     public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
-        ComposeStateHolder configs = ag3.g(es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), es);
-        ComposeStateHolder items = ag3.g(viewModel.modules, es);
+        ComposeStateHolder configs = StandInViews.collectAsState(es, (Flow) es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), null);
+        ComposeStateHolder items = StandInViews.collectAsState(es, viewModel.modules, null);
         ModuleConfig config = null;
         for (Object row : configs.getValue() == null ? EmptyList.INSTANCE : (List) configs.getValue()) {
             if (((ModuleConfig) row).id.equals(id)) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
     val context = composer.j(AndroidCompositionLocals.LocalContext) as Context
     val scope = Bindings.rememberScope(composer) as CoroutineScope
-    val state = ag3.g(PremiumGate.currentState(), composer).value as IapUiState
+    val state = StandInViews.collectAsState(composer, PremiumGate.currentState(), null).value as IapUiState
     val busy = composer.remember { MutableStateHolder(false) } as MutableStateHolder
     val tradeNo = composer.remember { MutableStateHolder("") } as MutableStateHolder
     val promptOpen = composer.remember { MutableStateHolder(true) } as MutableStateHolder

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /** The rule viewer screen (MainViewModel's): pick a module, type a filter, read its matching rules. */
 public final class RuleViewerScreen {
@@ -24,11 +25,11 @@ public final class RuleViewerScreen {
     public static void MainPanel(String label, Function0 onConfirm, Function0 onDismiss, MainViewModel viewModel, Composer composer,
                                  int changed) {
         Context context = StandInViews.context(composer);
-        ComposeStateHolder modules = ag3.g(composer.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), composer);
-        ComposeStateHolder picked = ag3.g(viewModel.queryFlow, composer);
-        ComposeStateHolder text = ag3.g(viewModel.textFlow, composer);
-        ComposeStateHolder userRules = ag3.g(viewModel.uiFlow, composer);
-        ComposeStateHolder results = ag3.g(viewModel.resultsFlow, composer);
+        ComposeStateHolder modules = StandInViews.collectAsState(composer, (Flow) composer.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), null);
+        ComposeStateHolder picked = StandInViews.collectAsState(composer, viewModel.queryFlow, null);
+        ComposeStateHolder text = StandInViews.collectAsState(composer, viewModel.textFlow, null);
+        ComposeStateHolder userRules = StandInViews.collectAsState(composer, viewModel.uiFlow, null);
+        ComposeStateHolder results = StandInViews.collectAsState(composer, viewModel.resultsFlow, null);
         if (userRules.getValue() != viewModel.filterState.getValue()) {
             viewModel.filterState.setValue(userRules.getValue());
         }

@@ -14,7 +14,7 @@ object SettingsScreen {
         val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
         val scope = StandInScope.INSTANCE
         ScreenContentLambda(20.toByte()).invoke(scope, composer, 0)
-        ComposeSectionLambda(power, ag3.g(power.enabled, composer), 9.toByte()).invoke(scope, composer, 0)
+        ComposeSectionLambda(power, StandInViews.collectAsState(composer, power.enabled, null), 9.toByte()).invoke(scope, composer, 0)
         button(composer, SettingsLauncher(context, 1.toByte()), ScreenContentLambda2(6.toByte()))
         button(composer, SettingsLauncher(context, 2.toByte()), ScreenContentLambda2(27.toByte()))
         button(composer, SettingsLauncher(context, 0.toByte()), ScreenContentLambda2(28.toByte()))
