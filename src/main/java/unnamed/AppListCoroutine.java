@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.sequences.FilteringSequence;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything
@@ -64,13 +65,13 @@ public final class AppListCoroutine extends SuspendLambda implements Function2<O
         switch (this.kind) {
             case 0:
                 // Each body first rethrows a failed resume result before doing any work.
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The scan is launched in the view model scope and not awaited, so this returns at
                 // once.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.host), null, new AppScanTask(this.host, null, (byte) 10), 3);
                 return Unit.INSTANCE;
             case 1:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = this.host.context;
                 // Flag 0 asks for no extra metadata. The result is then filtered, mapped and
                 // ordered before being collected into a list.
@@ -82,7 +83,7 @@ public final class AppListCoroutine extends SuspendLambda implements Function2<O
                 ListFlow listFlow = new ListFlow(mapped, ordering);
                 return SequenceUtils.toList(listFlow);
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns the isTrusted result for the host's context.
                 return MitmCertificate.INSTANCE.isTrusted(this.host.context);
         }

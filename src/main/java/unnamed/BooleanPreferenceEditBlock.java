@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Settings edit that writes value: mode 0 under OpenIdManager.cache (premium_prompt_dismissed),
@@ -26,7 +27,7 @@ public final class BooleanPreferenceEditBlock extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Object key = this.mode == 0 ? this.manager.getCache() : this.manager.getReceiver();
         ((MutablePreferences) this.snapshot).set((Preferences.Key) key, Boolean.valueOf(this.value));
         return Unit.INSTANCE;

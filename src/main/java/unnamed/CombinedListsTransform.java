@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda for three combiners, chosen by kind. 0 builds the DNS server list for
@@ -70,7 +71,7 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                         NetworkDnsInfo detection = (NetworkDnsInfo) this.L$1;
                         DnsOptions detector = (DnsOptions) this.L$2;
                         // Rethrows if the value this resumed with is a failure.
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         // Null settings count as not encrypted.
                         boolean encrypted = dns != null ? dns.customEnabled : false;
                         // Fallback for the URL: null settings or a null URL use this default. A
@@ -91,7 +92,6 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                         if (encrypted) {
                             uris.add(new DnsServer(str, DnsSource.Encrypted));
                         } else if (dns == null || dns.fallbackEnabled) {
-                            List defaults = DnsResolvers.defaults;
                             ArrayList dnsList = DnsResolvers.normalize(dns != null ? dns.fallbackServers : null);
                             // If normalizing the configured servers yields nothing, resolvers for
                             // the region detected from the application are used instead.
@@ -134,7 +134,7 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                         ModuleConfig config = (ModuleConfig) this.L$0;
                         String query = (String) this.L$1;
                         List itemsToSearch = (List) this.L$2;
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         BaseViewModel owner = (MainViewModel) this.this$0;
                         // A null config yields an empty, not-loaded result with total 0.
                         List ruleContent = EmptyList.INSTANCE;
@@ -269,7 +269,7 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                         Iterable modules = (List) this.L$0;
                         UpdateCheckState installed = (UpdateCheckState) this.L$1;
                         IapUiState iapUiState = (IapUiState) this.L$2;
-                        CoroutineUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         PremiumGate gate = PremiumGate.INSTANCE;
                         int unlocked;
                         // The subscription check applies only when a database exists and the gate
@@ -334,10 +334,7 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                                 actionResult = defaultAction;
                             }
                             RuleAction action = (RuleAction) actionResult;
-                            RuleBehavior.Companion provider = RuleBehavior.Companion;
-                            String behaviorString = sourceModule.behavior;
-                            provider.getClass();
-                            RuleBehavior behavior = provider.fromName(behaviorString);
+                            RuleBehavior behavior = RuleBehavior.Companion.fromName(sourceModule.behavior);
                             // A behavior that cannot be parsed falls back to DOMAIN.
                             if (behavior == null) {
                                 behavior = RuleBehavior.DOMAIN;

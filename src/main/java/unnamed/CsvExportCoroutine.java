@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
 
 /**
  * One class serves two kinds. Kind 0 writes rows as CSV to a content Uri; kind 1 launches two
@@ -88,7 +89,7 @@ public final class CsvExportCoroutine extends SuspendLambda implements SuspendFu
                             } catch (Throwable th2) {
                                 // On any failure the stream is closed with the original throwable
                                 // attached, and the error is rethrown.
-                                ResourceCloser.closeFinally(openOutputStream, th);
+                                CloseableKt.closeFinally(openOutputStream, th);
                                 throw th2;
                             }
                         }

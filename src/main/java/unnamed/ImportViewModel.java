@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.io.CloseableKt;
+import android.provider.OpenableColumns;
 
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
@@ -97,17 +99,17 @@ public final class ImportViewModel extends BaseViewModel {
             if (cursor == null) {
                 result = null;
             } else {
-                Closeable c = (Closeable) cursor;
+                Closeable c = cursor;
                 String value;
                 try {
-                    int col = cursor.getColumnIndex("_display_name");
+                    int col = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                     // col is -1 when the provider has no _display_name column. moveToFirst is
                     // false on an empty cursor. Both cases give null.
                     value = (col >= 0 && cursor.moveToFirst()) ? cursor.getString(col) : null;
                 } catch (Throwable e) {
                     // The cursor is also closed on the failure path, before the throwable is
                     // rethrown.
-                    Kv.closeFinally(c, e);
+                    CloseableKt.closeFinally(c, e);
                     throw e;
                 }
                 c.close();
@@ -130,10 +132,9 @@ public final class ImportViewModel extends BaseViewModel {
             title = name;
         }
 
-        StateFlowCell this_ = this.mutableState;
         // Idle is set before the job is launched, so the UI leaves Initial before any import work
         // runs.
-        this_.updateState(null, ImportState.Idle.INSTANCE);
+        this.mutableState.updateState(null, ImportState.Idle.INSTANCE);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher.launch(scope, null, new ImportJob(this, bound, uri, title, null, (byte) 6), 3);
     }

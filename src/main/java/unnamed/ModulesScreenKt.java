@@ -426,7 +426,6 @@ public abstract class ModulesScreenKt {
                 gi3.a((Function0) dismissModified, ComposableLambdas.remember(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, ComposableLambdas.remember(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
                         ComposableLambdas.remember(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
-                Unit u = Unit.INSTANCE;
                 es.p(false);
             }
             ModuleItem renamingItem = (ModuleItem) renamingItemState.getValue();
@@ -447,7 +446,6 @@ public abstract class ModulesScreenKt {
                 ComposableFunction dialogTitle = ComposeHost.renamingDialogTitle;
                 ComposableFunction dialogText = ComposableLambdas.remember(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
                 gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
-                Unit u2 = Unit.INSTANCE;
                 es.p(false);
             }
             ImportUiState importDialogState = (ImportUiState) importState.getValue();
@@ -507,7 +505,6 @@ public abstract class ModulesScreenKt {
                 }
 
                 gi3.d(onConfirm3, onDismiss4, (Function0) closeConfirm, es, 384);
-                Unit u3 = Unit.INSTANCE;
                 es.p(false);
             }
             // Starts false. Besides the hide handler below, only the confirm handler receives this
@@ -651,9 +648,6 @@ public abstract class ModulesScreenKt {
     public static final String formatTimestamp(String version) {
 
         String normalized = ov2.E0(version).toString();
-        if (normalized == null) {
-            normalized = "";
-        }
         // Accepts twelve leading digits (yyyyMMddHHmm), optionally followed by '-'
         CharSequence sequence;
         valid: {
@@ -699,8 +693,7 @@ public abstract class ModulesScreenKt {
         // zone.
         OffsetDateTime offsetDateTimeUTC = ldt.atOffset(ZoneOffset.UTC);
         ZonedDateTime zonedDateTime = offsetDateTimeUTC.atZoneSameInstant(ZoneId.systemDefault());
-        String formatted2 = zonedDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
-        return formatted2;
+        return zonedDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
     /**

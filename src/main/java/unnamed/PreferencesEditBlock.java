@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /** Kind 16: settings edit that forgets the premium prompt's dismissal (OpenIdManager.cache), so the prompt can show again. */
 public final class PreferencesEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -21,7 +22,7 @@ public final class PreferencesEditBlock extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.snapshot).remove((Preferences.Key) this.manager.getCache());
         return Unit.INSTANCE;
     }

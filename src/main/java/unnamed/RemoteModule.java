@@ -13,7 +13,7 @@ public final class RemoteModule {
     public RemoteModule(int i, String str, String str2, String str3, String str4, int i2, long j, String str5) {
         // Bit mask of fields present in the serialized form; all seven bits (127 = 0b1111111) must
         // be set, one per field.
-        if (!((i & 127) == 127)) {
+        if ((i & 127) != 127) {
             CursorUtil.missingFields(i, 127, RemoteModuleSerializer.INSTANCE.getDescriptor());
             // If missingFields returns, throw null still stops construction with a
             // NullPointerException.

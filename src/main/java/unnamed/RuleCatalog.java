@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.sequences.Sequence;
+import kotlin.io.CloseableKt;
 
 /**
  * Static catalog of bundled rule modules. The name and URL indexes are built on first use.
@@ -84,7 +85,7 @@ public abstract class RuleCatalog {
                 }
             } catch (Throwable e) {
                 // The reader is closed before the failure propagates.
-                Kv.closeFinally(buffered, e);
+                CloseableKt.closeFinally(buffered, e);
                 throw e;
             }
             buffered.close();
@@ -125,7 +126,7 @@ public abstract class RuleCatalog {
                 }
             }
         } catch (Throwable e) {
-            Kv.closeFinally(buffered, e);
+            CloseableKt.closeFinally(buffered, e);
             throw e;
         }
         buffered.close();
@@ -158,8 +159,8 @@ public abstract class RuleCatalog {
     public static ArrayList readRules(InputStream input, String filter) throws IOException {
         filter.getClass();
         String query = TextSearch.trim(filter).toString();
-        // This evaluates to an initial capacity of 1024. The list still grows up to the 5000 cap.
-        ArrayList result = new ArrayList<>(Math.min(5000, 1024));
+        // The list still grows up to the 5000 cap.
+        ArrayList result = new ArrayList<>(1024);
         Charset charset = CharsetConstants.UTF8;
         InputStreamReader reader = new InputStreamReader(input, charset);
         BufferedReader buffered = new BufferedReader(reader, 8192);
@@ -189,7 +190,7 @@ public abstract class RuleCatalog {
                 }
             }
         } catch (Throwable e) {
-            Kv.closeFinally(buffered, e);
+            CloseableKt.closeFinally(buffered, e);
             throw e;
         }
         buffered.close();

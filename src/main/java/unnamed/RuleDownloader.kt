@@ -40,7 +40,7 @@ object RuleDownloader {
                     body.contentLength() > maxBytes -> DownloadFailure.TOO_LARGE
                     else -> body.byteStream().use { input ->
                         target.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                             var total = 0L
                             var tooLarge = false
                             while (true) {

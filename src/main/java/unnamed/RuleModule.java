@@ -37,7 +37,7 @@ public final class RuleModule {
         if((defaultsMask & 128) != 0) {
             // sourceFile may be null. equals compares it null-aware and hashCode counts a null as
             // 0.
-            actualSourceFile = (String)null;
+            actualSourceFile = null;
         }
 
         boolean actualWholeHostBlock = wholeHostBlock;

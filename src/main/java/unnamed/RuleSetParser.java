@@ -19,7 +19,7 @@ public abstract class RuleSetParser {
      * line.
      */
     public static ArrayList parseRules(String ruleSetText) {
-        TextLines lineSource = new TextLines(ruleSetText, (byte) 5);
+        StringSequence lineSource = new StringSequence(ruleSetText, (byte) 5);
         LineFilter lineFilter = new LineFilter((byte) 20);
         List list = SequenceUtils.toList(new MapFlow(lineSource, lineFilter, (byte) 2));
         Iterator it = list.iterator();

@@ -379,7 +379,7 @@ object RulesUpdater {
         if (zipEntry.method != ZipEntry.DEFLATED) return PackageReadError("method ${zipEntry.method}")
 
         val bytes = getInputStream(zipEntry).use { input ->
-            val out = ByteArrayOutputStream(max(8192, input.available()))
+            val out = ByteArrayOutputStream(max(DEFAULT_BUFFER_SIZE, input.available()))
             input.copyTo(out)
             out.toByteArray()
         }
@@ -389,7 +389,7 @@ object RulesUpdater {
     private fun sha256Hex(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
         file.inputStream().use { input ->
-            val buffer = ByteArray(8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
             while (true) {
                 val read = input.read(buffer)
                 if (read == -1) break

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 public final class SavingsStatsJob extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List estimates;
@@ -48,7 +49,7 @@ public final class SavingsStatsJob extends SuspendLambda implements Function4<Ob
         List list = this.estimates;
         List list2 = this.ratios;
         long j = this.actualBytes;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<HostBlockCount> list3 = list;
         // Maps start at a capacity of at least 16. A duplicate host overwrites the earlier entry,
         // so the last one wins.

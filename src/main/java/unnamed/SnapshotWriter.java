@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that writes value into the preference snapshot. Mode 0 targets vaidStore and any
@@ -34,11 +35,11 @@ public final class SnapshotWriter extends SuspendLambda implements Function2<Obj
         switch (mode) {
             case 0:
                 // If the resumed result is a failure, it is rethrown before anything is written.
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 prefs.set((Preferences.Key) manager.getVaidStore(), new Long(value));
                 return Unit.INSTANCE;
             default:
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 prefs.set((Preferences.Key) manager.getAaidStore(), new Long(value));
                 return Unit.INSTANCE;
         }

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import com.belmeno.cleardeck.R;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body for two effects, chosen by caseIndex. 0 toasts an import result; any other
@@ -81,8 +81,7 @@ public final class UpdateStatusToaster extends SuspendLambda implements Function
         Unit unit = null;
         switch (caseIndex) {
             case 0: {
-                CoroutineUtils.throwOnFailure(result);
-                List groups = ModulesScreenKt.moduleGroups;
+                ResultKt.throwOnFailure(result);
                 ImportState value = (ImportState) statusState.getValue();
                 // Only a success state shows a toast. The view model then resets to idle, so the
                 // same success is not toasted again.
@@ -92,15 +91,14 @@ public final class UpdateStatusToaster extends SuspendLambda implements Function
                     // format argument. A duration of 0 is Toast.LENGTH_SHORT.
                     int messageRes = importSuccess.isUpdate ? R.string.update_success : R.string.import_success;
                     Object[] formatArgs = new Object[]{importSuccess.count};
-                    Toast.makeText(context, context.getString(messageRes, formatArgs), 0).show();
+                    Toast.makeText(context, context.getString(messageRes, formatArgs), Toast.LENGTH_SHORT).show();
                     StateFlowCell mutableState = viewModel.mutableState;
                     mutableState.updateState(null, ImportState.Idle.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineUtils.throwOnFailure(result);
-                List groups = ModulesScreenKt.moduleGroups;
+                ResultKt.throwOnFailure(result);
                 UpdateCheckResult value = (UpdateCheckResult) statusState.getValue();
                 // A null result means nothing is pending, and nothing is shown or cleared.
                 if (value != null) {
@@ -136,7 +134,7 @@ public final class UpdateStatusToaster extends SuspendLambda implements Function
                         message = context.getString(R.string.modules_up_to_date);
                     }
                     if (message != null) {
-                        Toast.makeText(context, message, 0).show();
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                     // The shared check result is cleared after any non-null result has been
                     // reported.
