@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A merged static bag of R8 outlines: hash steps of Kotlin's data-class hashCode and a toString step. */
+/** Hash steps of Kotlin's data-class hashCode and a toString step. */
 public final class BitUtils {
     /** One hashCode step: (hash + the long's hash) * multiplier. */
     public static int g(long value, int hash, int multiplier) {

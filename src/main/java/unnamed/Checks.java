@@ -42,7 +42,7 @@ public final class Checks implements Function2 {
         throw new IllegalStateException(message);
     }
 
-    // Compose: an icon of this bag (the Compose stand-in's part).
+    // Compose: an icon.
     public static VectorIcon removeRuleIcon() {
         return VectorIcon.named("Outlined.DeleteOutline");
     }

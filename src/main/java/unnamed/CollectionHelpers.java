@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** A merged static bag. Kotlin stdlib: list builders, listOf and the size helpers. */
+/** Kotlin stdlib helpers: list builders, listOf and the size helpers. */
 public final class CollectionHelpers {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(items, defaultSize);

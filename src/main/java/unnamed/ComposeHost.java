@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.CollectionToArray;
 
-/** A merged static bag. Kotlin stdlib: toArray for collections implemented in Java. */
+/** Kotlin stdlib's toArray for collections implemented in Java, and the modules screen's views. */
 public final class ComposeHost {
     public static Object[] toArray(Collection collection) {
         return CollectionToArray.toArray(collection);
@@ -110,7 +110,7 @@ public final class ComposeHost {
         }
     }
 
-    /** The purchase panel ComposeLambda2's kind 10 calls (compile level: nothing builds a ComposeLambda2). */
+    /** The purchase panel ComposeLambda2's kind 10 calls (nothing builds a ComposeLambda2, so it emits nothing). */
     public static void IapPanel(Object uiState, String label, Object onAction, Object modifier, Object composer, int changed) {
     }
 }

@@ -34,7 +34,7 @@ public class CoroutineUtils {
         return Thread.currentThread().getId();
     }
 
-    // Compose members of this bag (the Compose stand-in's part).
+    // Compose members.
     public static String stringResource(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
     }
@@ -50,7 +50,7 @@ public class CoroutineUtils {
         StandInViews.alertDialog(composer, onDismissRequest, confirmButton, dismissButton, icon, title, text);
     }
 
-    /** The modifier node's element for a key (compile only). */
+    /** The modifier node's element for a key (not used at run time). */
     public static Object findElement(Object node, Object key) {
         return null;
     }
@@ -74,7 +74,7 @@ public class CoroutineUtils {
                 : com.belmeno.cleardeck.R.string.module_source_file);
     }
 
-    /** A composable whose body is not in the tree; only TaskLauncher, which nothing calls, restarts it. Compile level only: emits nothing. */
+    /** A composable with no known body; only TaskLauncher, which nothing calls, restarts it. It emits nothing. */
     public static void actionsPanel(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
     }
 }

@@ -25,21 +25,12 @@ import android.provider.OpenableColumns;
  */
 public final class ImportViewModel extends BaseViewModel {
     public final StateFlowCell mutableState;
-    public final StateFlow enabledFlow;
-    public final StateFlow countFlow;
-    public final StateFlow sourceFlow;
-    public final StateFlow defaultRulesFlow;
-    public final StateFlow statsFlow;
-    public final StateFlow rulesFlow;
-    public final StateFlow state;
-
-    // The flows above under the names the modules screen reads.
     public final StateFlow modules;
     public final StateFlow urlSourcesAllowed;
-    public final StateFlow pendingCount;
+    public final StateFlow userRuleCount;
     public final StateFlow importState;
     public final StateFlow updateState;
-    public final StateFlow pendingEvent;
+    public final StateFlow checkResult;
     public final StateFlow lastUpdateCheck;
 
     public ImportViewModel(Application app) {
@@ -55,33 +46,26 @@ public final class ImportViewModel extends BaseViewModel {
         Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
         // first value.
-        this.rulesFlow = CoroutineUtils.stateIn(onDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
+        this.modules = CoroutineUtils.stateIn(onDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
         // This is the same object as RulesUpdater.updateState, not a derived flow.
-        this.defaultRulesFlow = updateState;
+        this.updateState = updateState;
         RulesCheckStore settings = AppContainer.getRulesCheckStore();
-        Context prefApp = settings.app;
-        Flow udid = SettingsStore.forApp(prefApp).getData();
-        StoredTimeFlow aaidStream = new StoredTimeFlow(udid, settings, 1);
+        Context context = settings.app;
+        Flow preferences = SettingsStore.forApp(context).getData();
+        StoredTimeFlow lastCheckFlow = new StoredTimeFlow(preferences, settings, 1);
         // Starts at 0L until the preference stream emits.
-        this.statsFlow = CoroutineUtils.stateIn(aaidStream, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0L);
-        this.sourceFlow = RulesUpdater.lastCheckState;
+        this.lastUpdateCheck = CoroutineUtils.stateIn(lastCheckFlow, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0L);
+        this.checkResult = RulesUpdater.lastCheckState;
         Flow enabledLoad = ModulesDataKt.observePolicy(AppContainer.getDatabase().getMitmDao());
-        this.enabledFlow = CoroutineUtils.stateIn(new ModulesSettingsFlow(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
+        this.urlSourcesAllowed = CoroutineUtils.stateIn(new ModulesSettingsFlow(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
         Flow countsLoad = ModulesDataKt.observeUserRules(AppContainer.getDatabase().getAppRuleDao());
         ModulesSettingsFlow countsOnDispatcher = new ModulesSettingsFlow(countsLoad, (byte) 6);
         Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
-        this.countFlow = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
-        // Writes go through mutableState. state is its read-only view, which starts at Initial.
+        this.userRuleCount = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
+        // Writes go through mutableState. importState is its read-only view, which starts at Initial.
         StateFlowCell ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);
         this.mutableState = ms;
-        this.state = CoroutineUtils.asStateFlow(ms);
-        this.modules = this.rulesFlow;
-        this.urlSourcesAllowed = this.enabledFlow;
-        this.pendingCount = this.countFlow;
-        this.importState = this.state;
-        this.updateState = this.defaultRulesFlow;
-        this.pendingEvent = this.sourceFlow;
-        this.lastUpdateCheck = this.statsFlow;
+        this.importState = CoroutineUtils.asStateFlow(ms);
         // An unforced update check, run when one is due.
         ImportActions.checkForUpdates(this, false);
     }

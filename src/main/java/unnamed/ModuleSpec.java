@@ -22,36 +22,16 @@ public final class ModuleSpec {
 
     /**
      * Kotlin's defaults constructor: bit 32 gives confirmOnDisable its default (false), bit 64
-     * skipDivert (false). The argument that callers passing only bit 64 gave explicitly was lost in
-     * decompiling; those callers (ads, ads-deep) are premium modules, whose disabling asks for
+     * skipDivert (false). The argument that callers passing only bit 64 give explicitly is not
+     * known; those callers (ads, ads-deep) are premium modules, whose disabling asks for
      * confirmation, so it is taken as true.
      */
     public ModuleSpec(String id, String title, SourceType sourceType, ModuleGroup group, String path, int defaultsMask) {
         this(id, title, sourceType, group, path, (defaultsMask & 32) == 0, false);
     }
 
-    /** The title under RulesUpdater's name. */
-    public String getDisplayName() {
-        return title;
-    }
-
-    /** The resource path under RuleRuntime's name. */
-    public String getResourcePath() {
-        return path;
-    }
-
-    /** The source type under RulesUpdater's name. */
-    public SourceType getType() {
-        return sourceType;
-    }
-
     /** The module's position in RuleCatalog.catalog, the order its rows are seeded in. */
     public int getSortOrder() {
         return RuleCatalog.catalog.indexOf(this);
-    }
-
-    /** The sort order under RuleRuntime's name. */
-    public int getSummary() {
-        return getSortOrder();
     }
 }

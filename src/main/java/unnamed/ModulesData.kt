@@ -41,7 +41,7 @@ suspend fun seedModules(dao: ModuleTableDao, seeds: List<ModuleSeed>) {
     val known = existing.map { it.id }.toSet()
     for (seed in seeds.sortedBy { it.sortOrder }) {
         if (seed.id in known) continue
-        val spec = RuleCatalog.find(seed.id)
+        val spec = RuleCatalog.findEntry(seed.id)
         val enabled = spec?.sourceType == SourceType.DOMAIN && seed.id !in SubscriptionRules.activeStatuses
         dao.upsert(
             ModuleConfig(

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -71,10 +72,10 @@ public abstract class ModulesScreenKt {
             es.q();
             ComposeStateHolder modulesState = StandInViews.collectAsState(es, viewModel2.modules, null);
             ComposeCallback urlAllowedState = StandInViews.collectAsState(es, viewModel2.urlSourcesAllowed, null);
-            ComposeStateHolder pendingCountState = StandInViews.collectAsState(es, viewModel2.pendingCount, null);
+            ComposeStateHolder pendingCountState = StandInViews.collectAsState(es, viewModel2.userRuleCount, null);
             ComposeCallback importState = StandInViews.collectAsState(es, viewModel2.importState, null);
             ComposeStateHolder updateState = StandInViews.collectAsState(es, viewModel2.updateState, null);
-            ComposeCallback eventState = StandInViews.collectAsState(es, viewModel2.pendingEvent, null);
+            ComposeCallback eventState = StandInViews.collectAsState(es, viewModel2.checkResult, null);
             ComposeStateHolder lastCheckState = StandInViews.collectAsState(es, viewModel2.lastUpdateCheck, null);
             PremiumGate premiumGate = PremiumGate.instance;
             ComposeStateHolder iapState = StandInViews.collectAsState(es, PremiumGate.currentState(), null);
@@ -647,13 +648,13 @@ public abstract class ModulesScreenKt {
      */
     public static final String formatTimestamp(String version) {
 
-        String normalized = ov2.E0(version).toString();
+        String normalized = StringsKt.trim((CharSequence) version).toString();
         // Accepts twelve leading digits (yyyyMMddHHmm), optionally followed by '-'
         CharSequence sequence;
         valid: {
             invalid: {
                 if (normalized.length() >= 12) {
-                    sequence = ov2.D0(12, normalized);
+                    sequence = StringsKt.take(normalized, 12);
                     for (int i = 0; i < sequence.length(); i++) {
                         char ch = sequence.charAt(i);
                         // ':' is the character after '9', so this rejects anything outside '0' to

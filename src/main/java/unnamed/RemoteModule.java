@@ -61,9 +61,4 @@ public final class RemoteModule {
         p.append(")");
         return p.toString();
     }
-
-    /** The module id under the name the Kotlin callers use. */
-    public String getId() {
-        return this.moduleId;
-    }
 }

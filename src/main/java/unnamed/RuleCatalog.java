@@ -202,9 +202,4 @@ public abstract class RuleCatalog {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /** findEntry under the name the Kotlin callers use. */
-    public static ModuleSpec find(String name) {
-        return findEntry(name);
-    }
 }

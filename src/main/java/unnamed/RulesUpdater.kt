@@ -90,9 +90,9 @@ object RulesUpdater {
 
         // Keep the catalog modules whose manifest version is newer than the bundled or installed one
         val newer = modules.filter { entry ->
-            if (RuleCatalog.find(entry.id) == null) return@filter false
-            val id = entry.id
-            var current = if (RuleCatalog.find(id) != null) {
+            if (RuleCatalog.findEntry(entry.moduleId) == null) return@filter false
+            val id = entry.moduleId
+            var current = if (RuleCatalog.findEntry(id) != null) {
                 RuleCatalog.readSetting(id, "#VER=").takeIf { it.isNotEmpty() }
             } else {
                 null
@@ -102,7 +102,7 @@ object RulesUpdater {
             isVersionLess(entry.version, current)
         }
         val eligible = newer.mapNotNullTo(ArrayList<RuleDownloadRequest>()) { entry ->
-            RuleCatalog.find(entry.id)?.let { RuleDownloadRequest(it, entry) }
+            RuleCatalog.findEntry(entry.moduleId)?.let { RuleDownloadRequest(it, entry) }
         }
         if (eligible.isEmpty()) {
             Log.i("ClearDeck", "rules update: nothing newer than what is installed", null)
@@ -307,7 +307,7 @@ object RulesUpdater {
         val patternFile = directory.resolve("pattern.list")
         // On success, exact.txt is removed after conversion, leaving artifact, pattern.list and
         // rule.mrs. If conversion fails, exact.txt and pattern.list are kept.
-        if (source.type == SourceType.DOMAIN) {
+        if (source.sourceType == SourceType.DOMAIN) {
             val compiled = runCatching {
                 artifact.inputStream().use { input ->
                     textFile.outputStream().use { output ->
@@ -406,7 +406,7 @@ object RulesUpdater {
         try {
             // A failed reconcile is only logged, and the loop below still runs on the existing
             // rows.
-            dao.reconcile(RuleCatalog.catalog.map { entry -> ModuleSeed(entry.id, entry.displayName, entry.sortOrder) })
+            dao.reconcile(RuleCatalog.catalog.map { entry -> ModuleSeed(entry.id, entry.title, entry.sortOrder) })
         } catch (t: Throwable) {
             Log.w("ClearDeck", "rules update: module rows not reconciled: ${t.message}", null)
         }

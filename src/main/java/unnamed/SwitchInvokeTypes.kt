@@ -15,7 +15,7 @@ class RuleList(@JvmField val id: String, @JvmField val rank: Int)
 /** The bundled rule lists (RuleCatalog) with their catalog positions, as SwitchInvokeFunction kind 26 sorts by them. */
 object BuiltInLists {
     @JvmStatic
-    fun find(id: String): ModuleSpec? = RuleCatalog.find(id)
+    fun find(id: String): ModuleSpec? = RuleCatalog.findEntry(id)
 
     @JvmField
     val orderById: kotlin.Lazy<Map<String, Int>> = lazy { RuleCatalog.catalog.withIndex().associate { it.value.id to it.index } }
