@@ -152,6 +152,6 @@ interface DelayCollector {
 }
 
 /** The collector StateMachineStep's flow operator collects through, tagged with its kind. */
-class CollectAction(collector: fn0, context: Any?, kind: Int) : fn0 {
+class CollectAction(collector: RawFlowCollector, context: Any?, kind: Int) : RawFlowCollector {
     override fun g(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? = null
 }

@@ -232,7 +232,7 @@ class ScheduleSource {
         @JvmStatic
         fun observe(source: ScheduleSource, query: Any?, mapper: SourceMapper): UpstreamFlow = object : UpstreamFlow {
             override fun collect(collector: Any?, continuation: Any?): Any? = Unit
-            override suspend fun a(collector: fn0) {}
+            override suspend fun a(collector: RawFlowCollector) {}
         }
 
         @JvmStatic

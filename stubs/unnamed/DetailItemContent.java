@@ -31,7 +31,7 @@ public class DetailItemContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object item = items.get((Integer) index);
-        String host = kind == 3 ? ((DeckEntry) item).name : ((AccessRecord2) item).host;
+        String host = kind == 3 ? ((DeckEntry) item).name : ((AccessHistoryRow) item).host;
         Composer c = (Composer) composer;
         StandInViews.container(c, true, null, () -> {
             Texts.text(host, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);

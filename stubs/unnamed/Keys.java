@@ -4,9 +4,9 @@ package unnamed;
 
 /** A merged bag. Compose's semantics keys, as extraKey, textKey and floatKey. */
 public class Keys {
-    public static final Key4 extraKey = new Key4();
-    public static final Key4 textKey = new Key4();
-    public static final Key4 floatKey = new Key4();
+    public static final SemanticsKey extraKey = new SemanticsKey();
+    public static final SemanticsKey textKey = new SemanticsKey();
+    public static final SemanticsKey floatKey = new SemanticsKey();
 
     // The Compose stand-in's part: the pointer icon service key and AndroidComposeView's
     // content wrapper that ContentLambda calls (compile only; the host composes its content itself).

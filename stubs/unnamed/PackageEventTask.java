@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names PackageEventTask; compile only, not run. */
 public class PackageEventTask {
-    public PackageEventTask(Emitter a0, byte a1) {
+    public PackageEventTask(SemanticsReceiver a0, byte a1) {
     }
 }

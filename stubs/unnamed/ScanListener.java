@@ -2,7 +2,7 @@ package unnamed;
 
 /** A modifier node that takes package scan events (ScanController's supertype); compile only, not run. */
 public interface ScanListener {
-    default void onPackageEvent(Emitter a0) {
+    default void onPackageEvent(SemanticsReceiver a0) {
     }
 
     default void stopScan() {

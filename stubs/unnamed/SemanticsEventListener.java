@@ -2,5 +2,5 @@ package unnamed;
 
 /** A modifier node that takes semantics events (EventForwarder's supertype); compile only, not run. */
 public interface SemanticsEventListener {
-    void onEvent(Emitter event);
+    void onEvent(SemanticsReceiver event);
 }

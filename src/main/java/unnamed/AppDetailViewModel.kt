@@ -50,7 +50,7 @@ class AppDetailViewModel(packageName: String?) : ViewModel() {
     /** The app's blocks by rule list and host (ModuleBlockCount). */
     val blocked: Flow<Any?> = query("module_blocks", 5)
 
-    /** The app's access list: per host and day, connections, blocks and bytes (AccessRecord2). */
+    /** The app's access list: per host and day, connections, blocks and bytes (AccessHistoryRow). */
     val accessList: Flow<Any?> = query("access_history", 1)
 
     /** The app's live connections (DeckEntry). */

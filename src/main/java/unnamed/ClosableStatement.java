@@ -4,7 +4,7 @@ package unnamed;
  * The base close and reset only verify that the statement is not closed, and fail with code 21 if
  * it is.
  */
-public abstract class ClosableStatement implements Cursor2 {
+public abstract class ClosableStatement implements DaoStatement {
     public boolean closed;
     public final DatabaseConnection connection;
     public final String sql;

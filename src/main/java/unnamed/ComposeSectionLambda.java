@@ -1100,7 +1100,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     // on spannable from start (inclusive) to end (exclusive).
                     Spannable spannable = (Spannable) payloadValue;
                     ResolverHolder resolverHolder = (ResolverHolder) extraValue;
-                    Component spanStyle = (Component) first;
+                    SpanStyle spanStyle = (SpanStyle) first;
                     int start = (Integer) second;
                     int end = (Integer) third;
                     FontFamily fontFamily = spanStyle.fontFamily;

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 
-/** A SQLiteStatement that the DAO bodies can also use as a Cursor2; every call goes to the statement. */
-public final class DbStatement implements SQLiteStatement, Cursor2 {
+/** A SQLiteStatement that the DAO bodies can also use as a DaoStatement; every call goes to the statement. */
+public final class DbStatement implements SQLiteStatement, DaoStatement {
     public final SQLiteStatement statement;
 
     public DbStatement(SQLiteStatement statement) {

@@ -16,14 +16,14 @@ import kotlin.coroutines.Continuation;
  * Folds each batch of deep-inspection hits into the labeler's per-day tables, then reports
  * attributions once the lock is released.
  */
-public final class DeepHitRecorder implements fn0 {
+public final class DeepHitRecorder implements RawFlowCollector {
     public final DomainLabeler store;
 
     public DeepHitRecorder(DomainLabeler domainLabeler) {
         this.store = domainLabeler;
     }
 
-    @Override // unnamed.fn0
+    @Override // unnamed.RawFlowCollector
     public final Object g(Object obj, Continuation continuation) {
         int i;
         int i2;
@@ -51,7 +51,7 @@ public final class DeepHitRecorder implements fn0 {
                         if (a.length() > 0) {
                             // Counts for the same day, app and host are combined with any existing
                             // value through MergeFunction.
-                            domainLabeler.e.merge(new DomainKey(localDate, key, a), Long.valueOf(longValue), new MergeFunction((byte) 2));
+                            domainLabeler.e.merge(new DeepBlockKey(localDate, key, a), Long.valueOf(longValue), new MergeFunction((byte) 2));
                         }
                     }
                 }
@@ -59,7 +59,7 @@ public final class DeepHitRecorder implements fn0 {
                     Set set = UrlFilter.a;
                     String a2 = UrlFilter.a(sample.getHost());
                     if (a2.length() > 0 && sample.getUrl().length() > 0) {
-                        domainLabeler.f.put(new ClosedDomainKey(localDate, sample.getModuleId(), a2, sample.getUrl()), sample.getRule());
+                        domainLabeler.f.put(new DeepUrlSampleKey(localDate, sample.getModuleId(), a2, sample.getUrl()), sample.getRule());
                     }
                 }
                 for (String str : deepHits.getDecryptedHosts()) {
@@ -118,8 +118,8 @@ public final class DeepHitRecorder implements fn0 {
                 yy1 pair2 = (yy1) obj3;
                 String str3 = (String) pair2.a;
                 String str4 = (String) pair2.b;
-                // A failure pair is forwarded only when PendingHosts.a accepts it.
-                if (PendingHosts.a(str3, str4)) {
+                // A failure pair is forwarded only when ReportedHandshakeFailures.a accepts it.
+                if (ReportedHandshakeFailures.a(str3, str4)) {
                     domainLabeler.a.invoke(str3, str4);
                 }
             }

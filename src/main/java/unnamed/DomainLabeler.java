@@ -19,9 +19,9 @@ public final class DomainLabeler {
     /** Host (lower case) to the app that last reached it, with when. */
     public final HashMap<String, TimestampedEntry> d = new HashMap<>();
     /** Block counts per (day, module, host). */
-    public final HashMap<DomainKey, Long> e = new HashMap<>();
+    public final HashMap<DeepBlockKey, Long> e = new HashMap<>();
     /** The rule of each (day, module, host, url) sample. */
-    public final HashMap<ClosedDomainKey, String> f = new HashMap<>();
+    public final HashMap<DeepUrlSampleKey, String> f = new HashMap<>();
 
     public DomainLabeler(AppContext cp) {
         this.a = new DeepFallbackRecorder(cp);
@@ -53,11 +53,11 @@ public final class DomainLabeler {
         return this.b;
     }
 
-    public final HashMap<DomainKey, Long> getHits() {
+    public final HashMap<DeepBlockKey, Long> getHits() {
         return this.e;
     }
 
-    public final HashMap<ClosedDomainKey, String> getClosedHits() {
+    public final HashMap<DeepUrlSampleKey, String> getClosedHits() {
         return this.f;
     }
 

@@ -11,7 +11,7 @@ public final class EventForwarder extends LocationNode implements SemanticsEvent
     }
 
     @Override
-    public final void onEvent(Emitter event) {
+    public final void onEvent(SemanticsReceiver event) {
         this.callback.invoke(event);
     }
 }

@@ -228,7 +228,7 @@ public abstract class ModulesScreenKt {
             boolean vmUrlChanged = es.h(viewModel2);
             Object urlHandler = es.K();
             if (vmUrlChanged || urlHandler == empty) {
-                urlHandler = new n(1, viewModel2, ImportViewModel.class, "onUrlEntered", "onUrlEntered(Ljava/lang/String;)V", 0, (byte) 15);
+                urlHandler = new ImportViewModelArgumentActionRef(1, viewModel2, ImportViewModel.class, "onUrlEntered", "onUrlEntered(Ljava/lang/String;)V", 0, (byte) 15);
                 es.f0(urlHandler);
             }
 
@@ -454,7 +454,7 @@ public abstract class ModulesScreenKt {
             boolean fConfirmed = es.h(viewModel2);
             Object confirm2 = es.K();
             if (fConfirmed || confirm2 == empty) {
-                confirm2 = new n(1, viewModel2, ImportViewModel.class, "confirmImport", "confirmImport(Lcom/belmeno/cleardeck/rules/RuleAction;)V", 0, (byte) 16);
+                confirm2 = new ImportViewModelArgumentActionRef(1, viewModel2, ImportViewModel.class, "confirmImport", "confirmImport(Lcom/belmeno/cleardeck/rules/RuleAction;)V", 0, (byte) 16);
                 es.f0(confirm2);
             }
 

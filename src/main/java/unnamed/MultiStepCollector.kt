@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Flow collector whose behaviour is selected by kind; first and second hold what each kind works on.
-class MultiStepCollector : fn0 {
+class MultiStepCollector : RawFlowCollector {
     @JvmField
     val kind: Byte
 
@@ -14,7 +14,7 @@ class MultiStepCollector : fn0 {
     @JvmField
     val second: Any?
 
-    constructor(owner: be0?, previous: bb2, downstream: fn0) {
+    constructor(owner: be0?, previous: bb2, downstream: RawFlowCollector) {
         this.kind = 2
         this.first = previous
         this.second = downstream
@@ -49,19 +49,19 @@ class MultiStepCollector : fn0 {
             1 -> { // reset the counter and forward
                 (first as za2).a = 0
                 oh.h(l80.a)
-                val emitted = (second as fn0).g(value, continuation)
+                val emitted = (second as RawFlowCollector).g(value, continuation)
                 return if (emitted !== suspended) Unit else emitted
             }
             2 -> { // suppress consecutive duplicates and forward
                 val previous = first as bb2
-                val frame: ae0
+                val frame: DistinctUntilChangedFrame
                 // A frame of this type with the sign bit set is a resumption of this call. The bit
                 // is cleared and the frame reused; any other continuation gets a new frame.
-                if (continuation is ae0 && (continuation.c and Int.MIN_VALUE) != 0) {
+                if (continuation is DistinctUntilChangedFrame && (continuation.c and Int.MIN_VALUE) != 0) {
                     continuation.c -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = ae0(this, continuation)
+                    frame = DistinctUntilChangedFrame(this, continuation)
                 }
                 val outcome = frame.a
                 when (frame.c) {
@@ -76,7 +76,7 @@ class MultiStepCollector : fn0 {
                             // downstream then suspends or fails.
                             previous.a = value
                             frame.c = 1
-                            if ((second as fn0).g(value, frame) === suspended) {
+                            if ((second as RawFlowCollector).g(value, frame) === suspended) {
                                 return suspended
                             }
                         }
@@ -89,12 +89,12 @@ class MultiStepCollector : fn0 {
                 return Unit
             }
             3 -> { // forward while the predicate holds, abort otherwise
-                val frame: un0
-                if (continuation is un0 && (continuation.b and Int.MIN_VALUE) != 0) {
+                val frame: TakeWhileFrame
+                if (continuation is TakeWhileFrame && (continuation.b and Int.MIN_VALUE) != 0) {
                     continuation.b -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = un0(this, continuation)
+                    frame = TakeWhileFrame(this, continuation)
                 }
                 var item = value
                 var flag = 0
@@ -133,18 +133,18 @@ class MultiStepCollector : fn0 {
                 frame.d = null
                 frame.e = flag
                 frame.b = 2
-                if ((second as fn0).g(item, frame) === suspended) {
+                if ((second as RawFlowCollector).g(item, frame) === suspended) {
                     return suspended
                 }
                 return Unit
             }
             4 -> { // store the first value matching the predicate and abort
-                val frame: xn0
-                if (continuation is xn0 && (continuation.b and Int.MIN_VALUE) != 0) {
+                val frame: FirstMatchFrame
+                if (continuation is FirstMatchFrame && (continuation.b and Int.MIN_VALUE) != 0) {
                     continuation.b -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = xn0(this, continuation)
+                    frame = FirstMatchFrame(this, continuation)
                 }
                 var item = value
                 var outcome = frame.a
@@ -188,12 +188,12 @@ class MultiStepCollector : fn0 {
             6 -> { // shift press positions by the offset and remap their releases and cancels
                 val mapper = second as gg1
                 val pending = mapper.b
-                val frame: fg1
-                if (continuation is fg1 && (continuation.b and Int.MIN_VALUE) != 0) {
+                val frame: OffsetMapperFrame
+                if (continuation is OffsetMapperFrame && (continuation.b and Int.MIN_VALUE) != 0) {
                     continuation.b -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = fg1(this, continuation)
+                    frame = OffsetMapperFrame(this, continuation)
                 }
                 val outcome = frame.a
                 when (frame.b) {
@@ -219,7 +219,7 @@ class MultiStepCollector : fn0 {
                             }
                         }
                         frame.b = 1
-                        if ((first as fn0).g(interaction, frame) === suspended) {
+                        if ((first as RawFlowCollector).g(interaction, frame) === suspended) {
                             return suspended
                         }
                     }
@@ -231,12 +231,12 @@ class MultiStepCollector : fn0 {
                 return Unit
             }
             7 -> { // forward the names that match a changed entry
-                val frame: mn1
-                if (continuation is mn1 && (continuation.b and Int.MIN_VALUE) != 0) {
+                val frame: TableNameFilterFrame
+                if (continuation is TableNameFilterFrame && (continuation.b and Int.MIN_VALUE) != 0) {
                     continuation.b -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = mn1(this, continuation)
+                    frame = TableNameFilterFrame(this, continuation)
                 }
                 val outcome = frame.a
                 when (frame.b) {
@@ -256,7 +256,7 @@ class MultiStepCollector : fn0 {
                         val names = if (!built.a.isEmpty()) built else null
                         if (names != null) {
                             frame.b = 1
-                            if ((first as fn0).g(names, frame) === suspended) {
+                            if ((first as RawFlowCollector).g(names, frame) === suspended) {
                                 return suspended
                             }
                         }
@@ -361,25 +361,24 @@ class MultiStepCollector : fn0 {
                 return if (settled !== suspended) Unit else settled
             }
             10 -> { // feed the connection stats and flush them at most every 30 s
-                val snapshot = value as ConnectionSnapshot
-                val stats = second as ConnectionStats
+                val snapshot = value as ConnectionsSnapshot
+                val stats = second as StatsCollector
                 val opened = first as xa2
                 // Logged once, on the first snapshot only.
                 if (!opened.a) {
                     opened.a = true
                     Log.d("ClearDeck", "stats: connection stream open (" + snapshot.connections.size + " live)", null)
                 }
-                stats.ingest(snapshot)
+                stats.ingestSnapshot(snapshot)
                 val now = System.currentTimeMillis()
-                val elapsed = now - stats.lastFlushMillis
-                StatsSettings.instance.value
+                val elapsed = now - stats.lastFlushTime
                 var flushed: Any?
                 if (elapsed < 30000L) {
                     flushed = Unit
                 } else {
                     // The flush time is updated before flushing, so a failing flush is not retried
                     // until the next 30 s window.
-                    stats.lastFlushMillis = now
+                    stats.lastFlushTime = now
                     flushed = h8.E(rt1.b, ju2(stats, null, 1.toByte()), continuation)
                     if (flushed !== suspended) {
                         flushed = Unit

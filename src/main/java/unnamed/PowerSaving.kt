@@ -36,6 +36,6 @@ object PowerSaving {
         if (active.value != saving) Log.i("ClearDeck", "power saving ${if (saving) "on" else "off"}")
         active.value = saving
         // The stats collection leaves the live ledger for the engine's summary while saving.
-        AppSettings.state.update { AppSettings(!saving, it.ledgerTimeoutMs) }
+        StatsSettings.state.update { StatsSettings(!saving, it.ledgerTimeoutMs) }
     }
 }

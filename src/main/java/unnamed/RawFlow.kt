@@ -1,6 +1,6 @@
 package unnamed
 
-/** kotlinx's Flow with the collector's continuation passed explicitly: a is collect, into an [fn0]. */
+/** kotlinx's Flow with the collector's continuation passed explicitly: a is collect, into an [RawFlowCollector]. */
 interface RawFlow {
-    suspend fun a(collector: fn0)
+    suspend fun a(collector: RawFlowCollector)
 }

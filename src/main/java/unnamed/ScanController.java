@@ -6,7 +6,7 @@ public final class ScanController extends LocationNode implements ScanListener {
     public ResultMapper worker;
 
     @Override
-    public final void onPackageEvent(Emitter emitter) {
+    public final void onPackageEvent(SemanticsReceiver emitter) {
         Preconditions.visit(this, ComposerKeys.KEY, new PackageEventTask(emitter, (byte) 0));
         Unit unit = Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ class StateMachineStep(
     /**
      * Any kind other than 0 or 1 collects with tag 2, so the tag passed on is always 0, 1 or 2.
      */
-    override suspend fun a(collector: fn0) {
+    override suspend fun a(collector: RawFlowCollector) {
         when (kind) {
             0.toByte() -> {
                 delegate.a(CollectAction(collector, context, 0))

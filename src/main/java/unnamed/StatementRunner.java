@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Runs one fixed database query or one Emitter/policy update, picked by mode. The argument is the
+ * Runs one fixed database query or one SemanticsReceiver/policy update, picked by mode. The argument is the
  * single text input, usually a day, package name, module id or url. Every statement is closed in a
  * finally block, so it is released on normal return, early return and exceptions alike.
  */
@@ -25,7 +25,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // The day is bound as text, so rows are ordered by string comparison. Day values
                 // must sort as strings in date order for this to drop only older days.
-                Cursor2 statement = database.prepare("DELETE FROM access_history WHERE day < ?");
+                DaoStatement statement = database.prepare("DELETE FROM access_history WHERE day < ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -42,7 +42,7 @@ public final class StatementRunner implements ActionFunction2 {
                 // no traffic, hosts with no allowed attempts (which avoids division by zero) and
                 // hosts never blocked. Example: 3000 bytes, 5 attempts and 2 blocked give 3000.0 /
                 // 3 = 1000.0.
-                Cursor2 statement = database.prepare("SELECT host, SUM(upload + download) * 1.0 / SUM(attempts - blockedCount) AS avgBytes FROM access_history WHERE day >= ? GROUP BY host HAVING SUM(upload + download) > 0 AND SUM(attempts - blockedCount) > 0 AND SUM(blockedCount) > 0");
+                DaoStatement statement = database.prepare("SELECT host, SUM(upload + download) * 1.0 / SUM(attempts - blockedCount) AS avgBytes FROM access_history WHERE day >= ? GROUP BY host HAVING SUM(upload + download) > 0 AND SUM(attempts - blockedCount) > 0 AND SUM(blockedCount) > 0");
                 try {
                     statement.bindText(1, this.argument);
                     ArrayList result = new ArrayList();
@@ -61,7 +61,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // Unlike the average query, this returns every host seen since the day, including
                 // hosts with a block total of zero.
-                Cursor2 statement = database.prepare("SELECT host, SUM(blockedCount) AS count FROM access_history WHERE day >= ? GROUP BY host");
+                DaoStatement statement = database.prepare("SELECT host, SUM(blockedCount) AS count FROM access_history WHERE day >= ? GROUP BY host");
                 try {
                     statement.bindText(1, this.argument);
                     ArrayList result = new ArrayList();
@@ -79,7 +79,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 3: {
                 Database database = (Database)input;
                 // One row per package, with the most recently seen package first.
-                Cursor2 statement = database.prepare("SELECT packageName, SUM(attempts) AS attempts, SUM(blockedCount) AS blockedCount, MAX(lastSeen) AS lastSeen FROM access_history WHERE day >= ? GROUP BY packageName ORDER BY lastSeen DESC");
+                DaoStatement statement = database.prepare("SELECT packageName, SUM(attempts) AS attempts, SUM(blockedCount) AS blockedCount, MAX(lastSeen) AS lastSeen FROM access_history WHERE day >= ? GROUP BY packageName ORDER BY lastSeen DESC");
                 try {
                     statement.bindText(1, this.argument);
                     ArrayList result = new ArrayList();
@@ -97,20 +97,20 @@ public final class StatementRunner implements ActionFunction2 {
                 }
             }
             case 4: {
-                TokenRegistry.putText(((Emitter)input), this.argument);
+                SemanticsSetters.putText(((SemanticsReceiver)input), this.argument);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Emitter emitter = (Emitter)input;
-                Key4 extraKey = Keys.extraKey;
+                SemanticsReceiver emitter = (SemanticsReceiver)input;
+                SemanticsKey extraKey = Keys.extraKey;
                 BlankValue blank = new BlankValue();
                 emitter.put(extraKey, blank);
-                Key4 textKey = Keys.textKey;
+                SemanticsKey textKey = Keys.textKey;
                 emitter.put(textKey, this.argument);
                 return Unit.INSTANCE;
             }
             case 6: {
-                TokenRegistry.putText(((Emitter)input), this.argument);
+                SemanticsSetters.putText(((SemanticsReceiver)input), this.argument);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -122,7 +122,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 8: {
                 Database database = (Database)input;
                 // Removes every capture for the package, with no age or count limit.
-                Cursor2 statement = database.prepare("DELETE FROM capture_entries WHERE packageName = ?");
+                DaoStatement statement = database.prepare("DELETE FROM capture_entries WHERE packageName = ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -137,7 +137,7 @@ public final class StatementRunner implements ActionFunction2 {
                 // Keeps only the newest 2000 captures for the package and deletes the rest. The
                 // package name is bound twice because each "?" is a separate placeholder. The 2000
                 // here must match the read limit in mode 10.
-                Cursor2 statement = database.prepare("DELETE FROM capture_entries WHERE packageName = ? AND rowId NOT IN (SELECT rowId FROM capture_entries WHERE packageName = ? ORDER BY ts DESC LIMIT ?)");
+                DaoStatement statement = database.prepare("DELETE FROM capture_entries WHERE packageName = ? AND rowId NOT IN (SELECT rowId FROM capture_entries WHERE packageName = ? ORDER BY ts DESC LIMIT ?)");
                 try {
                     statement.bindText(1, this.argument);
                     statement.bindText(2, this.argument);
@@ -154,7 +154,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 10: {
                 Database database = (Database)input;
                 // Reads at most the same 2000 newest captures that mode 9 keeps.
-                Cursor2 statement = database.prepare("SELECT * FROM capture_entries WHERE packageName = ? ORDER BY ts DESC LIMIT ?");
+                DaoStatement statement = database.prepare("SELECT * FROM capture_entries WHERE packageName = ? ORDER BY ts DESC LIMIT ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.bindLong(2, 2000L);
@@ -205,7 +205,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 11: {
                 Database database = (Database)input;
                 // Exact match, so this reads only the single given day.
-                Cursor2 statement = database.prepare("SELECT * FROM daily_traffic WHERE day = ?");
+                DaoStatement statement = database.prepare("SELECT * FROM daily_traffic WHERE day = ?");
                 try {
                     statement.bindText(1, this.argument);
                     int dayColumn = ColumnLookup.indexOf(statement, "day");
@@ -232,7 +232,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // COALESCE turns the NULL that SUM returns when no rows match into 0. An aggregate
                 // without GROUP BY always yields one row, so the 0L branch is only a fallback.
-                Cursor2 statement = database.prepare("SELECT COALESCE(SUM(blocked), 0) FROM daily_traffic WHERE day >= ?");
+                DaoStatement statement = database.prepare("SELECT COALESCE(SUM(blocked), 0) FROM daily_traffic WHERE day >= ?");
                 try {
                     statement.bindText(1, this.argument);
                     return statement.step() ? statement.getLong(0) : 0L;
@@ -245,7 +245,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // Keeps the top 5 packages ranked by upload plus download, with ties at the cutoff
                 // in SQLite's order.
-                Cursor2 statement = database.prepare("SELECT packageName, SUM(upload) AS upload, SUM(download) AS download, SUM(blocked) AS blocked FROM daily_traffic WHERE day >= ? GROUP BY packageName ORDER BY SUM(upload + download) DESC LIMIT ?");
+                DaoStatement statement = database.prepare("SELECT packageName, SUM(upload) AS upload, SUM(download) AS download, SUM(blocked) AS blocked FROM daily_traffic WHERE day >= ? GROUP BY packageName ORDER BY SUM(upload + download) DESC LIMIT ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.bindLong(2, 5L);
@@ -266,7 +266,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 14: {
                 Database database = (Database)input;
                 // Same zero-when-empty rule as the blocked total above.
-                Cursor2 statement = database.prepare("SELECT COALESCE(SUM(upload + download), 0) FROM daily_traffic WHERE day >= ?");
+                DaoStatement statement = database.prepare("SELECT COALESCE(SUM(upload + download), 0) FROM daily_traffic WHERE day >= ?");
                 try {
                     statement.bindText(1, this.argument);
                     return statement.step() ? statement.getLong(0) : 0L;
@@ -276,13 +276,13 @@ public final class StatementRunner implements ActionFunction2 {
                 }
             }
             case 15: {
-                Key4 textKey = Keys.textKey;
-                ((Emitter)input).put(textKey, this.argument);
+                SemanticsKey textKey = Keys.textKey;
+                ((SemanticsReceiver)input).put(textKey, this.argument);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Database database = (Database)input;
-                Cursor2 statement = database.prepare("DELETE FROM domain_traffic WHERE day < ?");
+                DaoStatement statement = database.prepare("DELETE FROM domain_traffic WHERE day < ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -296,7 +296,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // For one day, keeps the 500 rows with the largest upload plus download and
                 // deletes the rest. The day is bound to both placeholders.
-                Cursor2 statement = database.prepare("DELETE FROM domain_traffic WHERE day = ? AND rowid NOT IN (SELECT rowid FROM domain_traffic WHERE day = ? ORDER BY upload + download DESC LIMIT ?)");
+                DaoStatement statement = database.prepare("DELETE FROM domain_traffic WHERE day = ? AND rowid NOT IN (SELECT rowid FROM domain_traffic WHERE day = ? ORDER BY upload + download DESC LIMIT ?)");
                 try {
                     statement.bindText(1, this.argument);
                     statement.bindText(2, this.argument);
@@ -311,7 +311,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 18: {
                 Database database = (Database)input;
                 // COALESCE makes a range with no rows return 0 instead of NULL.
-                Cursor2 statement = database.prepare("SELECT COALESCE(SUM(upload + download), 0) FROM domain_traffic WHERE day >= ?");
+                DaoStatement statement = database.prepare("SELECT COALESCE(SUM(upload + download), 0) FROM domain_traffic WHERE day >= ?");
                 try {
                     statement.bindText(1, this.argument);
                     return statement.step() ? statement.getLong(0) : 0L;
@@ -321,14 +321,14 @@ public final class StatementRunner implements ActionFunction2 {
                 }
             }
             case 19: {
-                TokenRegistry.putText(((Emitter)input), this.argument);
+                SemanticsSetters.putText(((SemanticsReceiver)input), this.argument);
                 // The text is written first, then the count 5.
-                TokenRegistry.putCount(((Emitter)input), 5);
+                SemanticsSetters.putCount(((SemanticsReceiver)input), 5);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Database database = (Database)input;
-                Cursor2 statement = database.prepare("DELETE FROM mitm_apps WHERE packageName = ?");
+                DaoStatement statement = database.prepare("DELETE FROM mitm_apps WHERE packageName = ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -343,15 +343,15 @@ public final class StatementRunner implements ActionFunction2 {
                 return InspectionPolicy.copy(((InspectionPolicy)input), false, false, 0, this.argument, 7);
             }
             case 22: {
-                Key4 textKey = Keys.textKey;
-                ((Emitter)input).put(textKey, this.argument);
-                Key4 floatKey = Keys.floatKey;
-                ((Emitter)input).put(floatKey, 0.0f);
+                SemanticsKey textKey = Keys.textKey;
+                ((SemanticsReceiver)input).put(textKey, this.argument);
+                SemanticsKey floatKey = Keys.floatKey;
+                ((SemanticsReceiver)input).put(floatKey, 0.0f);
                 return Unit.INSTANCE;
             }
             case 23: {
                 Database database = (Database)input;
-                Cursor2 statement = database.prepare("DELETE FROM module_blocks WHERE day < ?");
+                DaoStatement statement = database.prepare("DELETE FROM module_blocks WHERE day < ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -364,7 +364,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 24: {
                 Database database = (Database)input;
                 // Module block totals since the day, highest total first.
-                Cursor2 statement = database.prepare("SELECT moduleId, SUM(count) AS count FROM module_blocks WHERE day >= ? GROUP BY moduleId ORDER BY count DESC");
+                DaoStatement statement = database.prepare("SELECT moduleId, SUM(count) AS count FROM module_blocks WHERE day >= ? GROUP BY moduleId ORDER BY count DESC");
                 try {
                     statement.bindText(1, this.argument);
                     ArrayList result = new ArrayList();
@@ -383,7 +383,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // LIMIT 1 means only the first matching module is read if several share the url.
                 // Returns null when none match.
-                Cursor2 statement = database.prepare("SELECT * FROM modules WHERE url = ? LIMIT 1");
+                DaoStatement statement = database.prepare("SELECT * FROM modules WHERE url = ? LIMIT 1");
                 try {
                     statement.bindText(1, this.argument);
                     int idColumn = ColumnLookup.indexOf(statement, "id");
@@ -426,7 +426,7 @@ public final class StatementRunner implements ActionFunction2 {
             }
             case 26: {
                 Database database = (Database)input;
-                Cursor2 statement = database.prepare("DELETE FROM modules WHERE id = ?");
+                DaoStatement statement = database.prepare("DELETE FROM modules WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -439,7 +439,7 @@ public final class StatementRunner implements ActionFunction2 {
             case 27: {
                 Database database = (Database)input;
                 // Returns null when no module has the id.
-                Cursor2 statement = database.prepare("SELECT * FROM modules WHERE id = ?");
+                DaoStatement statement = database.prepare("SELECT * FROM modules WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
                     int idColumn = ColumnLookup.indexOf(statement, "id");
@@ -482,7 +482,7 @@ public final class StatementRunner implements ActionFunction2 {
                 Database database = (Database)input;
                 // Clears only the remote version fields. Setting remoteUpdatedAt to 0 matches what
                 // mode 28 writes as the cleared state.
-                Cursor2 statement = database.prepare("UPDATE modules SET remoteVersion = NULL, remoteUpdatedAt = 0 WHERE id = ?");
+                DaoStatement statement = database.prepare("UPDATE modules SET remoteVersion = NULL, remoteUpdatedAt = 0 WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
                     statement.step();
@@ -496,7 +496,7 @@ public final class StatementRunner implements ActionFunction2 {
             // id.
             default: {
                 Database database = (Database)input;
-                Cursor2 statement = database.prepare("SELECT * FROM modules WHERE id = ?");
+                DaoStatement statement = database.prepare("SELECT * FROM modules WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
                     int idColumn = ColumnLookup.indexOf(statement, "id");

@@ -103,7 +103,7 @@ class StatsCollector(cp: AppContext) {
         summaryPending = true
 
         // Wait until live ledger streaming is switched back on before reading the summary.
-        AppSettings.state.first { it.liveLedger }
+        StatsSettings.state.first { it.liveLedger }
 
         logSummary()
     }
@@ -152,7 +152,7 @@ class StatsCollector(cp: AppContext) {
                 var lastSnapshot: ConnectionsSnapshot? = null
                 // collectLatest cancels and restarts the connection subscription whenever
                 // liveLedger flips; distinctUntilChanged ignores other settings changes.
-                AppSettings.state.map { it.liveLedger }.distinctUntilChanged().collectLatest { _ ->
+                StatsSettings.state.map { it.liveLedger }.distinctUntilChanged().collectLatest { _ ->
                     k.connections().collect { snap ->
                         lastSnapshot = snap
                         ingestSnapshot(snap)
@@ -185,7 +185,7 @@ class StatsCollector(cp: AppContext) {
         }
         while (true) {
             if (!coroutineContext.isActive) return
-            val settings = AppSettings.state.value
+            val settings = StatsSettings.state.value
             if (!settings.liveLedger) {
                 // Suspends until live streaming is back on and the summary has been read, then
                 // loops to re-check the setting.
@@ -398,7 +398,7 @@ class StatsCollector(cp: AppContext) {
         // Read any pending summary first so its counts go into this flush.
         logSummary()
         val hits: HashMap<DomainHitKey, Long>
-        val closedHits: HashMap<ClosedDomainKey, String>
+        val closedHits: HashMap<DeepUrlSampleKey, String>
         // The labeler's maps are guarded by its own lock, not this class's.
         synchronized(domainLabeler.lock) {
             hits = HashMap(domainLabeler.hits)
@@ -410,12 +410,12 @@ class StatsCollector(cp: AppContext) {
             val lk = k.host.lowercase()
             // Hosts are looked up lowercased; unattributed ones are stored under "unknown".
             val src = domainLabeler.appForHost(lk) ?: "unknown"
-            DomainRow(k.day, src, k.kind, k.host, count)
+            DeepBlockRow(k.day, src, k.kind, k.host, count)
         }
         val domainClosed = closedHits.map { (k, host) ->
             val lk = k.host.lowercase()
             val src = domainLabeler.appForHost(lk) ?: "unknown"
-            ClosedDomainRow(k.day, src, k.kind, k.host, k.detail, host)
+            DeepUrlHitRow(k.day, src, k.kind, k.host, k.detail, host)
         }
         val batch = StatsFlushBatch(domains, domainClosed)
         val totals: HashMap<String, LongArray>
@@ -588,15 +588,6 @@ class StatsCollector(cp: AppContext) {
         }
     }
 
-    /** MultiStepCollector's name for [ingestSnapshot]. */
-    fun ingest(snap: ConnectionsSnapshot) = ingestSnapshot(snap)
-
-    var lastFlushMillis: Long
-        get() = lastFlushTime
-        set(value) {
-            lastFlushTime = value
-        }
-
     /**
      * Writes one flush: deep-inspection rows, per app/host connections, per app/host traffic,
      * module blocks, then the apps' day totals and blocks.
@@ -614,6 +605,3 @@ class StatsCollector(cp: AppContext) {
             holder(appTotals), holder(appBlocks), this).flush()
     }
 }
-
-/** The collector as MultiStepCollector kind 10 names it. */
-typealias ConnectionStats = StatsCollector

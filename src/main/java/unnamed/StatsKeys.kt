@@ -16,6 +16,3 @@ val BlockGroup.app: String get() = packageName
 
 /** A connection the engine has closed. */
 typealias ConnectionRecord = ClosedConn
-
-/** What MultiStepCollector names a /connections reply. */
-typealias ConnectionSnapshot = ConnectionsSnapshot

@@ -4,15 +4,15 @@ package unnamed;
  * Forwards each call to the delegate only while the pool is not recycled, and only on the thread
  * that created this wrapper.
  */
-public final class ThreadCheckedStatement implements Cursor2 {
+public final class ThreadCheckedStatement implements DaoStatement {
     public final Collector pool;
-    public final Cursor2 delegate;
+    public final DaoStatement delegate;
     /**
      * Fixed at construction, and every later call is compared against it.
      */
     public final long threadId;
 
-    public ThreadCheckedStatement(Collector pool, Cursor2 delegate) {
+    public ThreadCheckedStatement(Collector pool, DaoStatement delegate) {
         // getClass() throws on null, so a null delegate fails here instead of at first use.
         delegate.getClass();
         this.pool = pool;

@@ -21,7 +21,7 @@ public final class TrafficQuery implements ActionFunction2 {
             Database database = (Database) db;
             switch (queryType) {
                 case 0:
-                    Cursor2 stmt = database.query("SELECT host, SUM(upload + download) * 1.0 / SUM(attempts - blockedCount) AS avgBytes FROM access_history WHERE day >= ? AND packageName = ? GROUP BY host HAVING SUM(upload + download) > 0 AND SUM(attempts - blockedCount) > 0 AND SUM(blockedCount) > 0");
+                    DaoStatement stmt = database.query("SELECT host, SUM(upload + download) * 1.0 / SUM(attempts - blockedCount) AS avgBytes FROM access_history WHERE day >= ? AND packageName = ? GROUP BY host HAVING SUM(upload + download) > 0 AND SUM(attempts - blockedCount) > 0 AND SUM(blockedCount) > 0");
                     try {
                         stmt.bindString(1, firstArg);
                         stmt.bindString(2, secondArg);
@@ -36,7 +36,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt.close();
                     }
                 case 1:
-                    Cursor2 stmt2 = database.query("SELECT * FROM access_history WHERE packageName = ? AND day >= ?");
+                    DaoStatement stmt2 = database.query("SELECT * FROM access_history WHERE packageName = ? AND day >= ?");
                     try {
                         stmt2.bindString(1, secondArg);
                         stmt2.bindString(2, firstArg);
@@ -58,14 +58,14 @@ public final class TrafficQuery implements ActionFunction2 {
                             long lastSeen = stmt2.getLong(lastSeenCol);
                             long uploadBytes = stmt2.getLong(uploadCol);
                             long downloadBytes = stmt2.getLong(downloadCol);
-                            results2.add(new AccessRecord2(pkg, host2, day, attempts, blockedCount, lastSeen, uploadBytes, downloadBytes));
+                            results2.add(new AccessHistoryRow(pkg, host2, day, attempts, blockedCount, lastSeen, uploadBytes, downloadBytes));
                         }
                         return results2;
                     } finally {
                         stmt2.close();
                     }
                 case 2:
-                    Cursor2 stmt3 = database.query("SELECT host, SUM(blockedCount) AS count FROM access_history WHERE day >= ? AND packageName = ? GROUP BY host");
+                    DaoStatement stmt3 = database.query("SELECT host, SUM(blockedCount) AS count FROM access_history WHERE day >= ? AND packageName = ? GROUP BY host");
                     try {
                         stmt3.bindString(1, firstArg);
                         stmt3.bindString(2, secondArg);
@@ -80,7 +80,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt3.close();
                     }
                 case 3:
-                    Cursor2 stmt4 = database.query("SELECT COALESCE(SUM(upload), 0) AS upload, COALESCE(SUM(download), 0) AS download FROM daily_traffic WHERE day >= ? AND packageName = ?");
+                    DaoStatement stmt4 = database.query("SELECT COALESCE(SUM(upload), 0) AS upload, COALESCE(SUM(download), 0) AS download FROM daily_traffic WHERE day >= ? AND packageName = ?");
                     try {
                         stmt4.bindString(1, firstArg);
                         stmt4.bindString(2, secondArg);
@@ -93,7 +93,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt4.close();
                     }
                 case 4:
-                    Cursor2 stmt5 = database.query("SELECT COALESCE(SUM(upload + download), 0) FROM domain_traffic WHERE day >= ? AND packageName = ?");
+                    DaoStatement stmt5 = database.query("SELECT COALESCE(SUM(upload + download), 0) FROM domain_traffic WHERE day >= ? AND packageName = ?");
                     try {
                         stmt5.bindString(1, firstArg);
                         stmt5.bindString(2, secondArg);
@@ -103,7 +103,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt5.close();
                     }
                 case 5:
-                    Cursor2 stmt6 = database.query("SELECT moduleId, host, SUM(count) AS count FROM module_blocks WHERE day >= ? AND packageName = ? GROUP BY moduleId, host");
+                    DaoStatement stmt6 = database.query("SELECT moduleId, host, SUM(count) AS count FROM module_blocks WHERE day >= ? AND packageName = ? GROUP BY moduleId, host");
                     try {
                         stmt6.bindString(1, firstArg);
                         stmt6.bindString(2, secondArg);
@@ -119,7 +119,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt6.close();
                     }
                 case 6:
-                    Cursor2 stmt7 = database.query("UPDATE modules SET action = ? WHERE id = ?");
+                    DaoStatement stmt7 = database.query("UPDATE modules SET action = ? WHERE id = ?");
                     try {
                         stmt7.bindString(1, firstArg);
                         stmt7.bindString(2, secondArg);
@@ -129,7 +129,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt7.close();
                     }
                 case 7:
-                    Cursor2 stmt8 = database.query("SELECT * FROM url_hits WHERE moduleId = ? AND day >= ? ORDER BY day DESC, count DESC LIMIT ?");
+                    DaoStatement stmt8 = database.query("SELECT * FROM url_hits WHERE moduleId = ? AND day >= ? ORDER BY day DESC, count DESC LIMIT ?");
                     try {
                         stmt8.bindString(1, firstArg);
                         stmt8.bindString(2, secondArg);
@@ -157,7 +157,7 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt8.close();
                     }
                 default:
-                    Cursor2 stmt9 = database.query("SELECT * FROM url_hits WHERE packageName = ? AND day >= ? ORDER BY day DESC, count DESC LIMIT ?");
+                    DaoStatement stmt9 = database.query("SELECT * FROM url_hits WHERE packageName = ? AND day >= ? ORDER BY day DESC, count DESC LIMIT ?");
                     try {
                         stmt9.bindString(1, secondArg);
                         stmt9.bindString(2, firstArg);

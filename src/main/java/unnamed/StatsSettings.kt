@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Settings of the stats collection, as one state. */
-class AppSettings(
+class StatsSettings(
     /** Read the engine's ledger live; off, the engine keeps a summary that is read afterwards. */
     val liveLedger: Boolean = true,
     /** How long one ledger wait may block. */
@@ -11,10 +11,6 @@ class AppSettings(
 ) {
     companion object {
         @JvmField
-        val state = MutableStateFlow(AppSettings())
-
-        val instance get() = state
+        val state = MutableStateFlow(StatsSettings())
     }
 }
-
-typealias StatsSettings = AppSettings

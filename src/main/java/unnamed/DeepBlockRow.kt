@@ -1,7 +1,7 @@
 package unnamed
 
 /** A module_blocks row from deep inspection: an app's blocks by a module for a host on a day. */
-data class DomainRow(val day: String, val app: String, val kind: String, val host: String, val hits: Long) {
+data class DeepBlockRow(val day: String, val app: String, val kind: String, val host: String, val hits: Long) {
     val date: String get() = day
     val packageName: String get() = app
     val module: String get() = kind
@@ -10,7 +10,7 @@ data class DomainRow(val day: String, val app: String, val kind: String, val hos
 }
 
 /** A url_hits row from deep inspection: the url of a host an app requested, the module and its rule. */
-data class ClosedDomainRow(
+data class DeepUrlHitRow(
     val date: String,
     val packageName: String,
     val module: String,
@@ -20,4 +20,4 @@ data class ClosedDomainRow(
 )
 
 /** The deep-inspection rows of one stats flush. */
-class StatsFlushBatch(@JvmField val rows: List<DomainRow>, @JvmField val closedRows: List<ClosedDomainRow>)
+class StatsFlushBatch(@JvmField val rows: List<DeepBlockRow>, @JvmField val closedRows: List<DeepUrlHitRow>)

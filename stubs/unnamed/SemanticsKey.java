@@ -3,5 +3,5 @@
 package unnamed;
 
 /** Compose's semantics property key. */
-public final class Key4 {
+public final class SemanticsKey {
 }

@@ -3,10 +3,10 @@
 package unnamed;
 
 /** Compose's semantics setters: text and a count on a receiver. */
-public final class TokenRegistry {
-    public static void putText(Emitter receiver, String text) {
+public final class SemanticsSetters {
+    public static void putText(SemanticsReceiver receiver, String text) {
     }
 
-    public static void putCount(Emitter receiver, int count) {
+    public static void putCount(SemanticsReceiver receiver, int count) {
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Quadruple {
-    public final Component first;
-    public final Component second;
-    public final Component third;
-    public final Component fourth;
+public final class TextLinkStyles {
+    public final SpanStyle first;
+    public final SpanStyle second;
+    public final SpanStyle third;
+    public final SpanStyle fourth;
 
-    public Quadruple(Component first, Component second, Component third, Component fourth) {
+    public TextLinkStyles(SpanStyle first, SpanStyle second, SpanStyle third, SpanStyle fourth) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -18,22 +18,22 @@ public final class Quadruple {
         if (this == other) {
             return true;
         }
-        if (other == null || !(other instanceof Quadruple)) {
+        if (other == null || !(other instanceof TextLinkStyles)) {
             return false;
         }
-        Quadruple quadruple = (Quadruple) other;
+        TextLinkStyles quadruple = (TextLinkStyles) other;
         return Equality.areEqual(this.first, quadruple.first) && Equality.areEqual(this.second, quadruple.second) && Equality.areEqual(this.third, quadruple.third) && Equality.areEqual(this.fourth, quadruple.fourth);
     }
 
     @Override
     public final int hashCode() {
-        Component firstValue = this.first;
+        SpanStyle firstValue = this.first;
         int hashCode = (firstValue == null ? 0 : firstValue.hashCode()) * 31;
-        Component secondValue = this.second;
+        SpanStyle secondValue = this.second;
         int hashCode2 = (hashCode + (secondValue == null ? 0 : secondValue.hashCode())) * 31;
-        Component thirdValue = this.third;
+        SpanStyle thirdValue = this.third;
         int hashCode3 = (hashCode2 + (thirdValue == null ? 0 : thirdValue.hashCode())) * 31;
-        Component fourthValue = this.fourth;
+        SpanStyle fourthValue = this.fourth;
         return hashCode3 + (fourthValue != null ? fourthValue.hashCode() : 0);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A row of access_history: an app's attempts on one host on one day. */
-data class AccessRecord2(
+data class AccessHistoryRow(
     @JvmField val packageName: String,
     @JvmField val host: String,
     @JvmField val day: String,

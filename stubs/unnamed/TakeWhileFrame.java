@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the suspend frame of MultiStepCollector's kind 4 (first's collector); compile only, not run. */
-public class xn0 extends b50 {
+/** Stand-in for the suspend frame of MultiStepCollector's kind 3 (takeWhile's collector); compile only, not run. */
+public class TakeWhileFrame extends b50 {
     public Object a;
     public int b;
     public Object d;
+    public int e;
 
-    public xn0(Object owner, Continuation completion) {
+    public TakeWhileFrame(Object owner, Continuation completion) {
         super(completion);
     }
 

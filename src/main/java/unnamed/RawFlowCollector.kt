@@ -3,6 +3,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /** kotlinx's FlowCollector under its short name: [g] is emit, called with its continuation. */
-interface fn0 {
+interface RawFlowCollector {
     fun g(value: Any?, continuation: Continuation<Any?>?): Any?
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashSet;
 
 /** The (app, host) deep-inspection failures already passed on, so each is reported once. */
-public final class PendingHosts {
+public final class ReportedHandshakeFailures {
     private static final HashSet<String> reported = new HashSet<>();
 
     /** True the first time this app and host come by. */

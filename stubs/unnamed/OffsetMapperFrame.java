@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for the suspend frame of MultiStepCollector's kind 6 (the offset interaction mapper); compile only, not run. */
-public class fg1 extends b50 {
+public class OffsetMapperFrame extends b50 {
     public Object a;
     public int b;
 
-    public fg1(Object owner, Continuation completion) {
+    public OffsetMapperFrame(Object owner, Continuation completion) {
         super(completion);
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for the suspend frame of MultiStepCollector's kind 7 (Room's table-name filter); compile only, not run. */
-public class mn1 extends b50 {
+public class TableNameFilterFrame extends b50 {
     public Object a;
     public int b;
 
-    public mn1(Object owner, Continuation completion) {
+    public TableNameFilterFrame(Object owner, Continuation completion) {
         super(completion);
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in for the suspend frame of MultiStepCollector's kind 2 (distinctUntilChanged's collector); compile only, not run. */
-public class ae0 extends b50 {
+public class DistinctUntilChangedFrame extends b50 {
     public Object a;
     public int c;
 
-    public ae0(Object owner, Continuation completion) {
+    public DistinctUntilChangedFrame(Object owner, Continuation completion) {
         super(completion);
     }
 

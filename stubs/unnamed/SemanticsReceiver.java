@@ -3,6 +3,6 @@
 package unnamed;
 
 /** Compose's semantics receiver: takes a value under a semantics key. */
-public interface Emitter {
-    void put(Key4 key, Object value);
+public interface SemanticsReceiver {
+    void put(SemanticsKey key, Object value);
 }

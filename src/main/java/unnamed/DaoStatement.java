@@ -4,7 +4,7 @@ package unnamed;
  * A prepared SQLite statement as the DAO bodies use it. bindString, moveToNext, getString and
  * readDouble are the other names the bodies call for bindText, step, getText and getDouble.
  */
-public interface Cursor2 {
+public interface DaoStatement {
     void bindNull(int index);
 
     void bindLong(int index, long value);

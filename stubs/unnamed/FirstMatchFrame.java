@@ -2,14 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in for the suspend frame of MultiStepCollector's kind 3 (takeWhile's collector); compile only, not run. */
-public class un0 extends b50 {
+/** Stand-in for the suspend frame of MultiStepCollector's kind 4 (first's collector); compile only, not run. */
+public class FirstMatchFrame extends b50 {
     public Object a;
     public int b;
     public Object d;
-    public int e;
 
-    public un0(Object owner, Continuation completion) {
+    public FirstMatchFrame(Object owner, Continuation completion) {
         super(completion);
     }
 

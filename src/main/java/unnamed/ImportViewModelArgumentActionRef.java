@@ -8,10 +8,10 @@ import kotlin.reflect.KFunction;
  * Bound references to one-argument actions of a view model, by kind: 15 ImportViewModel.onUrlEntered,
  * 16 ImportViewModel.confirmImport (the modules screen's).
  */
-public final class n extends FunctionRef implements KFunction, Function1 {
+public final class ImportViewModelArgumentActionRef extends FunctionRef implements KFunction, Function1 {
     public final byte kind;
 
-    public n(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public ImportViewModelArgumentActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }

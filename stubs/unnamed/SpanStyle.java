@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Component; compile only, not run. */
-public class Component {
+/** Stand-in for a Compose toolkit type the tree names SpanStyle; compile only, not run. */
+public class SpanStyle {
     public FontFamily fontFamily;
     public FontWeight fontWeight;
     public FontStyle fontStyle;
