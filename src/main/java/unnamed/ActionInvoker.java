@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the host through ComposeScaffold using the stored arguments. The second invoke argument
  * is only cast to Integer and null-checked; its value is never used.
  */
-public final class ActionInvoker implements SuspendFunction2 {
+public final class ActionInvoker implements Function2<Object, Object, Object> {
     public final ActionHost host;
     public final String label;
     public final ComposeState source;

@@ -76,7 +76,7 @@ public final class CaptureScreen {
                         Pair<CaptureRow, CaptureFlags> pair = rows.get(i);
                         ComposeSectionLambda content = new ComposeSectionLambda(pair.getFirst(), pair.getSecond(), (byte) 2);
                         SectionListScope.item((SectionListScope) scope, "row" + i, (ComposeLambda) (itemScope, c, changed) -> {
-                            StandInViews.container(composer, false, gi3.r(null, true, null, () -> {
+                            StandInViews.container(composer, false, ModulesComposables.clickable(null, true, null, () -> {
                                 chosen.setValue(pair.getFirst());
                                 return Unit.INSTANCE;
                             }, 0), () -> content.invoke(StandInScope.INSTANCE, composer, 0));
@@ -88,7 +88,7 @@ public final class CaptureScreen {
             }
         });
         if ((Boolean) confirmDelete.getValue()) {
-            gi3.a(() -> {
+            ModulesComposables.alertDialog(() -> {
                 confirmDelete.setValue(false);
                 return Unit.INSTANCE;
             }, button(new ScreenContentLambda2((byte) 9), composer, () -> {
@@ -121,7 +121,7 @@ public final class CaptureScreen {
                 });
                 return Unit.INSTANCE;
             };
-            gi3.a(() -> {
+            ModulesComposables.alertDialog(() -> {
                 close.run();
                 return Unit.INSTANCE;
             }, null, null, button(new ScreenContentLambda2((byte) 10), composer, close), null, title, actions, null, 0L, 0L, 0L,

@@ -14,12 +14,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two kinds. Kind 0 writes rows as CSV to a content Uri; kind 1 launches two
  * child tasks in its scope. The shared fields hold different types depending on kind.
  */
-public final class CsvExportCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CsvExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte kind;
     public final Object viewModel;
@@ -110,8 +111,8 @@ public final class CsvExportCoroutine extends SuspendLambda implements SuspendFu
                     DocumentSource documentSource = (DocumentSource) this.viewModel;
                     // Both child tasks are launched without waiting, so this returns as soon as
                     // both are started.
-                    CsCoroutineKt.launch(coroutineScope, null, new StartupTask(documentSource, (GestureListener) this.item, null, (byte) 0), 1);
-                    CsCoroutineKt.launch(coroutineScope, null, new OptionsTask(documentSource, (ExportOptions) this.label, null, (byte) 19), 1);
+                    CoroutineLauncher.launch(coroutineScope, null, new StartupTask(documentSource, (GestureListener) this.item, null, (byte) 0), 1);
+                    CoroutineLauncher.launch(coroutineScope, null, new OptionsTask(documentSource, (ExportOptions) this.label, null, (byte) 19), 1);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one database layout: statements that build and drop every table, and a check that the
@@ -161,7 +162,7 @@ public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
         // The index name must match the CREATE INDEX statement exactly. false matches that
         // statement's lack of UNIQUE, and the single "ASC" matches the default sort order of its
         // one column.
-        appRulesIndices.add(new IndexInfo("index_app_rules_packageName", false, tx.I("packageName"), tx.I("ASC")));
+        appRulesIndices.add(new IndexInfo("index_app_rules_packageName", false, CollectionsKt.listOf("packageName"), CollectionsKt.listOf("ASC")));
         wy2 appRulesExpected = new wy2("app_rules", appRulesColumns, appRulesForeignKeys, appRulesIndices);
         wy2 appRulesFound = TableInfoReader.read(database, "app_rules");
         // Checking stops at the first table that differs. Tables after it are not read, so fixing
@@ -224,7 +225,7 @@ public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
         accessHistoryColumns.put("download", new ty2("download", "INTEGER", true, 0, "0", 1));
         LinkedHashSet accessHistoryForeignKeys = new LinkedHashSet();
         LinkedHashSet accessHistoryIndices = new LinkedHashSet();
-        accessHistoryIndices.add(new IndexInfo("index_access_history_day", false, tx.I("day"), tx.I("ASC")));
+        accessHistoryIndices.add(new IndexInfo("index_access_history_day", false, CollectionsKt.listOf("day"), CollectionsKt.listOf("ASC")));
         wy2 accessHistoryExpected = new wy2("access_history", accessHistoryColumns, accessHistoryForeignKeys, accessHistoryIndices);
         wy2 accessHistoryFound = TableInfoReader.read(database, "access_history");
         if (!accessHistoryExpected.equals(accessHistoryFound)) {
@@ -375,10 +376,10 @@ public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
         captureEntriesColumns.put("resHeaders", new ty2("resHeaders", "TEXT", true, 0, null, 1));
         LinkedHashSet captureEntriesForeignKeys = new LinkedHashSet();
         LinkedHashSet captureEntriesIndices = new LinkedHashSet();
-        captureEntriesIndices.add(new IndexInfo("index_capture_entries_ts", false, tx.I("ts"), tx.I("ASC")));
+        captureEntriesIndices.add(new IndexInfo("index_capture_entries_ts", false, CollectionsKt.listOf("ts"), CollectionsKt.listOf("ASC")));
         // Both lists must keep the order of the CREATE INDEX statement. Swapping packageName and
         // ts would describe a different index and fail the comparison.
-        captureEntriesIndices.add(new IndexInfo("index_capture_entries_packageName_ts", false, tx.J(new String[]{"packageName", "ts"}), tx.J(new String[]{"ASC", "ASC"})));
+        captureEntriesIndices.add(new IndexInfo("index_capture_entries_packageName_ts", false, CollectionsKt.listOf(new String[]{"packageName", "ts"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
         wy2 captureEntriesExpected = new wy2("capture_entries", captureEntriesColumns, captureEntriesForeignKeys, captureEntriesIndices);
         wy2 captureEntriesFound = TableInfoReader.read(database, "capture_entries");
         if (!captureEntriesExpected.equals(captureEntriesFound)) {

@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.AnyFunction1 as Function1
 import unnamed.AnyFunction2 as Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Several suspend lambda bodies merged into one class. [caseIndex] selects the body that runs.
@@ -150,7 +152,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 (create(o as ReceiverScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
                 // Body 0 always reports suspended to its caller; the value returned by
                 // invokeSuspend is discarded.
-                CoroutineSingletons.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             1 -> (create(o as CoroutineScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
             2 -> (create(o as CoroutineScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
@@ -186,7 +188,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
     fun invokeSuspend(result: Any?): Any? {
         when (caseIndex.toInt()) {
             0 -> {
-                val j1 = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j1 = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -215,7 +217,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             1 -> {
                 val state = firstArg as AnimatedValueState
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -250,7 +252,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             2 -> {
                 val editor = input as EntryEditor
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -280,7 +282,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return Unit
             }
             3 -> {
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 val o3: Any?
                 if (b) {
@@ -314,7 +316,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             4 -> {
                 val events = secondArg as ObjectRef
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 val onDelta: Function1
                 if (b) {
@@ -363,7 +365,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 }
             }
             5 -> {
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -388,7 +390,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return Unit
             }
             6 -> {
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -412,7 +414,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             7 -> {
                 val value = input
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 val ref: ObjectRef
                 if (b) {
@@ -462,7 +464,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             8 -> {
                 val shared = secondArg as SharedState
                 val command = input as ShareCommand?
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -501,7 +503,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return Unit
             }
             9 -> {
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -525,7 +527,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return Unit
             }
             10 -> {
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 val target: Continuation
                 val o2: Any?
@@ -542,7 +544,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     // The block runs with the scope's own interceptor combined with a
                     // TransactionMarker and a ThreadLocalMarker built from the database's
                     // transactionId.
-                    val u = (input as CoroutineScope).coroutineContext.get(ContextKeys.INTERCEPTOR)
+                    val u = (input as CoroutineScope).coroutineContext.get(ContinuationInterceptor)
                     val interceptor = u as ContextInterceptor
                     val database = firstArg as TransactionDatabase
                     val marker = TransactionMarker(interceptor)
@@ -607,7 +609,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             12 -> {
                 val pair = input as ValuePair?
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -640,7 +642,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             13 -> {
                 val owner = secondArg as MutatorOwner?
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {
@@ -664,7 +666,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             14 -> {
                 val context = firstArg as Context
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 var failure: Exception? = null
                 var rows: List<*>? = null
@@ -744,7 +746,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 val observer = thirdArg as LifecycleWatcher?
                 val host = secondArg as LifecycleHost
                 val recomposeHost = firstArg as RecomposeHost
-                val j = CoroutineSingletons.COROUTINE_SUSPENDED
+                val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
                     if (!b) {

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Folds each batch of deep-inspection hits into the labeler's per-day tables, then reports
@@ -65,7 +66,7 @@ public final class DeepHitRecorder implements RawFlowCollector {
                 for (String str : deepHits.getDecryptedHosts()) {
                     String b = domainLabeler.b(str);
                     if (b != null) {
-                        arrayList.add(new yy1(b, str));
+                        arrayList.add(new Pair(b, str));
                     } else {
                         // Unattributed decrypted hosts are passed on with kind 2, unattributed
                         // handshake failures with kind 4.
@@ -78,7 +79,7 @@ public final class DeepHitRecorder implements RawFlowCollector {
                 for (String str2 : deepHits.getHandshakeFailures().keySet()) {
                     String b2 = domainLabeler.b(str2);
                     if (b2 != null) {
-                        arrayList2.add(new yy1(b2, str2));
+                        arrayList2.add(new Pair(b2, str2));
                     } else {
                         DomainLabeler.c(domainLabeler, str2, 4);
                         // Only unattributed failures are counted, for the warning logged after the
@@ -108,16 +109,16 @@ public final class DeepHitRecorder implements RawFlowCollector {
             while (i3 < size) {
                 Object obj2 = arrayList.get(i3);
                 i3++;
-                yy1 pair = (yy1) obj2;
-                domainLabeler.a((String) pair.a, (String) pair.b);
+                Pair pair = (Pair) obj2;
+                domainLabeler.a((String) pair.getFirst(), (String) pair.getSecond());
             }
             int size2 = arrayList2.size();
             while (i < size2) {
                 Object obj3 = arrayList2.get(i);
                 i++;
-                yy1 pair2 = (yy1) obj3;
-                String str3 = (String) pair2.a;
-                String str4 = (String) pair2.b;
+                Pair pair2 = (Pair) obj3;
+                String str3 = (String) pair2.getFirst();
+                String str4 = (String) pair2.getSecond();
                 // A failure pair is forwarded only when ReportedHandshakeFailures.a accepts it.
                 if (ReportedHandshakeFailures.a(str3, str4)) {
                     domainLabeler.a.invoke(str3, str4);

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The byte kind, fixed at construction, decides how toString, getOaid and isNullOrString behave
@@ -320,13 +321,13 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
                 int hashCode = hashCode();
                 CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return StringConcat.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(ExtrasOwner.class).displayName(), ">");
+                return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(ExtrasOwner.class).getSimpleName(), ">");
             }
             case 2: {
                 int hashCode = hashCode();
                 CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return StringConcat.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(Bundle.class).displayName(), ">");
+                return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             }
             case 4:
                 return "SharingStarted.Lazily";
@@ -336,7 +337,7 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
                 int hashCode = hashCode();
                 CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
-                return StringConcat.concat("CreationExtras.Key@", hex, "<", ClassRefs.of(String.class).displayName(), ">");
+                return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
             }
             default:
                 return super.toString();

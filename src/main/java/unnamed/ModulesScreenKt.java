@@ -25,6 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -34,7 +36,7 @@ public abstract class ModulesScreenKt {
 
     // Categories in the order their groups are listed
     public static final List moduleGroups =
-            tx.J(new ModuleGroup[]{ModuleGroup.ADS, ModuleGroup.TRACK, ModuleGroup.MALWARE});
+            CollectionsKt.listOf(new ModuleGroup[]{ModuleGroup.ADS, ModuleGroup.TRACK, ModuleGroup.MALWARE});
 
     /**
      * Draws the title, a trial banner when it applies, the pending-count row, URL input and update
@@ -201,7 +203,7 @@ public abstract class ModulesScreenKt {
                     }
                     // (i2 >> 6) & 112 moves onDismiss's bits (1024/2048) into the second slot
                     // (16/32), for example 2048 >> 6 = 32.
-                    gi3.g(daysLeft, onDismiss, (Function0) dismissBanner, null, es, (i2 >> 6) & 112);
+                    ModulesComposables.trialBanner(daysLeft, onDismiss, (Function0) dismissBanner, null, es, (i2 >> 6) & 112);
                     es.p(false);
                 } else {
                     // Same group key as the non-trial branch below, since both draw nothing.
@@ -338,7 +340,7 @@ public abstract class ModulesScreenKt {
                             es.f0(toggleClick);
                         }
 
-                        gi3.b(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (Function0) toggleClick, es, 0);
+                        ModulesComposables.moduleRow(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (Function0) toggleClick, es, 0);
                     }
                     es.p(false);
                 }
@@ -401,7 +403,7 @@ public abstract class ModulesScreenKt {
                         es.f0(clickDelete);
                     }
 
-                    gi3.b(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (Function0) clickDelete, es, 0);
+                    ModulesComposables.moduleRow(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (Function0) clickDelete, es, 0);
                 }
                 es.p(false);
             } else {
@@ -424,7 +426,7 @@ public abstract class ModulesScreenKt {
                     es.f0(dismissModified);
                 }
 
-                gi3.a((Function0) dismissModified, ComposableLambdas.remember(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, ComposableLambdas.remember(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
+                ModulesComposables.alertDialog((Function0) dismissModified, ComposableLambdas.remember(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, ComposableLambdas.remember(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
                         ComposableLambdas.remember(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 es.p(false);
@@ -446,7 +448,7 @@ public abstract class ModulesScreenKt {
                 ComposableFunction dismissButton = ComposableLambdas.remember(1770052099, new PromptCancelButton(renamingItemState, (byte) 7), es);
                 ComposableFunction dialogTitle = ComposeHost.renamingDialogTitle;
                 ComposableFunction dialogText = ComposableLambdas.remember(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
-                gi3.a(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
+                ModulesComposables.alertDialog(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
                 es.p(false);
             }
             ImportUiState importDialogState = (ImportUiState) importState.getValue();
@@ -505,7 +507,7 @@ public abstract class ModulesScreenKt {
                     es.f0(closeConfirm);
                 }
 
-                gi3.d(onConfirm3, onDismiss4, (Function0) closeConfirm, es, 384);
+                ModulesComposables.lockedModuleDialog(onConfirm3, onDismiss4, (Function0) closeConfirm, es, 384);
                 es.p(false);
             }
             // Starts false. Besides the hide handler below, only the confirm handler receives this
@@ -517,7 +519,7 @@ public abstract class ModulesScreenKt {
                     hideDialog = new ModulesPromptReset(dialogVisibleState, (byte) 6);
                     es.f0(hideDialog);
                 }
-                gi3.h((Function0) hideDialog, es, 6);
+                ModulesComposables.trialFailedDialog((Function0) hideDialog, es, 6);
                 es.p(false);
             } else {
                 es.V(-334577135);
@@ -560,7 +562,7 @@ public abstract class ModulesScreenKt {
             disablePrompt.setValue(module);
         } else {
             String id = module.id;
-            h8.v(h8.s(viewModel), null, new SetModuleEnabledJob(id, enabled, viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SetModuleEnabledJob(id, enabled, viewModel, null), 3);
         }
     }
 
@@ -629,7 +631,7 @@ public abstract class ModulesScreenKt {
         // With both inputs unchanged, progress & 19 = 2+16 = 18.
         if (es.N(progress & 1, (progress & 19) != 18)) {
             Modifier modifier = EmptyModifier.instance;
-            Modifier mod = gi3.r(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, onClick, 15);
+            Modifier mod = ModulesComposables.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, onClick, 15);
             Cards.c(mod, null, null, null, null, ComposableLambdas.remember(122293709, new UserRulesCardContent(icon), es), es, 196608, 30);
         } else {
             es.Q();

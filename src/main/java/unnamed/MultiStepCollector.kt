@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Flow collector whose behaviour is selected by kind; first and second hold what each kind works on.
 class MultiStepCollector : RawFlowCollector {
@@ -66,7 +67,7 @@ class MultiStepCollector : RawFlowCollector {
                 val outcome = frame.a
                 when (frame.c) {
                     0 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         val last = previous.a
                         // Cards.n marks "nothing seen yet", so the first value is always forwarded.
                         // Values are compared with equals, so an equal but distinct object is
@@ -81,7 +82,7 @@ class MultiStepCollector : RawFlowCollector {
                             }
                         }
                     }
-                    1 -> gi3.T(outcome)
+                    1 -> ResultChecks.throwOnFailure(outcome)
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -101,7 +102,7 @@ class MultiStepCollector : RawFlowCollector {
                 var outcome = frame.a
                 when (frame.b) {
                     0 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         // The item is kept in the frame because the predicate may suspend and
                         // locals would be lost.
                         frame.d = value
@@ -115,10 +116,10 @@ class MultiStepCollector : RawFlowCollector {
                     1 -> {
                         flag = frame.e
                         item = frame.d
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                     2 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         return Unit
                     }
                     else -> {
@@ -150,7 +151,7 @@ class MultiStepCollector : RawFlowCollector {
                 var outcome = frame.a
                 when (frame.b) {
                     0 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         frame.d = value
                         frame.b = 1
                         outcome = (first as lr0).invoke(value, frame)
@@ -160,7 +161,7 @@ class MultiStepCollector : RawFlowCollector {
                     }
                     1 -> {
                         item = frame.d
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -198,7 +199,7 @@ class MultiStepCollector : RawFlowCollector {
                 val outcome = frame.a
                 when (frame.b) {
                     0 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         var interaction = value as y11
                         if (interaction is r62) {
                             val shifted = r62(xu1.d(interaction.a, mapper.a))
@@ -223,7 +224,7 @@ class MultiStepCollector : RawFlowCollector {
                             return suspended
                         }
                     }
-                    1 -> gi3.T(outcome)
+                    1 -> ResultChecks.throwOnFailure(outcome)
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -241,12 +242,12 @@ class MultiStepCollector : RawFlowCollector {
                 val outcome = frame.a
                 when (frame.b) {
                     0 -> {
-                        gi3.T(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         val changed = value as Set<*>
                         val matched = vn2()
                         for (name in second as Array<String>) {
                             for (other in changed) {
-                                if (vv2.T(name, other as String, true)) {
+                                if (name.equals(other as String, ignoreCase = true)) {
                                     matched.add(name)
                                 }
                             }
@@ -261,7 +262,7 @@ class MultiStepCollector : RawFlowCollector {
                             }
                         }
                     }
-                    1 -> gi3.T(outcome)
+                    1 -> ResultChecks.throwOnFailure(outcome)
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -279,7 +280,7 @@ class MultiStepCollector : RawFlowCollector {
                         node.x.a(interaction)
                     }
                 } else {
-                    val scope = second as i60
+                    val scope = second as CoroutineScope
                     var layer = node.t
                     var alpha = 0.0f
                     // The layer is created on the first non-press interaction and then reused.
@@ -289,7 +290,7 @@ class MultiStepCollector : RawFlowCollector {
                         layer = cv()
                         layer.a = bounded
                         layer.b = color
-                        layer.c = tx.a(0.0f)
+                        layer.c = AnimatableFactory.create(0.0f)
                         layer.d = ArrayList<Any?>()
                         f3.u(node)
                         node.t = layer
@@ -305,7 +306,7 @@ class MultiStepCollector : RawFlowCollector {
                         is kg0 -> active.remove(interaction.a)
                         else -> return Unit
                     }
-                    val latest = sx.s0(active) as y11?
+                    val latest = active.lastOrNull() as y11?
                     if (layer.e != latest) {
                         if (latest != null) {
                             (layer.b as wb0).invoke()
@@ -326,7 +327,7 @@ class MultiStepCollector : RawFlowCollector {
                                     spec = v63(45, 0, th0.b)
                                 }
                             }
-                            h8.v(scope, null, zq1(layer, alpha, spec, null, 1.toByte()), 3)
+                            CoroutineLauncher.launch(scope, null, zq1(layer, alpha, spec, null, 1.toByte()), 3)
                         } else {
                             val previous = layer.e as y11?
                             var spec: v63 = dd2.a
@@ -335,7 +336,7 @@ class MultiStepCollector : RawFlowCollector {
                             if (previous !is ev0 && previous !is ko0 && previous is lg0) {
                                 spec = v63(150, 0, th0.b)
                             }
-                            h8.v(scope, null, nl1(layer, spec, null, 14.toByte()), 3)
+                            CoroutineLauncher.launch(scope, null, nl1(layer, spec, null, 14.toByte()), 3)
                         }
                         layer.e = latest
                     }
@@ -353,7 +354,7 @@ class MultiStepCollector : RawFlowCollector {
                     Float.fromBits(((animation.d() as xu1).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
-                    h8.v(second as i60, null, vc(animation, packed, null, 1.toByte()), 3)
+                    CoroutineLauncher.launch(second as CoroutineScope, null, vc(animation, packed, null, 1.toByte()), 3)
                     return Unit
                 }
                 // Otherwise the value goes to animation.e and any suspension is passed back up.
@@ -379,7 +380,7 @@ class MultiStepCollector : RawFlowCollector {
                     // The flush time is updated before flushing, so a failing flush is not retried
                     // until the next 30 s window.
                     stats.lastFlushTime = now
-                    flushed = h8.E(rt1.b, ju2(stats, null, 1.toByte()), continuation)
+                    flushed = CoroutineBuilders.withContext(rt1.b, ju2(stats, null, 1.toByte()), continuation)
                     if (flushed !== suspended) {
                         flushed = Unit
                     }

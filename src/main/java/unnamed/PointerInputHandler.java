@@ -15,7 +15,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final CoroutineScope onDragStarted;
 
     /**
-     * onDragStarted holds the first (i60) argument. block and onTransformStopped hold the two
+     * onDragStarted holds the first (CoroutineScope) argument. block and onTransformStopped hold the two
      * ComposeCallback arguments in order.
      */
     public PointerInputHandler(CoroutineScope coroutineScope, ComposeCallback composeCallback, PointerState pointerState, ComposeCallback composeCallback2) {

@@ -59,7 +59,7 @@ fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
 
     if (entitlement.state == EntitlementState.EXPIRED && promptOpen.value == true) {
         val later = { promptOpen.setValue(false); Unit }
-        gi3.a(
+        ModulesComposables.alertDialog(
             later,
             { _: Any?, _: Any? -> button(VipResetAction(false, buy), true, composer, 2); Unit },
             null,

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each variant opens a system settings screen or performs one action. Variants 0 and 4 behave
@@ -76,7 +77,7 @@ public final class SettingsLauncher implements Function0 {
                 CharFilter.clearAll(context);
                 return Unit.INSTANCE;
             case 6:
-                return tx.x(context);
+                return CollectionsKt.emptyList();
             // Reached by variant 7 from the Marker constructor and by any unlisted variant.
             // Returns the preferences file path under the app's files directory.
             default:

@@ -41,13 +41,13 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
                s.getClass();
                DateTimeFormatter formatter = CsvExport.dateFormatter;
                // Embedded quotes are doubled, so a"b becomes "a""b".
-               return StringJoins.wrap("\"", StringOps.replaceAll(s, "\"", "\"\""), "\"");
+               return StringJoins.wrap("\"", s.replace("\"", "\"\""), "\"");
             }
             case 2: {
                String s = (String) o;
                DateTimeFormatter formatter = CsvExport.dateFormatter;
                s.getClass();
-               return StringJoins.wrap("\"", StringOps.replaceAll(s, "\"", "\"\""), "\"");
+               return StringJoins.wrap("\"", s.replace("\"", "\"\""), "\"");
             }
             case 3: {
                Context context = (Context) o;

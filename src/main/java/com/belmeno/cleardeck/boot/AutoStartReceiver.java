@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BootRestoreJob;
 import unnamed.SpanHolder;
-import unnamed.h8;
+import unnamed.CoroutineLauncher;
 
 /**
  * Only BOOT_COMPLETED and MY_PACKAGE_REPLACED start BootRestoreJob; a null intent, a null action
@@ -47,7 +47,7 @@ public final class AutoStartReceiver extends BroadcastReceiver {
             }
             // Keeps the broadcast alive while the job runs in the background.
             PendingResult async = goAsync();
-            h8.v(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new BootRestoreJob(context, async, null, (byte) 5), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new BootRestoreJob(context, async, null, (byte) 5), 3);
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.ResultKt;
 import android.content.Context;
 
 import com.belmeno.cleardeck.R;
@@ -9,16 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** A merged static bag. Kotlin stdlib: T is Result.throwOnFailure. */
-public final class gi3 {
-    public static void T(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    // Compose members of this bag (the Compose stand-in's part).
+/** The modules screen's composables, and the AlertDialog and clickable that other screens call too. */
+public final class ModulesComposables {
 
     /** Material3 AlertDialog: shown inside the host (see StandInViews.alertDialog). */
-    public static void a(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
                          Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor,
                          long titleContentColor, long textContentColor, Object properties, es0 composer, int changed,
                          int changed1) {
@@ -26,11 +20,11 @@ public final class gi3 {
     }
 
     /** Modifier.clickable(onClick): a tap on the view runs onClick. */
-    public static Modifier r(ComposeState modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
+    public static Modifier clickable(ComposeState modifier, boolean enabled, Object onClickLabel, Function0 onClick, int defaults) {
         return Modifier.with(modifier, new Modifier.Click(onClick, (defaults & 1) != 0 || enabled));
     }
 
-    // The modules screen's composables (the app's part of this bag).
+    // The modules screen's composables.
 
     /**
      * A module row: a tap on it runs onClick. It shows the name, the entry count with the version,
@@ -38,7 +32,7 @@ public final class gi3 {
      * onToggle, or to onLocked while the module is locked. An imported module also offers Refresh
      * (first, when it has a URL) and Delete (second).
      */
-    public static void b(ModuleItem module, boolean urlSourcesAllowed, boolean expired, Function1 onToggle, Function0 onClick,
+    public static void moduleRow(ModuleItem module, boolean urlSourcesAllowed, boolean expired, Function1 onToggle, Function0 onClick,
                          Function0 first, Function0 second, Function0 onLocked, es0 composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.container(composer, false, Modifier.with(null, new Modifier.Click(onClick, true)), () -> {
@@ -71,7 +65,7 @@ public final class gi3 {
     }
 
     /** The premium dialog of a locked module: Start trial (onStartTrial), Upgrade (onUpgrade); back closes it. */
-    public static void d(Function0 onStartTrial, Function0 onUpgrade, Function0 onClose, es0 composer, int changed) {
+    public static void lockedModuleDialog(Function0 onStartTrial, Function0 onUpgrade, Function0 onClose, es0 composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.dialog(composer, onClose, () -> {
             ComposeHost.label(composer, context.getString(R.string.premium_locked_title));
@@ -84,7 +78,7 @@ public final class gi3 {
     }
 
     /** The trial banner: the days left, Upgrade (onUpgrade) and Dismiss (onDismiss). */
-    public static void g(int daysLeft, Function0 onUpgrade, Function0 onDismiss, Object modifier, es0 composer, int changed) {
+    public static void trialBanner(int daysLeft, Function0 onUpgrade, Function0 onDismiss, Object modifier, es0 composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.container(composer, false, modifier, () -> {
             ComposeHost.label(composer, context.getString(R.string.modules_trial_banner, daysLeft));
@@ -96,7 +90,7 @@ public final class gi3 {
     }
 
     /** Says that the trial could not start and the module stays locked; Close hides it. */
-    public static void h(Function0 onClose, es0 composer, int changed) {
+    public static void trialFailedDialog(Function0 onClose, es0 composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.dialog(composer, onClose, () -> {
             ComposeHost.label(composer, context.getString(R.string.premium_locked_body));
