@@ -38,16 +38,16 @@ public final class BottomSheetDefaults {
             composer.startDefaults();
             // If the caller marked the defaults as already resolved and they are still valid, the
             // given arguments are kept. Otherwise width, height, shape, color and modifier are all
-            // taken from TableInfoReader, LocalShapes and the theme.
+            // taken from ScreenComposeHelpers, LocalShapes and the theme.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedShape = shape;
             } else {
-                width = TableInfoReader.handleWidth;
-                height = TableInfoReader.handleHeight;
+                width = ScreenComposeHelpers.handleWidth;
+                height = ScreenComposeHelpers.handleHeight;
                 CornerShape defaultShape = ((Shapes) composer.consume(LocalShapes.KEY)).handleShape;
-                color = ColorUtil.resolve(TableInfoReader.handleColor, composer);
+                color = ColorUtil.resolve(ScreenComposeHelpers.handleColor, composer);
                 NoOpModifier defaultModifier = NoOpModifier.instance;
                 resolvedShape = defaultShape;
                 resolvedModifier = defaultModifier;

@@ -1157,13 +1157,13 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     if (rememberedHolder == empty) {
                         // Starts as null. The disposable effect and the input handler share this
                         // holder.
-                        rememberedHolder = TableInfoReader.mutableStateOf(null);
+                        rememberedHolder = ScreenComposeHelpers.mutableStateOf(null);
                         composer.updateRememberedValue(rememberedHolder);
                     }
                     MutableStateHolder pointerState = (MutableStateHolder) rememberedHolder;
                     // Updated on every pass, so the handler reads the current boundsSource without
                     // being rebuilt for each new one.
-                    MutableStateHolder latestBounds = TableInfoReader.rememberUpdated(boundsSource, composer);
+                    MutableStateHolder latestBounds = ScreenComposeHelpers.rememberUpdated(boundsSource, composer);
                     boolean keyChanged = composer.changed(pointerKey);
                     Object disposable = composer.rememberedValue();
                     if (keyChanged || disposable == empty) {

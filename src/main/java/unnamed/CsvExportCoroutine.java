@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import java.io.OutputStream;
 import java.nio.charset.Charset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
@@ -76,13 +75,11 @@ public final class CsvExportCoroutine extends SuspendLambda implements Function2
                         ArrayList arrayList = (ArrayList) this.item;
                         CsvOptions csvOptions = (CsvOptions) this.label;
                         try {
-                            OutputStream outputStream = openOutputStream;
-                            DateTimeFormatter formatter = Formatters.dateFormatter;
-                            String csv = Formatters.toCsv(arrayList, csvOptions);
+                            String csv = CsvExport.toCsv(arrayList, csvOptions);
                             Charset charset = CharsetConstants.charset;
                             // Encoded with CharsetConstants.charset, not the platform default.
                             byte[] bytes = csv.getBytes(charset);
-                            outputStream.write(bytes);
+                            openOutputStream.write(bytes);
                             obj2 = Unit.INSTANCE;
                         } catch (Throwable th) {
                             try {

@@ -10,10 +10,6 @@ public final class CursorUtil {
         return SQLiteStatementUtil.getColumnIndexOrThrow((DbStatement) statement, name);
     }
 
-    public static int getColumnIndex(DaoStatement statement, String name) {
-        return getColumnIndexOrThrow(statement, name);
-    }
-
     // kotlinx.serialization: a required element is missing from the input.
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);

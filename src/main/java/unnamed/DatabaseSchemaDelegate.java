@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
 
 /**
  * Holds one database layout: statements that build and drop every table, and a check that the
@@ -144,17 +146,17 @@ public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
     }
 
     // Compares each expected table layout with the one found in the database; the first mismatch is reported.
-    public fq0 validateSchema(SchemaConnection database) {
+    public RoomOpenDelegate.ValidationResult validateSchema(SchemaConnection database) {
         database.getClass();
         Map appRulesColumns = new LinkedHashMap();
         // In the fourth argument, 0 marks a column outside the primary key. Other values give the
         // column's place in the key: rowId is the only key column here, so it gets 1.
-        appRulesColumns.put("rowId", new ty2("rowId", "INTEGER", true, 1, null, 1));
-        appRulesColumns.put("packageName", new ty2("packageName", "TEXT", true, 0, null, 1));
-        appRulesColumns.put("host", new ty2("host", "TEXT", true, 0, null, 1));
-        appRulesColumns.put("action", new ty2("action", "TEXT", true, 0, null, 1));
-        appRulesColumns.put("scope", new ty2("scope", "TEXT", true, 0, null, 1));
-        appRulesColumns.put("createdAt", new ty2("createdAt", "INTEGER", true, 0, null, 1));
+        appRulesColumns.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
+        appRulesColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+        appRulesColumns.put("host", new TableInfo.Column("host", "TEXT", true, 0, null, 1));
+        appRulesColumns.put("action", new TableInfo.Column("action", "TEXT", true, 0, null, 1));
+        appRulesColumns.put("scope", new TableInfo.Column("scope", "TEXT", true, 0, null, 1));
+        appRulesColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
         // Every table checked below has an empty foreign-key set, which matches the absence of
         // REFERENCES clauses in createAllTables.
         LinkedHashSet appRulesForeignKeys = new LinkedHashSet();
@@ -162,262 +164,262 @@ public abstract class DatabaseSchemaDelegate extends RoomOpenDelegateBase {
         // The index name must match the CREATE INDEX statement exactly. false matches that
         // statement's lack of UNIQUE, and the single "ASC" matches the default sort order of its
         // one column.
-        appRulesIndices.add(new IndexInfo("index_app_rules_packageName", false, CollectionsKt.listOf("packageName"), CollectionsKt.listOf("ASC")));
-        wy2 appRulesExpected = new wy2("app_rules", appRulesColumns, appRulesForeignKeys, appRulesIndices);
-        wy2 appRulesFound = TableInfoReader.read(database, "app_rules");
+        appRulesIndices.add(new TableInfo.Index("index_app_rules_packageName", false, CollectionsKt.listOf("packageName"), CollectionsKt.listOf("ASC")));
+        TableInfo appRulesExpected = new TableInfo("app_rules", appRulesColumns, appRulesForeignKeys, appRulesIndices);
+        TableInfo appRulesFound = TableInfo.read(database, "app_rules");
         // Checking stops at the first table that differs. Tables after it are not read, so fixing
         // one mismatch may reveal the next. The message names the table and its entity class, then
         // both layouts.
         if (!appRulesExpected.equals(appRulesFound)) {
-            return new fq0(false, "app_rules(com.belmeno.cleardeck.data.entities.AppRuleEntity).\n Expected:\n" + appRulesExpected + "\n Found:\n" + appRulesFound);
+            return new RoomOpenDelegate.ValidationResult(false, "app_rules(com.belmeno.cleardeck.data.entities.AppRuleEntity).\n Expected:\n" + appRulesExpected + "\n Found:\n" + appRulesFound);
         }
         Map modulesColumns = new LinkedHashMap();
-        modulesColumns.put("id", new ty2("id", "TEXT", true, 1, null, 1));
-        modulesColumns.put("name", new ty2("name", "TEXT", true, 0, null, 1));
-        modulesColumns.put("enabled", new ty2("enabled", "INTEGER", true, 0, null, 1));
-        modulesColumns.put("source", new ty2("source", "TEXT", true, 0, null, 1));
+        modulesColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        modulesColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        modulesColumns.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+        modulesColumns.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
         // Defaults are compared as the SQL text from the CREATE statement, quotes included.
         // 'BLOCK' is written with its single quotes, and the empty-string defaults of providerPath
         // and url appear as two quote marks.
-        modulesColumns.put("action", new ty2("action", "TEXT", true, 0, "'BLOCK'", 1));
-        modulesColumns.put("behavior", new ty2("behavior", "TEXT", true, 0, "'domain'", 1));
-        modulesColumns.put("format", new ty2("format", "TEXT", true, 0, "'yaml'", 1));
-        modulesColumns.put("ruleCount", new ty2("ruleCount", "INTEGER", true, 0, "0", 1));
-        modulesColumns.put("providerPath", new ty2("providerPath", "TEXT", true, 0, "''", 1));
-        modulesColumns.put("url", new ty2("url", "TEXT", true, 0, "''", 1));
-        modulesColumns.put("updatedAt", new ty2("updatedAt", "INTEGER", true, 0, "0", 1));
+        modulesColumns.put("action", new TableInfo.Column("action", "TEXT", true, 0, "'BLOCK'", 1));
+        modulesColumns.put("behavior", new TableInfo.Column("behavior", "TEXT", true, 0, "'domain'", 1));
+        modulesColumns.put("format", new TableInfo.Column("format", "TEXT", true, 0, "'yaml'", 1));
+        modulesColumns.put("ruleCount", new TableInfo.Column("ruleCount", "INTEGER", true, 0, "0", 1));
+        modulesColumns.put("providerPath", new TableInfo.Column("providerPath", "TEXT", true, 0, "''", 1));
+        modulesColumns.put("url", new TableInfo.Column("url", "TEXT", true, 0, "''", 1));
+        modulesColumns.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, "0", 1));
         // remoteVersion is the only modules column without NOT NULL, and its entry is the only one
         // here with false in third place; the two must change together.
-        modulesColumns.put("remoteVersion", new ty2("remoteVersion", "TEXT", false, 0, null, 1));
-        modulesColumns.put("remoteUpdatedAt", new ty2("remoteUpdatedAt", "INTEGER", true, 0, "0", 1));
+        modulesColumns.put("remoteVersion", new TableInfo.Column("remoteVersion", "TEXT", false, 0, null, 1));
+        modulesColumns.put("remoteUpdatedAt", new TableInfo.Column("remoteUpdatedAt", "INTEGER", true, 0, "0", 1));
         LinkedHashSet modulesForeignKeys = new LinkedHashSet();
         LinkedHashSet modulesIndices = new LinkedHashSet();
-        wy2 modulesExpected = new wy2("modules", modulesColumns, modulesForeignKeys, modulesIndices);
-        wy2 modulesFound = TableInfoReader.read(database, "modules");
+        TableInfo modulesExpected = new TableInfo("modules", modulesColumns, modulesForeignKeys, modulesIndices);
+        TableInfo modulesFound = TableInfo.read(database, "modules");
         if (!modulesExpected.equals(modulesFound)) {
-            return new fq0(false, "modules(com.belmeno.cleardeck.data.entities.ModuleEntity).\n Expected:\n" + modulesExpected + "\n Found:\n" + modulesFound);
+            return new RoomOpenDelegate.ValidationResult(false, "modules(com.belmeno.cleardeck.data.entities.ModuleEntity).\n Expected:\n" + modulesExpected + "\n Found:\n" + modulesFound);
         }
         Map dailyTrafficColumns = new LinkedHashMap();
-        dailyTrafficColumns.put("day", new ty2("day", "TEXT", true, 1, null, 1));
+        dailyTrafficColumns.put("day", new TableInfo.Column("day", "TEXT", true, 1, null, 1));
         // Key positions follow the PRIMARY KEY clause, not the column list. With PRIMARY
         // KEY(`day`, `packageName`), day gets 1 and packageName gets 2.
-        dailyTrafficColumns.put("packageName", new ty2("packageName", "TEXT", true, 2, null, 1));
-        dailyTrafficColumns.put("upload", new ty2("upload", "INTEGER", true, 0, null, 1));
-        dailyTrafficColumns.put("download", new ty2("download", "INTEGER", true, 0, null, 1));
-        dailyTrafficColumns.put("blocked", new ty2("blocked", "INTEGER", true, 0, null, 1));
+        dailyTrafficColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 2, null, 1));
+        dailyTrafficColumns.put("upload", new TableInfo.Column("upload", "INTEGER", true, 0, null, 1));
+        dailyTrafficColumns.put("download", new TableInfo.Column("download", "INTEGER", true, 0, null, 1));
+        dailyTrafficColumns.put("blocked", new TableInfo.Column("blocked", "INTEGER", true, 0, null, 1));
         LinkedHashSet dailyTrafficForeignKeys = new LinkedHashSet();
         LinkedHashSet dailyTrafficIndices = new LinkedHashSet();
-        wy2 dailyTrafficExpected = new wy2("daily_traffic", dailyTrafficColumns, dailyTrafficForeignKeys, dailyTrafficIndices);
-        wy2 dailyTrafficFound = TableInfoReader.read(database, "daily_traffic");
+        TableInfo dailyTrafficExpected = new TableInfo("daily_traffic", dailyTrafficColumns, dailyTrafficForeignKeys, dailyTrafficIndices);
+        TableInfo dailyTrafficFound = TableInfo.read(database, "daily_traffic");
         if (!dailyTrafficExpected.equals(dailyTrafficFound)) {
-            return new fq0(false, "daily_traffic(com.belmeno.cleardeck.data.entities.DailyTrafficEntity).\n Expected:\n" + dailyTrafficExpected + "\n Found:\n" + dailyTrafficFound);
+            return new RoomOpenDelegate.ValidationResult(false, "daily_traffic(com.belmeno.cleardeck.data.entities.DailyTrafficEntity).\n Expected:\n" + dailyTrafficExpected + "\n Found:\n" + dailyTrafficFound);
         }
         Map accessHistoryColumns = new LinkedHashMap();
         // Here the key starts with packageName, so it gets 1, host 2 and day 3. This follows the
         // clause order, not the order used in daily_traffic.
-        accessHistoryColumns.put("packageName", new ty2("packageName", "TEXT", true, 1, null, 1));
-        accessHistoryColumns.put("host", new ty2("host", "TEXT", true, 2, null, 1));
-        accessHistoryColumns.put("day", new ty2("day", "TEXT", true, 3, null, 1));
-        accessHistoryColumns.put("attempts", new ty2("attempts", "INTEGER", true, 0, null, 1));
-        accessHistoryColumns.put("blockedCount", new ty2("blockedCount", "INTEGER", true, 0, null, 1));
-        accessHistoryColumns.put("lastSeen", new ty2("lastSeen", "INTEGER", true, 0, null, 1));
-        accessHistoryColumns.put("upload", new ty2("upload", "INTEGER", true, 0, "0", 1));
-        accessHistoryColumns.put("download", new ty2("download", "INTEGER", true, 0, "0", 1));
+        accessHistoryColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        accessHistoryColumns.put("host", new TableInfo.Column("host", "TEXT", true, 2, null, 1));
+        accessHistoryColumns.put("day", new TableInfo.Column("day", "TEXT", true, 3, null, 1));
+        accessHistoryColumns.put("attempts", new TableInfo.Column("attempts", "INTEGER", true, 0, null, 1));
+        accessHistoryColumns.put("blockedCount", new TableInfo.Column("blockedCount", "INTEGER", true, 0, null, 1));
+        accessHistoryColumns.put("lastSeen", new TableInfo.Column("lastSeen", "INTEGER", true, 0, null, 1));
+        accessHistoryColumns.put("upload", new TableInfo.Column("upload", "INTEGER", true, 0, "0", 1));
+        accessHistoryColumns.put("download", new TableInfo.Column("download", "INTEGER", true, 0, "0", 1));
         LinkedHashSet accessHistoryForeignKeys = new LinkedHashSet();
         LinkedHashSet accessHistoryIndices = new LinkedHashSet();
-        accessHistoryIndices.add(new IndexInfo("index_access_history_day", false, CollectionsKt.listOf("day"), CollectionsKt.listOf("ASC")));
-        wy2 accessHistoryExpected = new wy2("access_history", accessHistoryColumns, accessHistoryForeignKeys, accessHistoryIndices);
-        wy2 accessHistoryFound = TableInfoReader.read(database, "access_history");
+        accessHistoryIndices.add(new TableInfo.Index("index_access_history_day", false, CollectionsKt.listOf("day"), CollectionsKt.listOf("ASC")));
+        TableInfo accessHistoryExpected = new TableInfo("access_history", accessHistoryColumns, accessHistoryForeignKeys, accessHistoryIndices);
+        TableInfo accessHistoryFound = TableInfo.read(database, "access_history");
         if (!accessHistoryExpected.equals(accessHistoryFound)) {
-            return new fq0(false, "access_history(com.belmeno.cleardeck.data.entities.AccessHistoryEntity).\n Expected:\n" + accessHistoryExpected + "\n Found:\n" + accessHistoryFound);
+            return new RoomOpenDelegate.ValidationResult(false, "access_history(com.belmeno.cleardeck.data.entities.AccessHistoryEntity).\n Expected:\n" + accessHistoryExpected + "\n Found:\n" + accessHistoryFound);
         }
         Map runtimeStateColumns = new LinkedHashMap();
-        runtimeStateColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        runtimeStateColumns.put("running", new ty2("running", "INTEGER", true, 0, null, 1));
-        runtimeStateColumns.put("endpoint", new ty2("endpoint", "TEXT", true, 0, null, 1));
-        runtimeStateColumns.put("secret", new ty2("secret", "TEXT", true, 0, null, 1));
-        runtimeStateColumns.put("startedAt", new ty2("startedAt", "INTEGER", true, 0, null, 1));
-        runtimeStateColumns.put("stopReason", new ty2("stopReason", "TEXT", true, 0, null, 1));
+        runtimeStateColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        runtimeStateColumns.put("running", new TableInfo.Column("running", "INTEGER", true, 0, null, 1));
+        runtimeStateColumns.put("endpoint", new TableInfo.Column("endpoint", "TEXT", true, 0, null, 1));
+        runtimeStateColumns.put("secret", new TableInfo.Column("secret", "TEXT", true, 0, null, 1));
+        runtimeStateColumns.put("startedAt", new TableInfo.Column("startedAt", "INTEGER", true, 0, null, 1));
+        runtimeStateColumns.put("stopReason", new TableInfo.Column("stopReason", "TEXT", true, 0, null, 1));
         LinkedHashSet runtimeStateForeignKeys = new LinkedHashSet();
         LinkedHashSet runtimeStateIndices = new LinkedHashSet();
-        wy2 runtimeStateExpected = new wy2("runtime_state", runtimeStateColumns, runtimeStateForeignKeys, runtimeStateIndices);
-        wy2 runtimeStateFound = TableInfoReader.read(database, "runtime_state");
+        TableInfo runtimeStateExpected = new TableInfo("runtime_state", runtimeStateColumns, runtimeStateForeignKeys, runtimeStateIndices);
+        TableInfo runtimeStateFound = TableInfo.read(database, "runtime_state");
         if (!runtimeStateExpected.equals(runtimeStateFound)) {
-            return new fq0(false, "runtime_state(com.belmeno.cleardeck.data.entities.RuntimeStateEntity).\n Expected:\n" + runtimeStateExpected + "\n Found:\n" + runtimeStateFound);
+            return new RoomOpenDelegate.ValidationResult(false, "runtime_state(com.belmeno.cleardeck.data.entities.RuntimeStateEntity).\n Expected:\n" + runtimeStateExpected + "\n Found:\n" + runtimeStateFound);
         }
         Map dnsSettingsColumns = new LinkedHashMap();
-        dnsSettingsColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        dnsSettingsColumns.put("encryptedEnabled", new ty2("encryptedEnabled", "INTEGER", true, 0, null, 1));
-        dnsSettingsColumns.put("encryptedUrl", new ty2("encryptedUrl", "TEXT", true, 0, null, 1));
+        dnsSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        dnsSettingsColumns.put("encryptedEnabled", new TableInfo.Column("encryptedEnabled", "INTEGER", true, 0, null, 1));
+        dnsSettingsColumns.put("encryptedUrl", new TableInfo.Column("encryptedUrl", "TEXT", true, 0, null, 1));
         // The default "1" is written without quotes because it is a number in the CREATE
         // statement, while publicServers' empty-string default keeps its quotes.
-        dnsSettingsColumns.put("publicEnabled", new ty2("publicEnabled", "INTEGER", true, 0, "1", 1));
-        dnsSettingsColumns.put("publicServers", new ty2("publicServers", "TEXT", true, 0, "''", 1));
+        dnsSettingsColumns.put("publicEnabled", new TableInfo.Column("publicEnabled", "INTEGER", true, 0, "1", 1));
+        dnsSettingsColumns.put("publicServers", new TableInfo.Column("publicServers", "TEXT", true, 0, "''", 1));
         LinkedHashSet dnsSettingsForeignKeys = new LinkedHashSet();
         LinkedHashSet dnsSettingsIndices = new LinkedHashSet();
-        wy2 dnsSettingsExpected = new wy2("dns_settings", dnsSettingsColumns, dnsSettingsForeignKeys, dnsSettingsIndices);
-        wy2 dnsSettingsFound = TableInfoReader.read(database, "dns_settings");
+        TableInfo dnsSettingsExpected = new TableInfo("dns_settings", dnsSettingsColumns, dnsSettingsForeignKeys, dnsSettingsIndices);
+        TableInfo dnsSettingsFound = TableInfo.read(database, "dns_settings");
         if (!dnsSettingsExpected.equals(dnsSettingsFound)) {
-            return new fq0(false, "dns_settings(com.belmeno.cleardeck.data.entities.DnsSettingsEntity).\n Expected:\n" + dnsSettingsExpected + "\n Found:\n" + dnsSettingsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "dns_settings(com.belmeno.cleardeck.data.entities.DnsSettingsEntity).\n Expected:\n" + dnsSettingsExpected + "\n Found:\n" + dnsSettingsFound);
         }
         Map runtimeDnsColumns = new LinkedHashMap();
-        runtimeDnsColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        runtimeDnsColumns.put("servers", new ty2("servers", "TEXT", true, 0, null, 1));
+        runtimeDnsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        runtimeDnsColumns.put("servers", new TableInfo.Column("servers", "TEXT", true, 0, null, 1));
         LinkedHashSet runtimeDnsForeignKeys = new LinkedHashSet();
         LinkedHashSet runtimeDnsIndices = new LinkedHashSet();
-        wy2 runtimeDnsExpected = new wy2("runtime_dns", runtimeDnsColumns, runtimeDnsForeignKeys, runtimeDnsIndices);
-        wy2 runtimeDnsFound = TableInfoReader.read(database, "runtime_dns");
+        TableInfo runtimeDnsExpected = new TableInfo("runtime_dns", runtimeDnsColumns, runtimeDnsForeignKeys, runtimeDnsIndices);
+        TableInfo runtimeDnsFound = TableInfo.read(database, "runtime_dns");
         if (!runtimeDnsExpected.equals(runtimeDnsFound)) {
-            return new fq0(false, "runtime_dns(com.belmeno.cleardeck.data.entities.RuntimeDnsEntity).\n Expected:\n" + runtimeDnsExpected + "\n Found:\n" + runtimeDnsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "runtime_dns(com.belmeno.cleardeck.data.entities.RuntimeDnsEntity).\n Expected:\n" + runtimeDnsExpected + "\n Found:\n" + runtimeDnsFound);
         }
         Map domainTrafficColumns = new LinkedHashMap();
-        domainTrafficColumns.put("day", new ty2("day", "TEXT", true, 1, null, 1));
-        domainTrafficColumns.put("packageName", new ty2("packageName", "TEXT", true, 2, null, 1));
-        domainTrafficColumns.put("host", new ty2("host", "TEXT", true, 3, null, 1));
-        domainTrafficColumns.put("upload", new ty2("upload", "INTEGER", true, 0, null, 1));
-        domainTrafficColumns.put("download", new ty2("download", "INTEGER", true, 0, null, 1));
-        domainTrafficColumns.put("connections", new ty2("connections", "INTEGER", true, 0, null, 1));
+        domainTrafficColumns.put("day", new TableInfo.Column("day", "TEXT", true, 1, null, 1));
+        domainTrafficColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 2, null, 1));
+        domainTrafficColumns.put("host", new TableInfo.Column("host", "TEXT", true, 3, null, 1));
+        domainTrafficColumns.put("upload", new TableInfo.Column("upload", "INTEGER", true, 0, null, 1));
+        domainTrafficColumns.put("download", new TableInfo.Column("download", "INTEGER", true, 0, null, 1));
+        domainTrafficColumns.put("connections", new TableInfo.Column("connections", "INTEGER", true, 0, null, 1));
         LinkedHashSet domainTrafficForeignKeys = new LinkedHashSet();
         LinkedHashSet domainTrafficIndices = new LinkedHashSet();
-        wy2 domainTrafficExpected = new wy2("domain_traffic", domainTrafficColumns, domainTrafficForeignKeys, domainTrafficIndices);
-        wy2 domainTrafficFound = TableInfoReader.read(database, "domain_traffic");
+        TableInfo domainTrafficExpected = new TableInfo("domain_traffic", domainTrafficColumns, domainTrafficForeignKeys, domainTrafficIndices);
+        TableInfo domainTrafficFound = TableInfo.read(database, "domain_traffic");
         if (!domainTrafficExpected.equals(domainTrafficFound)) {
-            return new fq0(false, "domain_traffic(com.belmeno.cleardeck.data.entities.DomainTrafficEntity).\n Expected:\n" + domainTrafficExpected + "\n Found:\n" + domainTrafficFound);
+            return new RoomOpenDelegate.ValidationResult(false, "domain_traffic(com.belmeno.cleardeck.data.entities.DomainTrafficEntity).\n Expected:\n" + domainTrafficExpected + "\n Found:\n" + domainTrafficFound);
         }
         Map moduleBlocksColumns = new LinkedHashMap();
-        moduleBlocksColumns.put("day", new ty2("day", "TEXT", true, 1, null, 1));
-        moduleBlocksColumns.put("packageName", new ty2("packageName", "TEXT", true, 2, null, 1));
-        moduleBlocksColumns.put("moduleId", new ty2("moduleId", "TEXT", true, 3, null, 1));
-        moduleBlocksColumns.put("host", new ty2("host", "TEXT", true, 4, null, 1));
-        moduleBlocksColumns.put("count", new ty2("count", "INTEGER", true, 0, null, 1));
+        moduleBlocksColumns.put("day", new TableInfo.Column("day", "TEXT", true, 1, null, 1));
+        moduleBlocksColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 2, null, 1));
+        moduleBlocksColumns.put("moduleId", new TableInfo.Column("moduleId", "TEXT", true, 3, null, 1));
+        moduleBlocksColumns.put("host", new TableInfo.Column("host", "TEXT", true, 4, null, 1));
+        moduleBlocksColumns.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         LinkedHashSet moduleBlocksForeignKeys = new LinkedHashSet();
         LinkedHashSet moduleBlocksIndices = new LinkedHashSet();
-        wy2 moduleBlocksExpected = new wy2("module_blocks", moduleBlocksColumns, moduleBlocksForeignKeys, moduleBlocksIndices);
-        wy2 moduleBlocksFound = TableInfoReader.read(database, "module_blocks");
+        TableInfo moduleBlocksExpected = new TableInfo("module_blocks", moduleBlocksColumns, moduleBlocksForeignKeys, moduleBlocksIndices);
+        TableInfo moduleBlocksFound = TableInfo.read(database, "module_blocks");
         if (!moduleBlocksExpected.equals(moduleBlocksFound)) {
-            return new fq0(false, "module_blocks(com.belmeno.cleardeck.data.entities.ModuleBlockEntity).\n Expected:\n" + moduleBlocksExpected + "\n Found:\n" + moduleBlocksFound);
+            return new RoomOpenDelegate.ValidationResult(false, "module_blocks(com.belmeno.cleardeck.data.entities.ModuleBlockEntity).\n Expected:\n" + moduleBlocksExpected + "\n Found:\n" + moduleBlocksFound);
         }
         Map mitmSettingsColumns = new LinkedHashMap();
-        mitmSettingsColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        mitmSettingsColumns.put("enabled", new ty2("enabled", "INTEGER", true, 0, null, 1));
-        mitmSettingsColumns.put("wifiOnly", new ty2("wifiOnly", "INTEGER", true, 0, null, 1));
-        mitmSettingsColumns.put("bodyLimitBytes", new ty2("bodyLimitBytes", "INTEGER", true, 0, null, 1));
-        mitmSettingsColumns.put("appsMode", new ty2("appsMode", "TEXT", true, 0, null, 1));
+        mitmSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        mitmSettingsColumns.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+        mitmSettingsColumns.put("wifiOnly", new TableInfo.Column("wifiOnly", "INTEGER", true, 0, null, 1));
+        mitmSettingsColumns.put("bodyLimitBytes", new TableInfo.Column("bodyLimitBytes", "INTEGER", true, 0, null, 1));
+        mitmSettingsColumns.put("appsMode", new TableInfo.Column("appsMode", "TEXT", true, 0, null, 1));
         LinkedHashSet mitmSettingsForeignKeys = new LinkedHashSet();
         LinkedHashSet mitmSettingsIndices = new LinkedHashSet();
-        wy2 mitmSettingsExpected = new wy2("mitm_settings", mitmSettingsColumns, mitmSettingsForeignKeys, mitmSettingsIndices);
-        wy2 mitmSettingsFound = TableInfoReader.read(database, "mitm_settings");
+        TableInfo mitmSettingsExpected = new TableInfo("mitm_settings", mitmSettingsColumns, mitmSettingsForeignKeys, mitmSettingsIndices);
+        TableInfo mitmSettingsFound = TableInfo.read(database, "mitm_settings");
         if (!mitmSettingsExpected.equals(mitmSettingsFound)) {
-            return new fq0(false, "mitm_settings(com.belmeno.cleardeck.data.entities.MitmSettingsEntity).\n Expected:\n" + mitmSettingsExpected + "\n Found:\n" + mitmSettingsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "mitm_settings(com.belmeno.cleardeck.data.entities.MitmSettingsEntity).\n Expected:\n" + mitmSettingsExpected + "\n Found:\n" + mitmSettingsFound);
         }
         Map mitmAppsColumns = new LinkedHashMap();
-        mitmAppsColumns.put("packageName", new ty2("packageName", "TEXT", true, 1, null, 1));
+        mitmAppsColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
         LinkedHashSet mitmAppsForeignKeys = new LinkedHashSet();
         LinkedHashSet mitmAppsIndices = new LinkedHashSet();
-        wy2 mitmAppsExpected = new wy2("mitm_apps", mitmAppsColumns, mitmAppsForeignKeys, mitmAppsIndices);
-        wy2 mitmAppsFound = TableInfoReader.read(database, "mitm_apps");
+        TableInfo mitmAppsExpected = new TableInfo("mitm_apps", mitmAppsColumns, mitmAppsForeignKeys, mitmAppsIndices);
+        TableInfo mitmAppsFound = TableInfo.read(database, "mitm_apps");
         if (!mitmAppsExpected.equals(mitmAppsFound)) {
-            return new fq0(false, "mitm_apps(com.belmeno.cleardeck.data.entities.MitmAppEntity).\n Expected:\n" + mitmAppsExpected + "\n Found:\n" + mitmAppsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "mitm_apps(com.belmeno.cleardeck.data.entities.MitmAppEntity).\n Expected:\n" + mitmAppsExpected + "\n Found:\n" + mitmAppsFound);
         }
         Map urlHitsColumns = new LinkedHashMap();
-        urlHitsColumns.put("day", new ty2("day", "TEXT", true, 1, null, 1));
-        urlHitsColumns.put("packageName", new ty2("packageName", "TEXT", true, 2, null, 1));
-        urlHitsColumns.put("moduleId", new ty2("moduleId", "TEXT", true, 3, null, 1));
-        urlHitsColumns.put("host", new ty2("host", "TEXT", true, 4, null, 1));
+        urlHitsColumns.put("day", new TableInfo.Column("day", "TEXT", true, 1, null, 1));
+        urlHitsColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 2, null, 1));
+        urlHitsColumns.put("moduleId", new TableInfo.Column("moduleId", "TEXT", true, 3, null, 1));
+        urlHitsColumns.put("host", new TableInfo.Column("host", "TEXT", true, 4, null, 1));
         // url_hits has the widest key: day 1, packageName 2, moduleId 3, host 4, url 5. rule and
         // count sit outside it at 0, so two hits that differ only in rule share one row.
-        urlHitsColumns.put("url", new ty2("url", "TEXT", true, 5, null, 1));
-        urlHitsColumns.put("rule", new ty2("rule", "TEXT", true, 0, null, 1));
-        urlHitsColumns.put("count", new ty2("count", "INTEGER", true, 0, null, 1));
+        urlHitsColumns.put("url", new TableInfo.Column("url", "TEXT", true, 5, null, 1));
+        urlHitsColumns.put("rule", new TableInfo.Column("rule", "TEXT", true, 0, null, 1));
+        urlHitsColumns.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
         LinkedHashSet urlHitsForeignKeys = new LinkedHashSet();
         LinkedHashSet urlHitsIndices = new LinkedHashSet();
-        wy2 urlHitsExpected = new wy2("url_hits", urlHitsColumns, urlHitsForeignKeys, urlHitsIndices);
-        wy2 urlHitsFound = TableInfoReader.read(database, "url_hits");
+        TableInfo urlHitsExpected = new TableInfo("url_hits", urlHitsColumns, urlHitsForeignKeys, urlHitsIndices);
+        TableInfo urlHitsFound = TableInfo.read(database, "url_hits");
         if (!urlHitsExpected.equals(urlHitsFound)) {
-            return new fq0(false, "url_hits(com.belmeno.cleardeck.data.entities.UrlHitEntity).\n Expected:\n" + urlHitsExpected + "\n Found:\n" + urlHitsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "url_hits(com.belmeno.cleardeck.data.entities.UrlHitEntity).\n Expected:\n" + urlHitsExpected + "\n Found:\n" + urlHitsFound);
         }
         Map powerSettingsColumns = new LinkedHashMap();
-        powerSettingsColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        powerSettingsColumns.put("enabled", new ty2("enabled", "INTEGER", true, 0, null, 1));
+        powerSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        powerSettingsColumns.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
         LinkedHashSet powerSettingsForeignKeys = new LinkedHashSet();
         LinkedHashSet powerSettingsIndices = new LinkedHashSet();
-        wy2 powerSettingsExpected = new wy2("power_settings", powerSettingsColumns, powerSettingsForeignKeys, powerSettingsIndices);
-        wy2 powerSettingsFound = TableInfoReader.read(database, "power_settings");
+        TableInfo powerSettingsExpected = new TableInfo("power_settings", powerSettingsColumns, powerSettingsForeignKeys, powerSettingsIndices);
+        TableInfo powerSettingsFound = TableInfo.read(database, "power_settings");
         if (!powerSettingsExpected.equals(powerSettingsFound)) {
-            return new fq0(false, "power_settings(com.belmeno.cleardeck.data.entities.PowerSettingsEntity).\n Expected:\n" + powerSettingsExpected + "\n Found:\n" + powerSettingsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "power_settings(com.belmeno.cleardeck.data.entities.PowerSettingsEntity).\n Expected:\n" + powerSettingsExpected + "\n Found:\n" + powerSettingsFound);
         }
         Map captureSettingsColumns = new LinkedHashMap();
-        captureSettingsColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        captureSettingsColumns.put("packageName", new ty2("packageName", "TEXT", true, 0, null, 1));
+        captureSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        captureSettingsColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
         LinkedHashSet captureSettingsForeignKeys = new LinkedHashSet();
         LinkedHashSet captureSettingsIndices = new LinkedHashSet();
-        wy2 captureSettingsExpected = new wy2("capture_settings", captureSettingsColumns, captureSettingsForeignKeys, captureSettingsIndices);
-        wy2 captureSettingsFound = TableInfoReader.read(database, "capture_settings");
+        TableInfo captureSettingsExpected = new TableInfo("capture_settings", captureSettingsColumns, captureSettingsForeignKeys, captureSettingsIndices);
+        TableInfo captureSettingsFound = TableInfo.read(database, "capture_settings");
         if (!captureSettingsExpected.equals(captureSettingsFound)) {
-            return new fq0(false, "capture_settings(com.belmeno.cleardeck.data.entities.CaptureSettingsEntity).\n Expected:\n" + captureSettingsExpected + "\n Found:\n" + captureSettingsFound);
+            return new RoomOpenDelegate.ValidationResult(false, "capture_settings(com.belmeno.cleardeck.data.entities.CaptureSettingsEntity).\n Expected:\n" + captureSettingsExpected + "\n Found:\n" + captureSettingsFound);
         }
         Map captureEntriesColumns = new LinkedHashMap();
         // Unlike the other tables, capture_entries' key column is an AUTOINCREMENT rowId, so it
         // gets 1 and every other column gets 0.
-        captureEntriesColumns.put("rowId", new ty2("rowId", "INTEGER", true, 1, null, 1));
-        captureEntriesColumns.put("sessionId", new ty2("sessionId", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("ts", new ty2("ts", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("layer", new ty2("layer", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("packageName", new ty2("packageName", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("host", new ty2("host", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("url", new ty2("url", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("method", new ty2("method", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("status", new ty2("status", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("reqBytes", new ty2("reqBytes", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("respBytes", new ty2("respBytes", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("network", new ty2("network", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("blocked", new ty2("blocked", "INTEGER", true, 0, null, 1));
-        captureEntriesColumns.put("reqHeaders", new ty2("reqHeaders", "TEXT", true, 0, null, 1));
-        captureEntriesColumns.put("resHeaders", new ty2("resHeaders", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
+        captureEntriesColumns.put("sessionId", new TableInfo.Column("sessionId", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("ts", new TableInfo.Column("ts", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("layer", new TableInfo.Column("layer", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("host", new TableInfo.Column("host", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("method", new TableInfo.Column("method", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("reqBytes", new TableInfo.Column("reqBytes", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("respBytes", new TableInfo.Column("respBytes", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("network", new TableInfo.Column("network", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("blocked", new TableInfo.Column("blocked", "INTEGER", true, 0, null, 1));
+        captureEntriesColumns.put("reqHeaders", new TableInfo.Column("reqHeaders", "TEXT", true, 0, null, 1));
+        captureEntriesColumns.put("resHeaders", new TableInfo.Column("resHeaders", "TEXT", true, 0, null, 1));
         LinkedHashSet captureEntriesForeignKeys = new LinkedHashSet();
         LinkedHashSet captureEntriesIndices = new LinkedHashSet();
-        captureEntriesIndices.add(new IndexInfo("index_capture_entries_ts", false, CollectionsKt.listOf("ts"), CollectionsKt.listOf("ASC")));
+        captureEntriesIndices.add(new TableInfo.Index("index_capture_entries_ts", false, CollectionsKt.listOf("ts"), CollectionsKt.listOf("ASC")));
         // Both lists must keep the order of the CREATE INDEX statement. Swapping packageName and
         // ts would describe a different index and fail the comparison.
-        captureEntriesIndices.add(new IndexInfo("index_capture_entries_packageName_ts", false, CollectionsKt.listOf(new String[]{"packageName", "ts"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
-        wy2 captureEntriesExpected = new wy2("capture_entries", captureEntriesColumns, captureEntriesForeignKeys, captureEntriesIndices);
-        wy2 captureEntriesFound = TableInfoReader.read(database, "capture_entries");
+        captureEntriesIndices.add(new TableInfo.Index("index_capture_entries_packageName_ts", false, CollectionsKt.listOf(new String[]{"packageName", "ts"}), CollectionsKt.listOf(new String[]{"ASC", "ASC"})));
+        TableInfo captureEntriesExpected = new TableInfo("capture_entries", captureEntriesColumns, captureEntriesForeignKeys, captureEntriesIndices);
+        TableInfo captureEntriesFound = TableInfo.read(database, "capture_entries");
         if (!captureEntriesExpected.equals(captureEntriesFound)) {
-            return new fq0(false, "capture_entries(com.belmeno.cleardeck.data.entities.CaptureEntryEntity).\n Expected:\n" + captureEntriesExpected + "\n Found:\n" + captureEntriesFound);
+            return new RoomOpenDelegate.ValidationResult(false, "capture_entries(com.belmeno.cleardeck.data.entities.CaptureEntryEntity).\n Expected:\n" + captureEntriesExpected + "\n Found:\n" + captureEntriesFound);
         }
         Map deepFallbackColumns = new LinkedHashMap();
         // packageName alone forms the key, so it gets 1 and host and since get 0, matching the
         // single-column PRIMARY KEY clause.
-        deepFallbackColumns.put("packageName", new ty2("packageName", "TEXT", true, 1, null, 1));
-        deepFallbackColumns.put("host", new ty2("host", "TEXT", true, 0, null, 1));
-        deepFallbackColumns.put("since", new ty2("since", "INTEGER", true, 0, null, 1));
+        deepFallbackColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        deepFallbackColumns.put("host", new TableInfo.Column("host", "TEXT", true, 0, null, 1));
+        deepFallbackColumns.put("since", new TableInfo.Column("since", "INTEGER", true, 0, null, 1));
         LinkedHashSet deepFallbackForeignKeys = new LinkedHashSet();
         LinkedHashSet deepFallbackIndices = new LinkedHashSet();
-        wy2 deepFallbackExpected = new wy2("deep_fallback", deepFallbackColumns, deepFallbackForeignKeys, deepFallbackIndices);
-        wy2 deepFallbackFound = TableInfoReader.read(database, "deep_fallback");
+        TableInfo deepFallbackExpected = new TableInfo("deep_fallback", deepFallbackColumns, deepFallbackForeignKeys, deepFallbackIndices);
+        TableInfo deepFallbackFound = TableInfo.read(database, "deep_fallback");
         if (!deepFallbackExpected.equals(deepFallbackFound)) {
-            return new fq0(false, "deep_fallback(com.belmeno.cleardeck.data.entities.DeepFallbackEntity).\n Expected:\n" + deepFallbackExpected + "\n Found:\n" + deepFallbackFound);
+            return new RoomOpenDelegate.ValidationResult(false, "deep_fallback(com.belmeno.cleardeck.data.entities.DeepFallbackEntity).\n Expected:\n" + deepFallbackExpected + "\n Found:\n" + deepFallbackFound);
         }
         Map premiumStateColumns = new LinkedHashMap();
-        premiumStateColumns.put("id", new ty2("id", "INTEGER", true, 1, null, 1));
-        premiumStateColumns.put("required", new ty2("required", "INTEGER", true, 0, null, 1));
-        premiumStateColumns.put("state", new ty2("state", "TEXT", true, 0, null, 1));
+        premiumStateColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        premiumStateColumns.put("required", new TableInfo.Column("required", "INTEGER", true, 0, null, 1));
+        premiumStateColumns.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
         // The three nullable columns have false in third place, matching their lack of NOT NULL.
-        premiumStateColumns.put("expiresAt", new ty2("expiresAt", "INTEGER", false, 0, null, 1));
-        premiumStateColumns.put("planType", new ty2("planType", "TEXT", false, 0, null, 1));
-        premiumStateColumns.put("productId", new ty2("productId", "TEXT", false, 0, null, 1));
-        premiumStateColumns.put("verifiedAt", new ty2("verifiedAt", "INTEGER", true, 0, null, 1));
-        premiumStateColumns.put("trialStartedAt", new ty2("trialStartedAt", "INTEGER", true, 0, null, 1));
-        premiumStateColumns.put("updatedAt", new ty2("updatedAt", "INTEGER", true, 0, null, 1));
+        premiumStateColumns.put("expiresAt", new TableInfo.Column("expiresAt", "INTEGER", false, 0, null, 1));
+        premiumStateColumns.put("planType", new TableInfo.Column("planType", "TEXT", false, 0, null, 1));
+        premiumStateColumns.put("productId", new TableInfo.Column("productId", "TEXT", false, 0, null, 1));
+        premiumStateColumns.put("verifiedAt", new TableInfo.Column("verifiedAt", "INTEGER", true, 0, null, 1));
+        premiumStateColumns.put("trialStartedAt", new TableInfo.Column("trialStartedAt", "INTEGER", true, 0, null, 1));
+        premiumStateColumns.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
         LinkedHashSet premiumStateForeignKeys = new LinkedHashSet();
         LinkedHashSet premiumStateIndices = new LinkedHashSet();
-        wy2 premiumStateExpected = new wy2("premium_state", premiumStateColumns, premiumStateForeignKeys, premiumStateIndices);
-        wy2 premiumStateFound = TableInfoReader.read(database, "premium_state");
+        TableInfo premiumStateExpected = new TableInfo("premium_state", premiumStateColumns, premiumStateForeignKeys, premiumStateIndices);
+        TableInfo premiumStateFound = TableInfo.read(database, "premium_state");
         if (!premiumStateExpected.equals(premiumStateFound)) {
-            return new fq0(false, "premium_state(com.belmeno.cleardeck.data.entities.PremiumStateEntity).\n Expected:\n" + premiumStateExpected + "\n Found:\n" + premiumStateFound);
+            return new RoomOpenDelegate.ValidationResult(false, "premium_state(com.belmeno.cleardeck.data.entities.PremiumStateEntity).\n Expected:\n" + premiumStateExpected + "\n Found:\n" + premiumStateFound);
         }
         // Success is returned only after all seventeen tables have matched. Tables not named in
         // this method are never read, so extra tables in the file do not cause a failure.
-        return new fq0(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 }

@@ -141,7 +141,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 coroutine.input = value
                 return coroutine
             }
-            14 -> return DeckExportCoroutine(firstArg as Context?, e as Uri?, f as ExportScope?, completion, 14)
+            14 -> return DeckExportCoroutine(firstArg as Context?, e as Uri?, f as CsvOptions?, completion, 14)
             else -> return DeckExportCoroutine(input as ObjectRef?, firstArg as RecomposeHost?, e as LifecycleHost?, f as LifecycleWatcher?, completion, 15)
         }
     }
@@ -594,7 +594,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         // Removes any partial file, so a failed read leaves nothing behind in
                         // cacheDir.
                         file.delete()
-                        o2 = ImportFailed(ImportErrorType.READ)
+                        o2 = ImportState.Failed(LoadError.READ)
                     } else {
                         val name = secondArg as String?
                         input = null
@@ -602,7 +602,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         // The value of withContext, including the suspension marker, is returned
                         // as is, so no separate check is needed; on resume the task's result
                         // arrives through result.
-                        o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, FileTask(file, name, null, 4), this)
+                        o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, RulesetLoader(file, name, null, 4), this)
                     }
                 }
                 return o2
@@ -716,10 +716,10 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         }
                         val d2 = firstArg as Context?
                         val e1 = secondArg as Uri?
-                        val f = thirdArg as ExportScope?
+                        val f = thirdArg as CsvOptions?
                         input = list
                         started = true
-                        val o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, ExportWriteTask(d2, e1, list, f, null), this)
+                        val o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, CsvExportCoroutine(d2, e1, list, f, null), this)
                         if (o2 === j) {
                             return j
                         }
@@ -790,15 +790,3 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
     }
 }
 
-/** The import's failure state and its reason, as the modules screen's import state names them. */
-typealias ImportFailed = ImportState.Failed
-
-typealias ImportErrorType = LoadError
-
-/** Reads an imported file as a ruleset (RulesetLoader kind 4). */
-typealias FileTask = RulesetLoader
-
-/** ExportWriteTask: CsvExportCoroutine kind 0, writing rows as CSV to a Uri. */
-typealias ExportWriteTask = CsvExportCoroutine
-
-typealias ExportScope = CsvOptions

@@ -204,7 +204,7 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
             return TlsProtocolVersion.SSL_3_0;
         }
         // Any unrecognised name ends here. Null is returned only if fail returns.
-        ErrorUtils.fail("Unexpected TLS version: ".concat(s));
+        Check.fail("Unexpected TLS version: ".concat(s));
         return null;
     }
 

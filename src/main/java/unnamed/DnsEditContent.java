@@ -244,7 +244,7 @@ public final class DnsEditContent implements ComposeLambda {
                                 rememberedEntry = new EntryLambda(str2, composeCallback2, (byte) 1);
                                 composer2.updateRememberedValue(rememberedEntry);
                             }
-                            ComposeTextField.iconButton((Callback2) rememberedEntry, null, false, null, null, TableInfoReader.ENTRY_ICON, composer2, 1572864, 62);
+                            ComposeTextField.iconButton((Callback2) rememberedEntry, null, false, null, null, ScreenComposeHelpers.ENTRY_ICON, composer2, 1572864, 62);
                             composer2.end(false);
                         } else {
                             composer2.startReplaceGroup(-979863987);
@@ -296,7 +296,7 @@ public final class DnsEditContent implements ComposeLambda {
                         rememberedInput = new TwoStateLambda(composeCallback4, composeCallback5, (byte) 11);
                         composer2.updateRememberedValue(rememberedInput);
                     }
-                    ComposeTriple.textField(str3, (ActionFunction2) rememberedInput, weightModifier, z4, null, TableInfoReader.FIELD_LABEL, null, null, zBooleanValue, null, inputOptions, null, true, 0, 0, null, null, composer2, 1572912, 12779520, 8216496);
+                    ComposeTriple.textField(str3, (ActionFunction2) rememberedInput, weightModifier, z4, null, ScreenComposeHelpers.FIELD_LABEL, null, null, zBooleanValue, null, inputOptions, null, true, 0, 0, null, null, composer2, 1572912, 12779520, 8216496);
                     // The add handler is rebuilt when the list instance, the limit flag or the
                     // entries state changes, so it never adds using stale values.
                     boolean addChanged = composer2.changedInstance(list) | composer2.changedFlag(z3) | composer2.changed(composeCallback2);
@@ -307,7 +307,7 @@ public final class DnsEditContent implements ComposeLambda {
                     }
                     // Add is enabled only when the toggle is on, the input is not blank and the
                     // limit is not reached.
-                    VpnUtils.composeCard((Callback2) rememberedAdd, null, ((Boolean) composeCallback3.getValue()).booleanValue() && !TextSearch.isBlank((String) composeCallback4.getValue()) && !z3, null, null, null, null, null, TableInfoReader.ADD_CONTENT, composer2, 805306368, 506);
+                    VpnUtils.composeCard((Callback2) rememberedAdd, null, ((Boolean) composeCallback3.getValue()).booleanValue() && !TextSearch.isBlank((String) composeCallback4.getValue()) && !z3, null, null, null, null, null, ScreenComposeHelpers.ADD_CONTENT, composer2, 805306368, 506);
                     // Closes the input row.
                     composer2.end(true);
                     // The invalid-input message takes precedence over the limit message. At most
@@ -335,7 +335,7 @@ public final class DnsEditContent implements ComposeLambda {
                         rememberedReset = new StateLambda(composeCallback2, (byte) 19);
                         composer2.updateRememberedValue(rememberedReset);
                     }
-                    VpnUtils.composeNavCard((Callback2) rememberedReset, null, false, null, null, null, TableInfoReader.SECONDARY_CONTENT, composer2, 805306368, 510);
+                    VpnUtils.composeNavCard((Callback2) rememberedReset, null, false, null, null, null, ScreenComposeHelpers.SECONDARY_CONTENT, composer2, 805306368, 510);
                     // Recommended servers are joined with " / ". For example, a list of a and b
                     // reads "a / b".
                     String recommendText = ThemeColors2.formattedString(R.string.dns_edit_recommend, new Object[]{CollectionUtils.joinToString(publicDnsSettings.recommended, " / ", null, null, null, 62)}, composer2);
@@ -354,7 +354,7 @@ public final class DnsEditContent implements ComposeLambda {
                         rememberedSave = new TripleLambda(biFunction, composeCallback3, composeCallback2, (byte) 15);
                         composer2.updateRememberedValue(rememberedSave);
                     }
-                    VpnUtils.composeCard((Callback2) rememberedSave, SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), false, null, null, null, null, null, TableInfoReader.CONFIRM_CONTENT, composer2, 805306416, 508);
+                    VpnUtils.composeCard((Callback2) rememberedSave, SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), false, null, null, null, null, null, ScreenComposeHelpers.CONFIRM_CONTENT, composer2, 805306416, 508);
                     // Closes the outer column node opened at the top.
                     composer2.end(true);
                 } else {

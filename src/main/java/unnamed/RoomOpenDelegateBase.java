@@ -4,8 +4,8 @@ import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Room's RoomOpenDelegate as DatabaseSchemaDelegate sees it: each connection arrives as an
- * SchemaConnection, and the schema check answers with an fq0.
+ * Room's RoomOpenDelegate as DatabaseSchemaDelegate sees it: each connection arrives as a
+ * SchemaConnection.
  */
 public abstract class RoomOpenDelegateBase extends RoomOpenDelegate {
     public RoomOpenDelegateBase(int version, String identityHash, String legacyIdentityHash) {
@@ -24,7 +24,7 @@ public abstract class RoomOpenDelegateBase extends RoomOpenDelegate {
 
     public abstract void onPostMigrate(SchemaConnection database);
 
-    public abstract fq0 validateSchema(SchemaConnection database);
+    public abstract RoomOpenDelegate.ValidationResult validateSchema(SchemaConnection database);
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
@@ -58,7 +58,6 @@ public abstract class RoomOpenDelegateBase extends RoomOpenDelegate {
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        fq0 result = validateSchema(new Database(connection));
-        return new RoomOpenDelegate.ValidationResult(result.isValid, result.expectedFoundMsg);
+        return validateSchema(new Database(connection));
     }
 }

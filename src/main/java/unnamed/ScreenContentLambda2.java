@@ -243,7 +243,7 @@ public final class ScreenContentLambda2 implements ComposeLambda {
                     // The icon is built on first use and kept in a static field so later
                     // compositions reuse the same vector. A null field means it has not been built
                     // yet.
-                    ImageVector imageVector = TableInfoReader.COPY_ICON;
+                    ImageVector imageVector = ScreenComposeHelpers.COPY_ICON;
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int iconTint = Colors.ICON_TINT;
@@ -281,7 +281,7 @@ public final class ScreenContentLambda2 implements ComposeLambda {
                         imageVector = imageVectorBuilder.build();
                         // The vector is stored only after build returns, so a partly built vector
                         // is never cached.
-                        TableInfoReader.COPY_ICON = imageVector;
+                        ScreenComposeHelpers.COPY_ICON = imageVector;
                     }
                     IconComposables.Icon(imageVector, null, null, 0L, composer11, 48, 12);
                     // The spacer has zero height, so it adds no space between the icon and the

@@ -811,7 +811,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
     public ServerClient(ActiveNode node, IntrinsicMeasurePolicy policy) {
         this.kind = 9;
         this.payload = node;
-        this.secondary = TableInfoReader.holderOf(policy);
+        this.secondary = ScreenComposeHelpers.holderOf(policy);
     }
 
     /**

@@ -160,21 +160,21 @@ public final class StatementRunner implements ActionFunction2 {
                     statement.bindLong(2, 2000L);
                     // SELECT * gives no fixed column order, so each index is looked up by name
                     // before stepping.
-                    int rowIdColumn = ColumnLookup.indexOf(statement, "rowId");
-                    int sessionIdColumn = ColumnLookup.indexOf(statement, "sessionId");
-                    int tsColumn = ColumnLookup.indexOf(statement, "ts");
-                    int layerColumn = ColumnLookup.indexOf(statement, "layer");
-                    int packageNameColumn = ColumnLookup.indexOf(statement, "packageName");
-                    int hostColumn = ColumnLookup.indexOf(statement, "host");
-                    int urlColumn = ColumnLookup.indexOf(statement, "url");
-                    int methodColumn = ColumnLookup.indexOf(statement, "method");
-                    int statusColumn = ColumnLookup.indexOf(statement, "status");
-                    int reqBytesColumn = ColumnLookup.indexOf(statement, "reqBytes");
-                    int respBytesColumn = ColumnLookup.indexOf(statement, "respBytes");
-                    int networkColumn = ColumnLookup.indexOf(statement, "network");
-                    int blockedColumn = ColumnLookup.indexOf(statement, "blocked");
-                    int reqHeadersColumn = ColumnLookup.indexOf(statement, "reqHeaders");
-                    int resHeadersColumn = ColumnLookup.indexOf(statement, "resHeaders");
+                    int rowIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "rowId");
+                    int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement, "sessionId");
+                    int tsColumn = CursorUtil.getColumnIndexOrThrow(statement, "ts");
+                    int layerColumn = CursorUtil.getColumnIndexOrThrow(statement, "layer");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(statement, "packageName");
+                    int hostColumn = CursorUtil.getColumnIndexOrThrow(statement, "host");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(statement, "url");
+                    int methodColumn = CursorUtil.getColumnIndexOrThrow(statement, "method");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(statement, "status");
+                    int reqBytesColumn = CursorUtil.getColumnIndexOrThrow(statement, "reqBytes");
+                    int respBytesColumn = CursorUtil.getColumnIndexOrThrow(statement, "respBytes");
+                    int networkColumn = CursorUtil.getColumnIndexOrThrow(statement, "network");
+                    int blockedColumn = CursorUtil.getColumnIndexOrThrow(statement, "blocked");
+                    int reqHeadersColumn = CursorUtil.getColumnIndexOrThrow(statement, "reqHeaders");
+                    int resHeadersColumn = CursorUtil.getColumnIndexOrThrow(statement, "resHeaders");
                     ArrayList result = new ArrayList();
                     while(statement.step()) {
                         long rowId = statement.getLong(rowIdColumn);
@@ -208,11 +208,11 @@ public final class StatementRunner implements ActionFunction2 {
                 DaoStatement statement = database.prepare("SELECT * FROM daily_traffic WHERE day = ?");
                 try {
                     statement.bindText(1, this.argument);
-                    int dayColumn = ColumnLookup.indexOf(statement, "day");
-                    int packageNameColumn = ColumnLookup.indexOf(statement, "packageName");
-                    int uploadColumn = ColumnLookup.indexOf(statement, "upload");
-                    int downloadColumn = ColumnLookup.indexOf(statement, "download");
-                    int blockedColumn = ColumnLookup.indexOf(statement, "blocked");
+                    int dayColumn = CursorUtil.getColumnIndexOrThrow(statement, "day");
+                    int packageNameColumn = CursorUtil.getColumnIndexOrThrow(statement, "packageName");
+                    int uploadColumn = CursorUtil.getColumnIndexOrThrow(statement, "upload");
+                    int downloadColumn = CursorUtil.getColumnIndexOrThrow(statement, "download");
+                    int blockedColumn = CursorUtil.getColumnIndexOrThrow(statement, "blocked");
                     ArrayList result = new ArrayList();
                     while(statement.step()) {
                         String day = statement.getText(dayColumn);
@@ -386,19 +386,19 @@ public final class StatementRunner implements ActionFunction2 {
                 DaoStatement statement = database.prepare("SELECT * FROM modules WHERE url = ? LIMIT 1");
                 try {
                     statement.bindText(1, this.argument);
-                    int idColumn = ColumnLookup.indexOf(statement, "id");
-                    int nameColumn = ColumnLookup.indexOf(statement, "name");
-                    int enabledColumn = ColumnLookup.indexOf(statement, "enabled");
-                    int sourceColumn = ColumnLookup.indexOf(statement, "source");
-                    int actionColumn = ColumnLookup.indexOf(statement, "action");
-                    int behaviorColumn = ColumnLookup.indexOf(statement, "behavior");
-                    int formatColumn = ColumnLookup.indexOf(statement, "format");
-                    int ruleCountColumn = ColumnLookup.indexOf(statement, "ruleCount");
-                    int providerPathColumn = ColumnLookup.indexOf(statement, "providerPath");
-                    int urlColumn = ColumnLookup.indexOf(statement, "url");
-                    int updatedAtColumn = ColumnLookup.indexOf(statement, "updatedAt");
-                    int remoteVersionColumn = ColumnLookup.indexOf(statement, "remoteVersion");
-                    int remoteUpdatedAtColumn = ColumnLookup.indexOf(statement, "remoteUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(statement, "name");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(statement, "enabled");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(statement, "source");
+                    int actionColumn = CursorUtil.getColumnIndexOrThrow(statement, "action");
+                    int behaviorColumn = CursorUtil.getColumnIndexOrThrow(statement, "behavior");
+                    int formatColumn = CursorUtil.getColumnIndexOrThrow(statement, "format");
+                    int ruleCountColumn = CursorUtil.getColumnIndexOrThrow(statement, "ruleCount");
+                    int providerPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "providerPath");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(statement, "url");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int remoteVersionColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteVersion");
+                    int remoteUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteUpdatedAt");
                     ModuleConfig module = null;
                     if(statement.step()) {
                         String id = statement.getText(idColumn);
@@ -442,19 +442,19 @@ public final class StatementRunner implements ActionFunction2 {
                 DaoStatement statement = database.prepare("SELECT * FROM modules WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
-                    int idColumn = ColumnLookup.indexOf(statement, "id");
-                    int nameColumn = ColumnLookup.indexOf(statement, "name");
-                    int enabledColumn = ColumnLookup.indexOf(statement, "enabled");
-                    int sourceColumn = ColumnLookup.indexOf(statement, "source");
-                    int actionColumn = ColumnLookup.indexOf(statement, "action");
-                    int behaviorColumn = ColumnLookup.indexOf(statement, "behavior");
-                    int formatColumn = ColumnLookup.indexOf(statement, "format");
-                    int ruleCountColumn = ColumnLookup.indexOf(statement, "ruleCount");
-                    int providerPathColumn = ColumnLookup.indexOf(statement, "providerPath");
-                    int urlColumn = ColumnLookup.indexOf(statement, "url");
-                    int updatedAtColumn = ColumnLookup.indexOf(statement, "updatedAt");
-                    int remoteVersionColumn = ColumnLookup.indexOf(statement, "remoteVersion");
-                    int remoteUpdatedAtColumn = ColumnLookup.indexOf(statement, "remoteUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(statement, "name");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(statement, "enabled");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(statement, "source");
+                    int actionColumn = CursorUtil.getColumnIndexOrThrow(statement, "action");
+                    int behaviorColumn = CursorUtil.getColumnIndexOrThrow(statement, "behavior");
+                    int formatColumn = CursorUtil.getColumnIndexOrThrow(statement, "format");
+                    int ruleCountColumn = CursorUtil.getColumnIndexOrThrow(statement, "ruleCount");
+                    int providerPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "providerPath");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(statement, "url");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int remoteVersionColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteVersion");
+                    int remoteUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteUpdatedAt");
                     ModuleConfig module = null;
                     if(statement.step()) {
                         String id = statement.getText(idColumn);
@@ -499,19 +499,19 @@ public final class StatementRunner implements ActionFunction2 {
                 DaoStatement statement = database.prepare("SELECT * FROM modules WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);
-                    int idColumn = ColumnLookup.indexOf(statement, "id");
-                    int nameColumn = ColumnLookup.indexOf(statement, "name");
-                    int enabledColumn = ColumnLookup.indexOf(statement, "enabled");
-                    int sourceColumn = ColumnLookup.indexOf(statement, "source");
-                    int actionColumn = ColumnLookup.indexOf(statement, "action");
-                    int behaviorColumn = ColumnLookup.indexOf(statement, "behavior");
-                    int formatColumn = ColumnLookup.indexOf(statement, "format");
-                    int ruleCountColumn = ColumnLookup.indexOf(statement, "ruleCount");
-                    int providerPathColumn = ColumnLookup.indexOf(statement, "providerPath");
-                    int urlColumn = ColumnLookup.indexOf(statement, "url");
-                    int updatedAtColumn = ColumnLookup.indexOf(statement, "updatedAt");
-                    int remoteVersionColumn = ColumnLookup.indexOf(statement, "remoteVersion");
-                    int remoteUpdatedAtColumn = ColumnLookup.indexOf(statement, "remoteUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(statement, "name");
+                    int enabledColumn = CursorUtil.getColumnIndexOrThrow(statement, "enabled");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(statement, "source");
+                    int actionColumn = CursorUtil.getColumnIndexOrThrow(statement, "action");
+                    int behaviorColumn = CursorUtil.getColumnIndexOrThrow(statement, "behavior");
+                    int formatColumn = CursorUtil.getColumnIndexOrThrow(statement, "format");
+                    int ruleCountColumn = CursorUtil.getColumnIndexOrThrow(statement, "ruleCount");
+                    int providerPathColumn = CursorUtil.getColumnIndexOrThrow(statement, "providerPath");
+                    int urlColumn = CursorUtil.getColumnIndexOrThrow(statement, "url");
+                    int updatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int remoteVersionColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteVersion");
+                    int remoteUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(statement, "remoteUpdatedAt");
                     ModuleConfig module = null;
                     if(statement.step()) {
                         String id = statement.getText(idColumn);

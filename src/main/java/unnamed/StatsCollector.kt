@@ -397,7 +397,7 @@ class StatsCollector(cp: AppContext) {
         val db = database ?: return
         // Read any pending summary first so its counts go into this flush.
         logSummary()
-        val hits: HashMap<DomainHitKey, Long>
+        val hits: HashMap<DeepBlockKey, Long>
         val closedHits: HashMap<DeepUrlSampleKey, String>
         // The labeler's maps are guarded by its own lock, not this class's.
         synchronized(domainLabeler.lock) {

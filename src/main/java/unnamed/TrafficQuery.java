@@ -40,14 +40,14 @@ public final class TrafficQuery implements ActionFunction2 {
                     try {
                         stmt2.bindString(1, secondArg);
                         stmt2.bindString(2, firstArg);
-                        int packageCol = CursorUtil.getColumnIndex(stmt2, "packageName");
-                        int hostCol = CursorUtil.getColumnIndex(stmt2, "host");
-                        int dayCol = CursorUtil.getColumnIndex(stmt2, "day");
-                        int attemptsCol = CursorUtil.getColumnIndex(stmt2, "attempts");
-                        int blockedCol = CursorUtil.getColumnIndex(stmt2, "blockedCount");
-                        int lastSeenCol = CursorUtil.getColumnIndex(stmt2, "lastSeen");
-                        int uploadCol = CursorUtil.getColumnIndex(stmt2, "upload");
-                        int downloadCol = CursorUtil.getColumnIndex(stmt2, "download");
+                        int packageCol = CursorUtil.getColumnIndexOrThrow(stmt2, "packageName");
+                        int hostCol = CursorUtil.getColumnIndexOrThrow(stmt2, "host");
+                        int dayCol = CursorUtil.getColumnIndexOrThrow(stmt2, "day");
+                        int attemptsCol = CursorUtil.getColumnIndexOrThrow(stmt2, "attempts");
+                        int blockedCol = CursorUtil.getColumnIndexOrThrow(stmt2, "blockedCount");
+                        int lastSeenCol = CursorUtil.getColumnIndexOrThrow(stmt2, "lastSeen");
+                        int uploadCol = CursorUtil.getColumnIndexOrThrow(stmt2, "upload");
+                        int downloadCol = CursorUtil.getColumnIndexOrThrow(stmt2, "download");
                         ArrayList results2 = new ArrayList();
                         while (stmt2.moveToNext()) {
                             String pkg = stmt2.getString(packageCol);
@@ -134,13 +134,13 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt8.bindString(1, firstArg);
                         stmt8.bindString(2, secondArg);
                         stmt8.bindLong(3, 20);
-                        int dayCol = CursorUtil.getColumnIndex(stmt8, "day");
-                        int packageCol = CursorUtil.getColumnIndex(stmt8, "packageName");
-                        int moduleIdCol = CursorUtil.getColumnIndex(stmt8, "moduleId");
-                        int hostCol = CursorUtil.getColumnIndex(stmt8, "host");
-                        int urlCol = CursorUtil.getColumnIndex(stmt8, "url");
-                        int ruleCol = CursorUtil.getColumnIndex(stmt8, "rule");
-                        int countCol = CursorUtil.getColumnIndex(stmt8, "count");
+                        int dayCol = CursorUtil.getColumnIndexOrThrow(stmt8, "day");
+                        int packageCol = CursorUtil.getColumnIndexOrThrow(stmt8, "packageName");
+                        int moduleIdCol = CursorUtil.getColumnIndexOrThrow(stmt8, "moduleId");
+                        int hostCol = CursorUtil.getColumnIndexOrThrow(stmt8, "host");
+                        int urlCol = CursorUtil.getColumnIndexOrThrow(stmt8, "url");
+                        int ruleCol = CursorUtil.getColumnIndexOrThrow(stmt8, "rule");
+                        int countCol = CursorUtil.getColumnIndexOrThrow(stmt8, "count");
                         ArrayList results5 = new ArrayList();
                         while (stmt8.moveToNext()) {
                             String day2 = stmt8.getString(dayCol);
@@ -162,13 +162,13 @@ public final class TrafficQuery implements ActionFunction2 {
                         stmt9.bindString(1, secondArg);
                         stmt9.bindString(2, firstArg);
                         stmt9.bindLong(3, 20);
-                        int dayCol = CursorUtil.getColumnIndex(stmt9, "day");
-                        int packageCol = CursorUtil.getColumnIndex(stmt9, "packageName");
-                        int moduleIdCol2 = CursorUtil.getColumnIndex(stmt9, "moduleId");
-                        int hostCol = CursorUtil.getColumnIndex(stmt9, "host");
-                        int urlCol = CursorUtil.getColumnIndex(stmt9, "url");
-                        int ruleCol = CursorUtil.getColumnIndex(stmt9, "rule");
-                        int countCol = CursorUtil.getColumnIndex(stmt9, "count");
+                        int dayCol = CursorUtil.getColumnIndexOrThrow(stmt9, "day");
+                        int packageCol = CursorUtil.getColumnIndexOrThrow(stmt9, "packageName");
+                        int moduleIdCol2 = CursorUtil.getColumnIndexOrThrow(stmt9, "moduleId");
+                        int hostCol = CursorUtil.getColumnIndexOrThrow(stmt9, "host");
+                        int urlCol = CursorUtil.getColumnIndexOrThrow(stmt9, "url");
+                        int ruleCol = CursorUtil.getColumnIndexOrThrow(stmt9, "rule");
+                        int countCol = CursorUtil.getColumnIndexOrThrow(stmt9, "count");
                         ArrayList results6 = new ArrayList();
                         while (stmt9.moveToNext()) {
                             String day3 = stmt9.getString(dayCol);

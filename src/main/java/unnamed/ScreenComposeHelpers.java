@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.room.util.TableInfo;
 
-/** Room's TableInfo.read: the layout of a table as the opened file has it. */
-public final class TableInfoReader {
-    public static wy2 read(SchemaConnection database, String tableName) {
-        return new wy2(TableInfo.read(database, tableName));
-    }
+/** Compose helpers: icons the screens keep, state factories and the bottom sheet's drag handle. */
+public final class ScreenComposeHelpers {
 
     // Compose: icons the screens build once and keep here.
     public static ImageVector COPY_ICON;

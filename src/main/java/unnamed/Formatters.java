@@ -1,5 +1,0 @@
-package unnamed;
-
-/** CsvExport under the name CsvExportCoroutine uses. */
-public final class Formatters extends CsvExport {
-}
