@@ -1,13 +1,7 @@
 package unnamed
 
 /** A module_blocks row from deep inspection: an app's blocks by a module for a host on a day. */
-data class DeepBlockRow(val day: String, val app: String, val kind: String, val host: String, val hits: Long) {
-    val date: String get() = day
-    val packageName: String get() = app
-    val module: String get() = kind
-    val detail: String get() = host
-    val count: Long get() = hits
-}
+data class DeepBlockRow(val day: String, val packageName: String, val moduleId: String, val host: String, val count: Long)
 
 /** A url_hits row from deep inspection: the url of a host an app requested, the module and its rule. */
 data class DeepUrlHitRow(

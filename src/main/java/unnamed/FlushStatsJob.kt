@@ -7,14 +7,14 @@ import java.time.LocalDate
  * traffic and block counts to today's rows.
  */
 class FlushStatsJob(
-    private val stateHolder: StatsFlushBatch,
-    private val dayStats: DataHolder,
-    private val sink: StatsCollector,
-    private val domainStats: DataHolder,
-    private val moduleStats: DataHolder,
-    private val urlHitStats: DataHolder,
-    private val urlHitTotals: DataHolder,
-    private val dispatcher: StatsStore,
+    private val deepBatch: StatsFlushBatch,
+    private val accessStats: DataHolder,
+    private val collector: StatsCollector,
+    private val domainTraffic: DataHolder,
+    private val moduleBlocks: DataHolder,
+    private val appTotals: DataHolder,
+    private val appBlocks: DataHolder,
+    private val store: StatsStore,
 ) {
 
     /**
@@ -29,20 +29,20 @@ class FlushStatsJob(
         flushUrlHits()
 
         // With nothing pending, the day-row query is skipped.
-        if ((urlHitStats.value as Map<String, LongArray>).isEmpty() &&
-            (urlHitTotals.value as HashMap<String, Long>).isEmpty()
+        if ((appTotals.value as Map<String, LongArray>).isEmpty() &&
+            (appBlocks.value as HashMap<String, Long>).isEmpty()
         ) return
 
         val today = LocalDate.now().toString()
         // If the query fails, nothing is written, because summing from zero would overwrite
         // today's existing totals.
         val existing = runCatching {
-            SuspendCalls.runInDatabase(NewTabRequest(today, 11.toByte()), dispatcher.db, true, false) as List<FormatRequest>
+            SuspendCalls.runInDatabase(NewTabRequest(today, 11.toByte()), store.db, true, false) as List<FormatRequest>
         }.onFailure { AppLog.log("stats: query day rows failed: ", it.message, "ClearDeck", null) }
             .getOrNull() ?: return
 
-        val urlDeltaAggr = (urlHitStats.value as Map<String, LongArray>).keys
-        val blockedIds = (urlHitTotals.value as HashMap<String, Long>).keys
+        val urlDeltaAggr = (appTotals.value as Map<String, LongArray>).keys
+        val blockedIds = (appBlocks.value as HashMap<String, Long>).keys
         // Set union, so an app present in both maps gets exactly one row.
         val allIds = urlDeltaAggr + blockedIds
         // Each row is the existing value plus the pending delta. With a stored upload of 100 and
@@ -52,24 +52,24 @@ class FlushStatsJob(
             FormatRequest(
                 today,
                 id,
-                (ex?.upload ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),
-                (ex?.download ?: 0L) + ((urlHitStats.value as Map<String, LongArray>)[id]?.get(1) ?: 0L),
-                (ex?.blocked ?: 0L) + ((urlHitTotals.value as HashMap<String, Long>)[id] ?: 0L),
+                (ex?.upload ?: 0L) + ((appTotals.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),
+                (ex?.download ?: 0L) + ((appTotals.value as Map<String, LongArray>)[id]?.get(1) ?: 0L),
+                (ex?.blocked ?: 0L) + ((appBlocks.value as HashMap<String, Long>)[id] ?: 0L),
             )
         }
         runCatching {
-            SuspendCalls.runInDatabase(ConfigLambda(dispatcher, rows, 15.toByte()), dispatcher.db, false, true)
+            SuspendCalls.runInDatabase(ConfigLambda(store, rows, 15.toByte()), store.db, false, true)
         }.onFailure { AppLog.log("stats: flush failed: ", it.message, "ClearDeck", null) }
     }
 
     private suspend fun flushDeepBlocks() {
-        val toFlush = stateHolder.rows
+        val toFlush = deepBatch.rows
         for (s in toFlush) {
             // Deep blocks are stored through the module block store.
-            val moduleBlockStore = sink.moduleStore ?: continue
+            val moduleBlockStore = collector.moduleStore ?: continue
             runCatching {
                 SuspendCalls.runInDatabase(
-                    ModuleRequest(s.date, s.packageName, s.module, s.detail, s.count),
+                    ModuleRequest(s.day, s.packageName, s.moduleId, s.host, s.count),
                     moduleBlockStore.db,
                     false,
                     true,
@@ -80,9 +80,9 @@ class FlushStatsJob(
 
     private suspend fun flushConnections() {
         // Each value needs at least five entries, v[0] to v[4].
-        val toFlush = dayStats.value as Map<ConnectionKey, LongArray>
+        val toFlush = accessStats.value as Map<ConnectionKey, LongArray>
         if (toFlush.isEmpty()) return
-        val ch = sink.historyStore
+        val ch = collector.historyStore
         for ((k, v) in toFlush) {
             // Without a history store, every entry is skipped and none is written.
             if (ch == null) continue
@@ -108,9 +108,9 @@ class FlushStatsJob(
 
     private suspend fun flushDomains() {
         // Each value needs at least three entries.
-        val toFlush = domainStats.value as Map<UrlHitKey, LongArray>
+        val toFlush = domainTraffic.value as Map<UrlHitKey, LongArray>
         for ((k, v) in toFlush) {
-            val ch = sink.domainStore ?: continue
+            val ch = collector.domainStore ?: continue
             runCatching {
                 SuspendCalls.runInDatabase(
                     DomainRequest(k.date, k.packageName, k.domain, v[0], v[1], v[2]),
@@ -123,9 +123,9 @@ class FlushStatsJob(
     }
 
     private suspend fun flushModules() {
-        val toFlush = moduleStats.value as Map<ClosedUrlKey, Long>
+        val toFlush = moduleBlocks.value as Map<ClosedUrlKey, Long>
         for ((k, v) in toFlush) {
-            val ch = sink.moduleStore ?: continue
+            val ch = collector.moduleStore ?: continue
             runCatching {
                 SuspendCalls.runInDatabase(
                     ModuleRequest(k.date, k.packageName, k.module, k.detail, v),
@@ -138,9 +138,9 @@ class FlushStatsJob(
     }
 
     private suspend fun flushUrlHits() {
-        val toFlush = stateHolder.closedRows
+        val toFlush = deepBatch.closedRows
         for (s in toFlush) {
-            val ch = sink.urlHitStore ?: continue
+            val ch = collector.urlHitStore ?: continue
             runCatching {
                 SuspendCalls.runInDatabase(
                     UrlHitRequest(s.date, s.packageName, s.host, s.url, s.module, s.action, 2.toByte()),

@@ -7,7 +7,7 @@ public final class ReportedHandshakeFailures {
     private static final HashSet<String> reported = new HashSet<>();
 
     /** True the first time this app and host come by. */
-    public static synchronized boolean a(String app, String host) {
+    public static synchronized boolean firstReport(String app, String host) {
         return reported.add(app + '\n' + host);
     }
 }

@@ -44,7 +44,7 @@ class StatsCollector(cp: AppContext) {
     var urlHitStore: UrlHitStore? = null
 
     /**
-     * Guards appTotals, rejectionCounts, connectionStats, urlHitStats, closedUrlStats and
+     * Guards appTotals, rejectionCounts, connectionStats, domainTraffic, moduleBlocks and
      * lastSeen.
      */
     val lock = Any()
@@ -58,19 +58,19 @@ class StatsCollector(cp: AppContext) {
 
     val connectionStats = HashMap<ConnectionKey, LongArray>()
 
-    val urlHitStats = HashMap<UrlHitKey, LongArray>()
+    val domainTraffic = HashMap<UrlHitKey, LongArray>()
 
-    val closedUrlStats = HashMap<ClosedUrlKey, Long>()
+    val moduleBlocks = HashMap<ClosedUrlKey, Long>()
 
     val domainLabeler = DomainLabeler(cp)
 
     val lastSeen = HashMap<String, LongArray>()
 
     @Volatile
-    var cursorLow: Long? = null
+    var ledgerCursor: Long? = null
 
     @Volatile
-    var cursorHigh: Long? = null
+    var closedCursor: Long? = null
 
     @Volatile
     var summaryPending = false
@@ -94,8 +94,8 @@ class StatsCollector(cp: AppContext) {
         }
 
         KernelLedger.enableSummary(
-            cursorLow ?: 0L,
-            cursorHigh ?: 0L,
+            ledgerCursor ?: 0L,
+            closedCursor ?: 0L,
             RuleRuntime.deepInspectionActive,
             summaryRetention ?: 0L,
         )
@@ -178,10 +178,10 @@ class StatsCollector(cp: AppContext) {
         var logged = false
         // With no cursors yet, start at the kernel's current position instead of replaying the
         // ledger.
-        if (cursorLow == null || cursorHigh == null) {
+        if (ledgerCursor == null || closedCursor == null) {
             val start = KernelLedger.cursor()
-            cursorLow = start.seq
-            cursorHigh = start.closedSeq
+            ledgerCursor = start.seq
+            closedCursor = start.closedSeq
         }
         while (true) {
             if (!coroutineContext.isActive) return
@@ -193,15 +193,15 @@ class StatsCollector(cp: AppContext) {
                 continue
             }
             val page = KernelLedger.await(
-                cursorLow ?: 0L,
-                cursorHigh ?: 0L,
+                ledgerCursor ?: 0L,
+                closedCursor ?: 0L,
                 includeMitm = RuleRuntime.deepInspectionActive,
                 timeoutMs = settings.ledgerTimeoutMs,
             )
             // An empty page sleeps briefly so a short timeout does not spin the loop.
             if (page.flows.isEmpty() && page.mitm.isEmpty()) delay(1)
-            cursorLow = page.seq
-            cursorHigh = page.closedSeq
+            ledgerCursor = page.seq
+            closedCursor = page.closedSeq
             if (!logged && (page.flows.isNotEmpty() || page.mitm.isNotEmpty())) {
                 Log.d(TAG, "stats: ledger stream open", null)
                 logged = true
@@ -295,11 +295,11 @@ class StatsCollector(cp: AppContext) {
         // Cursors from before a kernel restart are stale; start over from scratch.
         if (s.sinceSeq > 0L && s.seq < s.sinceSeq) {
             // Null cursors make consumeLedgerStream fetch a fresh start position.
-            cursorLow = null
-            cursorHigh = null
+            ledgerCursor = null
+            closedCursor = null
         } else {
-            cursorLow = s.seq
-            cursorHigh = s.closedSeq
+            ledgerCursor = s.seq
+            closedCursor = s.closedSeq
         }
         summaryRetention = s.retention
     }
@@ -310,8 +310,8 @@ class StatsCollector(cp: AppContext) {
         app: String,
         host: String,
         day: String,
-        dUp: Long = 0L,
-        dDown: Long = 0L,
+        attempts: Long = 0L,
+        blocked: Long = 0L,
         lastSeenMs: Long = System.currentTimeMillis(),
         upDelta: Long = 0L,
         downDelta: Long = 0L,
@@ -319,8 +319,8 @@ class StatsCollector(cp: AppContext) {
         // Rows with no host are not recorded.
         if (host.isEmpty()) return
         val cs = map.getOrPut(ConnectionKey(app, host, day)) { LongArray(5) }
-        cs[0] += dUp
-        cs[1] += dDown
+        cs[0] += attempts
+        cs[1] += blocked
         // Last-seen keeps the maximum, so an older timestamp cannot move it back.
         if (lastSeenMs > cs[2]) cs[2] = lastSeenMs
         cs[3] += upDelta
@@ -349,7 +349,7 @@ class StatsCollector(cp: AppContext) {
                 // An id not yet in lastSeen counts as one new connection in slot 0.
                 if (prev == null) {
                     accumulate(connectionStats, app, host, day,
-                        dUp = 1L, upDelta = up, downDelta = down)
+                        attempts = 1L, upDelta = up, downDelta = down)
                 } else if (up > 0 || down > 0) {
                     accumulate(connectionStats, app, host, day,
                         lastSeenMs = Long.MIN_VALUE, upDelta = up, downDelta = down)
@@ -357,7 +357,7 @@ class StatsCollector(cp: AppContext) {
                 if (up > 0 || down > 0 || prev == null) {
                     val urlHost = UrlFilter.trackedHost(host)
                     if (urlHost.isNotEmpty()) {
-                        recordUrlHit(app, urlHost, day, up, down, prev == null)
+                        recordDomainTraffic(app, urlHost, day, up, down, prev == null)
                     }
                 }
                 // Cache the absolute counters so the next snapshot adds only the difference.
@@ -377,7 +377,7 @@ class StatsCollector(cp: AppContext) {
         }
     }
 
-    fun recordUrlHit(
+    fun recordDomainTraffic(
         app: String,
         host: String,
         day: String,
@@ -386,7 +386,7 @@ class StatsCollector(cp: AppContext) {
         created: Boolean,
     ) {
         // Slots: [0] bytes up, [1] bytes down, [2] new connections.
-        val s = urlHitStats.getOrPut(UrlHitKey(app, host, day)) { LongArray(3) }
+        val s = domainTraffic.getOrPut(UrlHitKey(app, host, day)) { LongArray(3) }
         s[0] += bytesUp
         s[1] += bytesDown
         if (created) s[2]++
@@ -401,21 +401,21 @@ class StatsCollector(cp: AppContext) {
         val closedHits: HashMap<DeepUrlSampleKey, String>
         // The labeler's maps are guarded by its own lock, not this class's.
         synchronized(domainLabeler.lock) {
-            hits = HashMap(domainLabeler.hits)
-            closedHits = HashMap(domainLabeler.closedHits)
-            domainLabeler.hits.clear()
-            domainLabeler.closedHits.clear()
+            hits = HashMap(domainLabeler.blockCounts)
+            closedHits = HashMap(domainLabeler.urlSamples)
+            domainLabeler.blockCounts.clear()
+            domainLabeler.urlSamples.clear()
         }
         val domains = hits.map { (k, count) ->
             val lk = k.host.lowercase()
             // Hosts are looked up lowercased; unattributed ones are stored under "unknown".
             val src = domainLabeler.appForHost(lk) ?: "unknown"
-            DeepBlockRow(k.day, src, k.kind, k.host, count)
+            DeepBlockRow(k.day, src, k.moduleId, k.host, count)
         }
         val domainClosed = closedHits.map { (k, host) ->
             val lk = k.host.lowercase()
             val src = domainLabeler.appForHost(lk) ?: "unknown"
-            DeepUrlHitRow(k.day, src, k.kind, k.host, k.detail, host)
+            DeepUrlHitRow(k.day, src, k.moduleId, k.host, k.url, host)
         }
         val batch = StatsFlushBatch(domains, domainClosed)
         val totals: HashMap<String, LongArray>
@@ -432,10 +432,10 @@ class StatsCollector(cp: AppContext) {
             rejectionCounts.clear()
             cstats = HashMap(connectionStats)
             connectionStats.clear()
-            ustats = HashMap(urlHitStats)
-            urlHitStats.clear()
-            cusstats = HashMap(closedUrlStats)
-            closedUrlStats.clear()
+            ustats = HashMap(domainTraffic)
+            domainTraffic.clear()
+            cusstats = HashMap(moduleBlocks)
+            moduleBlocks.clear()
         }
         // Nothing to write, so no transaction is opened.
         if (totals.isEmpty() && counts.isEmpty() && cstats.isEmpty() && ustats.isEmpty() &&
@@ -445,8 +445,8 @@ class StatsCollector(cp: AppContext) {
         }
         // Domain hits add to the app's rejection count and to the blocked slot of that host's row.
         for (d in domains) {
-            counts.merge(d.app, d.hits, Long::plus)
-            accumulate(cstats, d.app, d.host, d.day, dDown = d.hits)
+            counts.merge(d.packageName, d.count, Long::plus)
+            accumulate(cstats, d.packageName, d.host, d.day, blocked = d.count)
         }
         // All tables are written in one Room transaction, so the batch is stored entirely or not
         // at all.
@@ -505,7 +505,7 @@ class StatsCollector(cp: AppContext) {
         }
         if (ls == null) {
             accumulate(connectionStats, app, c.host, day,
-                dUp = 1L, upDelta = up, downDelta = down)
+                attempts = 1L, upDelta = up, downDelta = down)
         } else if (up > 0 || down > 0) {
             accumulate(connectionStats, app, c.host, day,
                 lastSeenMs = Long.MIN_VALUE, upDelta = up, downDelta = down)
@@ -513,7 +513,7 @@ class StatsCollector(cp: AppContext) {
         if (up > 0 || down > 0 || ls == null) {
             val urlHost = UrlFilter.trackedHost(c.host)
             if (urlHost.isNotEmpty()) {
-                recordUrlHit(app, urlHost, day, up, down, ls == null)
+                recordDomainTraffic(app, urlHost, day, up, down, ls == null)
             }
         }
         val last = ls ?: LongArray(2).also { lastSeen[c.id] = it }
@@ -521,21 +521,21 @@ class StatsCollector(cp: AppContext) {
         last[1] = c.download
     }
 
-    fun recordFlowTotals(k: FlowKey, bytesUp: Long, bytesDown: Long, live: Boolean) {
+    fun recordFlowTotals(k: FlowKey, count: Long, lastSeenMs: Long, live: Boolean) {
         val app = k.app
         val day = k.day
         accumulate(connectionStats, app, k.host, day,
-            dUp = bytesUp, lastSeenMs = bytesDown)
+            attempts = count, lastSeenMs = lastSeenMs)
         val origin = k.origin
         if (origin == UnknownOrigin) return
         // Only live ledger pages add to rejectionCounts here; summary rows reach it through
         // logSummary's own rejection tally.
         if (live) {
-            rejectionCounts.merge(app, bytesUp, Long::plus)
+            rejectionCounts.merge(app, count, Long::plus)
         }
         // Flows with a resolved origin are counted again into slot 1, the blocked count.
         accumulate(connectionStats, k.app, k.host, day,
-            dDown = bytesUp, lastSeenMs = bytesDown)
+            blocked = count, lastSeenMs = lastSeenMs)
         val source = when (origin) {
             is NamedOrigin -> origin.name
             UserRulesOrigin -> "user-rules"
@@ -544,9 +544,9 @@ class StatsCollector(cp: AppContext) {
         if (source != null) {
             val host = UrlFilter.trackedHost(k.host)
             if (host.isNotEmpty()) {
-                closedUrlStats.merge(
+                moduleBlocks.merge(
                     ClosedUrlKey(app, source, host, day),
-                    bytesUp,
+                    count,
                     Long::plus,
                 )
             }

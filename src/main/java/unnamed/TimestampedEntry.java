@@ -2,13 +2,13 @@ package unnamed;
 
 /** An app seen reaching a host, and when (epoch millis). */
 public final class TimestampedEntry {
-    public final String a;
-    public final String b;
-    public final long c;
+    public final String app;
+    public final String host;
+    public final long seenAtMillis;
 
     public TimestampedEntry(String app, String host, long time) {
-        this.a = app;
-        this.b = host;
-        this.c = time;
+        this.app = app;
+        this.host = host;
+        this.seenAtMillis = time;
     }
 }

@@ -6,15 +6,12 @@ import java.util.Locale
 object UrlFilter {
     /** Hosts never counted: the device itself. */
     @JvmField
-    val a: Set<String> = setOf("localhost", "127.0.0.1", "::1")
+    val ignoredHosts: Set<String> = setOf("localhost", "127.0.0.1", "::1")
 
     /** The host lower-cased without a trailing dot, or "" when it is not counted. */
     @JvmStatic
-    fun a(host: String): String {
+    fun trackedHost(host: String): String {
         val h = host.trim().trimEnd('.').lowercase(Locale.ROOT)
-        return if (h in a) "" else h
+        return if (h in ignoredHosts) "" else h
     }
-
-    @JvmStatic
-    fun trackedHost(host: String): String = a(host)
 }
