@@ -8,8 +8,8 @@ public class Keys {
     public static final SemanticsKey textKey = new SemanticsKey();
     public static final SemanticsKey floatKey = new SemanticsKey();
 
-    // The Compose stand-in's part: the pointer icon service key and AndroidComposeView's
-    // content wrapper that ContentLambda calls (compile only; the host composes its content itself).
+    // Also the pointer icon service key and AndroidComposeView's content wrapper that
+    // ContentLambda calls (compile only; the host composes its content itself).
     public static Object pointerIconService = new Object();
 
     public static void render(ComposeHostView host, Object key, ComposableFunction content, Composer composer, int changed) {

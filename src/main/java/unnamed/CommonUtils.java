@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outlines: an int-backed enum's values() and a three-part string concatenation. */
+/** Helpers: an int-backed enum's values() and a three-part string concatenation. */
 public final class CommonUtils {
     public static int[] enumValues(int count) {
         int[] values = new int[count];

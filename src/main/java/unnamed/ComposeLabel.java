@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 /**
- * A merged static bag. kotlinx's MutableStateFlow(value), as createState and mutableStateOf;
+ * Static helpers: kotlinx's MutableStateFlow(value), as createState and mutableStateOf;
  * androidx.sqlite's error helper, as throwError and throwSqliteException.
  */
 public final class ComposeLabel {
@@ -28,8 +28,8 @@ public final class ComposeLabel {
         SQLite.throwSQLiteException(code, message);
     }
 
-    // androidx.profileinstaller: writes the app's profile; NO_DIAGNOSTICS reports nothing. The
-    // tree never forces the write, which is what the public call does.
+    // androidx.profileinstaller: writes the app's profile; NO_DIAGNOSTICS reports nothing.
+    // forceWriteProfile is ignored: the public writeProfile call is used.
     public static final ProfileInstaller.DiagnosticsCallback NO_DIAGNOSTICS = new ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {

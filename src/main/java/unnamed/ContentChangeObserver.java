@@ -21,9 +21,7 @@ public final class ContentChangeObserver extends ContentObserver {
      */
     @Override // android.database.ContentObserver
     public final void onChange(boolean z, Uri uri) {
-        ChangeSink channel = this.callback;
-        Unit unit = Unit.INSTANCE;
-        channel.push(unit);
+        this.callback.push(Unit.INSTANCE);
     }
 
 

@@ -19,8 +19,8 @@ public final class CursorUtil {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    // Compose members of this bag (the Compose stand-in's part): the theme's current typography
-    // and colours; the rest are draw and semantics internals that compile and are not run.
+    // Compose helpers: the theme's current typography and colours; the rest are draw and
+    // semantics internals that are never run.
     public static TypographySet currentTheme(Composer composer) {
         return (TypographySet) composer.consume(StyleLocals.typography);
     }

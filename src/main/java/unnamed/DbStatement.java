@@ -47,7 +47,7 @@ public final class DbStatement implements SQLiteStatement, DaoStatement {
 
     @Override
     public double getDouble() {
-        // R8 dropped the column argument, which every caller gave as 1.
+        // Reads column 1, the only column the DAO bodies read a double from.
         return this.statement.getDouble(1);
     }
 

@@ -711,7 +711,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         // An empty export never starts the write task, so the target Uri is not
                         // touched; the user only sees the export_empty toast.
                         if (list.isEmpty()) {
-                            Toast.makeText(context, R.string.export_empty, 0).show()
+                            Toast.makeText(context, R.string.export_empty, Toast.LENGTH_SHORT).show()
                             return Unit
                         }
                         val d2 = firstArg as Context?
@@ -732,14 +732,14 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     try {
                         // The count is the number of flattened rows, one per DeckEntry: two keys
                         // holding 3 and 2 entries report 5.
-                        Toast.makeText(context, context.getString(R.string.export_done, rows!!.size), 0).show()
+                        Toast.makeText(context, context.getString(R.string.export_done, rows!!.size), Toast.LENGTH_SHORT).show()
                         return Unit
                     } catch (e1: Exception) {
                         failure = e1
                     }
                 }
                 Outlines.logWithPrefix("export failed: ", failure?.message, "ClearDeck", null)
-                Toast.makeText(context, R.string.export_failed, 0).show()
+                Toast.makeText(context, R.string.export_failed, Toast.LENGTH_SHORT).show()
                 return Unit
             }
             else -> {

@@ -20,9 +20,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Reflection;
+import android.net.ConnectivityManager;
 
 /**
  * The byte kind, fixed at construction, decides how toString, getOaid and isNullOrString behave
@@ -41,7 +41,6 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
     public DeviceIdentityProvider()
     {
         kind = 10;
-        new ConcurrentHashMap<>();
     }
 
     public DeviceIdentityProvider(byte kind)
@@ -56,14 +55,13 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
      */
     public static int getNetworkSubtype(Context context) {
         try {
-            ConcurrentHashMap tasks = TimeoutExecutor.tasks;
             Context appContext = context == null ? null : context.getApplicationContext();
             TimeUnit unit = TimeUnit.SECONDS;
             // The NetworkInfo lookup goes through TimeoutExecutor. A null result falls through to
             // the default of 16.
             NetworkInfo networkInfo = (NetworkInfo) TimeoutExecutor.execute(2, 10L, unit, new DefaultResultFactory((byte) 14),
                     new ContextTask(appContext, (byte) 1), false, 10L, unit, null, false);
-            if (networkInfo != null && networkInfo.getType() == 0) {
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 int originalSubtype = networkInfo.getSubtype();
                 // Each network class maps to the mobile subtype it stands for
                 for (int networkClass : CommonUtils.enumValues(16)) {
@@ -129,7 +127,7 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
                         return networkClass;
                     }
                 }
-            } else if (networkInfo != null && networkInfo.getType() == 1) {
+            } else if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return 1;
             }
         } catch (Exception e) {
@@ -319,13 +317,11 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
         switch (kind) {
             case 1: {
                 int hashCode = hashCode();
-                CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
                 return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(ExtrasOwner.class).getSimpleName(), ">");
             }
             case 2: {
                 int hashCode = hashCode();
-                CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
                 return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             }
@@ -335,7 +331,6 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
                 return "ReusedSlotId";
             case 12: {
                 int hashCode = hashCode();
-                CharChecks.checkRadix(16);
                 String hex = Integer.toString(hashCode, 16);
                 return StringConcat.concat("CreationExtras.Key@", hex, "<", Reflection.getOrCreateKotlinClass(String.class).getSimpleName(), ">");
             }

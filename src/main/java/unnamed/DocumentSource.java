@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What CsvExportCoroutine kind 1 works on; the kind's tasks are not known (no caller builds it). */
+/** What CsvExportCoroutine kind 1 works on (no caller builds kind 1). */
 public final class DocumentSource {
 }

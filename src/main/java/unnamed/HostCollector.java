@@ -23,7 +23,7 @@ public final class HostCollector {
 
     // Room's invalidation observer (kind 11: owner, table names, flag) and the text field's undo
     // stack node (kind 21: next node, entry), as InvalidationTrackerService and BoundedEntryList
-    // make them (compile level).
+    // make them.
     public Object next;
     public Object payload;
 

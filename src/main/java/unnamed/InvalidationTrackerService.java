@@ -52,11 +52,9 @@ public final class InvalidationTrackerService {
         // Only the caller that flips unbound from true to false binds. Repeat calls do nothing
         // while it stays false.
         if (this.unbound.compareAndSet(true, false)) {
-            // Flag 1 is Context.BIND_AUTO_CREATE, so binding creates the service if it is not
-            // running.
-            this.appContext.bindService(intent, this.serviceConnection, 1);
+            // Binding creates the service if it is not running.
+            this.appContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
             HostCollector hostCollector = this.route;
-            hostCollector.getClass();
             TrackerConfig trackerConfig = this.context;
             Map map = trackerConfig.observers;
             TableRegistry tableRegistry = trackerConfig.registry;

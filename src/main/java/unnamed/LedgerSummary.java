@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The engine ledger's summary: block, match and closed rows with their sequence cursors. The
@@ -12,7 +13,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 public final class LedgerSummary {
     /** Serializers of the six lists, in element order, made on first use. */
     public static final Lazy[] s = {jsonList(), jsonList(), jsonList(), jsonList(), jsonList(),
-            new Lazy<w51>(() -> w51.of(BuiltinSerializersKt.ListSerializer(ClosedConnSerializer.instance)))};
+            new Lazy<KSerializer>(() -> BuiltinSerializersKt.ListSerializer(ClosedConnSerializer.instance))};
     public final List blocks;
     public final List matches;
     public final List blockRows;
@@ -56,7 +57,7 @@ public final class LedgerSummary {
         this.closedOverflow = (seen & 131072) == 0 ? 0L : closedOverflow;
     }
 
-    private static Lazy<w51> jsonList() {
-        return new Lazy<>(() -> w51.of(BuiltinSerializersKt.ListSerializer(JsonElementSerializer.INSTANCE)));
+    private static Lazy<KSerializer> jsonList() {
+        return new Lazy<>(() -> BuiltinSerializersKt.ListSerializer(JsonElementSerializer.INSTANCE));
     }
 }

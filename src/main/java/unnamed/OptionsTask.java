@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** CsvExportCoroutine kind 1's second task (kind 19); its body is not known and no caller builds kind 1. */
+/** CsvExportCoroutine kind 1's second task (kind 19); it does nothing, and no caller builds kind 1. */
 public final class OptionsTask implements Function2 {
     public final DocumentSource source;
     public final ExportOptions options;

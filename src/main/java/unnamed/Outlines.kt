@@ -3,7 +3,7 @@ package unnamed
 import java.io.InputStream
 import java.io.OutputStream
 
-/** String and log helpers inlined by R8. */
+/** String and log helpers. */
 object Outlines {
     @JvmStatic
     fun concat(prefix: String, value: Long): String = prefix + value

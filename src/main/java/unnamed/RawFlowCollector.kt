@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/** kotlinx's FlowCollector under its short name: [g] is emit, called with its continuation. */
+/** kotlinx's FlowCollector with the continuation passed explicitly: [g] is emit. */
 interface RawFlowCollector {
     fun g(value: Any?, continuation: Continuation<Any?>?): Any?
 }

@@ -480,8 +480,8 @@ public final class StatementRunner implements ActionFunction2 {
             }
             case 28: {
                 Database database = (Database)input;
-                // Clears only the remote version fields. Setting remoteUpdatedAt to 0 matches what
-                // mode 28 writes as the cleared state.
+                // Clears only the remote version fields. Setting remoteUpdatedAt to 0 matches the
+                // column's default.
                 DaoStatement statement = database.prepare("UPDATE modules SET remoteVersion = NULL, remoteUpdatedAt = 0 WHERE id = ?");
                 try {
                     statement.bindText(1, this.argument);

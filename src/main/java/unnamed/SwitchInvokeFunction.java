@@ -6,12 +6,11 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.view.View;
 
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
+import android.content.Intent;
 
 /**
  * One function object whose behaviour is picked by type. Any type above 28 falls to the default
@@ -39,13 +38,11 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
                // getClass() makes a null argument fail with NullPointerException before any work
                // is done.
                s.getClass();
-               DateTimeFormatter formatter = CsvExport.dateFormatter;
                // Embedded quotes are doubled, so a"b becomes "a""b".
                return StringJoins.wrap("\"", s.replace("\"", "\"\""), "\"");
             }
             case 2: {
                String s = (String) o;
-               DateTimeFormatter formatter = CsvExport.dateFormatter;
                s.getClass();
                return StringJoins.wrap("\"", s.replace("\"", "\"\""), "\"");
             }
@@ -83,7 +80,6 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
                return EntryMapper.map((SemanticsEntry) o);
             case 10: {
                PropertyReceiver receiver = (PropertyReceiver) o;
-               KProperty[] properties = PropertyDelegates.delegatedProperties;
                PropertyKey key = PropertyKeys.flagKey;
                Unit unit = Unit.INSTANCE;
                receiver.set(key, unit);
@@ -95,7 +91,6 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
             }
             case 12: {
                PropertyReceiver receiver = (PropertyReceiver) o;
-               KProperty[] properties = PropertyDelegates.delegatedProperties;
                PropertyKey key = PropertyKeys.markerKey;
                Unit unit = Unit.INSTANCE;
                receiver.set(key, unit);
@@ -179,7 +174,7 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
                   } else {
                      // Lists that are not built in get MAX_VALUE - 1, so they sort just before
                      // user-rules.
-                     order = 2147483646;
+                     order = Integer.MAX_VALUE - 1;
                   }
                }
                return order;
@@ -193,8 +188,8 @@ public final class SwitchInvokeFunction implements ActionFunction2 {
             case 28: {
                IntentFilter filter = (IntentFilter) o;
                filter.getClass();
-               filter.addAction("android.intent.action.PACKAGE_ADDED");
-               filter.addAction("android.intent.action.PACKAGE_REMOVED");
+               filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+               filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
                // Package added and removed broadcasts carry a package: data URI, so the filter
                // needs this scheme or they won't match.
                filter.addDataScheme("package");

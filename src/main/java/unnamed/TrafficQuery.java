@@ -97,8 +97,7 @@ public final class TrafficQuery implements ActionFunction2 {
                     try {
                         stmt5.bindString(1, firstArg);
                         stmt5.bindString(2, secondArg);
-                        long result = stmt5.moveToNext() ? stmt5.getLong(0) : 0;
-                        return result;
+                        return stmt5.moveToNext() ? stmt5.getLong(0) : 0L;
                     } finally {
                         stmt5.close();
                     }
