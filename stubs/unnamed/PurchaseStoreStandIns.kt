@@ -44,7 +44,7 @@ interface CursorHolder {
 
     fun isReady(): Boolean
 
-    fun getCursorState(): Holder
+    fun getCursorState(): ExchangeRoutePlanner
 }
 
 /** OkHttp's RealCall, as the planner checks it. */

@@ -9,7 +9,7 @@ public class SessionState implements ComposeState {
         return false;
     }
 
-    // The scrollable element TimeSyncHelper builds over its settings, owner and data, as a Modifier.
+    // The scrollable element ScrollableSupport builds over its settings, owner and data, as a Modifier.
     public SessionState() {
     }
 

@@ -22,7 +22,7 @@ object AppStart {
                         PowerSaving.reapply()
                     }
                 }
-                5 -> FlowUtils.init(context)
+                5 -> FlowUtils.createProtectionChannel(context)
             }
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e

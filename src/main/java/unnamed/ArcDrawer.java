@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ArcDrawer implements UnaryFunction {
+public final class ArcDrawer implements Function1 {
     public final ComposeStateHolder progressState;
     public final boolean adjustForWidth;
     public final float gapSize;

@@ -28,7 +28,7 @@ import android.net.ConnectivityManager;
  * The byte kind, fixed at construction, decides how toString, getOaid and isNullOrString behave
  * for this instance.
  */
-public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedSource, FontFamilyLoader, Holder, StringTypeCheck
+public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedSource, FontFamilyLoader, ExchangeRoutePlanner, StringTypeCheck
 {
     public final byte kind;
     public static DeviceIdentityProvider fallbackInstance;

@@ -10,22 +10,17 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import com.belmeno.cleardeck.R
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
- * A merged static bag. kotlinx's SupervisorJob(), as newJob; Room's query flows, as createQueryFlow;
- * the protection service's notifications, jobs and stop broadcast.
+ * Static helpers: Room's query flows, as createQueryFlow; the protection service's notifications,
+ * jobs and stop broadcast.
  */
 object FlowUtils {
-    @JvmStatic
-    fun newJob(): CompletableJob = SupervisorJob(null)
-
     /** The block runs once, then again after every write to one of the tables. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +35,7 @@ object FlowUtils {
 
     /** Creates the notification channel the service's notifications go to. */
     @JvmStatic
-    fun init(context: Context) {
+    fun createProtectionChannel(context: Context) {
         context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(
             NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
         )

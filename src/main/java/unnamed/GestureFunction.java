@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
  * mode is 0 for the float-first constructor and 1 for the controller-first one. It decides how
@@ -71,7 +72,7 @@ public final class GestureFunction implements ActionFunction2 {
                     // Elapsed time is divided by scale, so 1,000,000 ns at scale 2 becomes
                     // 500,000. A scale of 0 leaves the time raw and is passed to onFrame as true.
                     if (scale != 0.0F) {
-                        playTime = MathUtils.roundToLong((double) playTime / scale);
+                        playTime = MathKt.roundToLong((double) playTime / scale);
                     }
                     transition.setPlayTimeNanos(playTime);
                     transition.onFrame(playTime, scale == 0.0F);

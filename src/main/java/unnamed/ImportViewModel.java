@@ -42,7 +42,7 @@ public final class ImportViewModel extends BaseViewModel {
         Flow[] sources = new Flow[]{rulesLoad, updateState, currentState};
         CombinedListsTransform transform = new CombinedListsTransform(this, null, (byte) 2);
         CombinedFlow combined = new CombinedFlow(sources, transform, (byte) 6);
-        CoroutineDispatcher dispatcher = Dispatchers.main;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
         Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
         // first value.

@@ -1,15 +1,7 @@
 package unnamed;
 
-import kotlin.math.MathKt;
-
-/** A merged static bag. Kotlin stdlib: roundToLong. */
+/** Compose's Velocity, two floats packed in a long (x in the high half), as PurchaseStore reads it. */
 public final class MathUtils {
-    public static long roundToLong(double value) {
-        return MathKt.roundToLong(value);
-    }
-
-    // Compose's Velocity, two floats packed in a long (x in the high half), as PurchaseStore reads it.
-
     public static float xOf(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }

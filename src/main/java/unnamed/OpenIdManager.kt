@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
@@ -45,10 +46,10 @@ class OpenIdManager {
          * Reads the value, code and expiry columns; the expiry defaults to one day ahead.
          */
         @JvmStatic
-        fun readProviderResult(cursor: Cursor): ProviderResult {
+        fun readProviderResult(cursor: Cursor): OpenIdProviderResult {
             // These defaults stand when the cursor is closed or a column is absent: value null,
             // code 0, expiry now plus 86,400,000 ms.
-            val safeResult = ProviderResult(1.toByte())
+            val safeResult = OpenIdProviderResult(1.toByte())
             safeResult.value = null
             safeResult.code = 0
             safeResult.expired = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
@@ -81,7 +82,7 @@ class OpenIdManager {
 
     /**
      * Built this way the fields hold the application and preference keys, so only this instance
-     * may call the refresh and setter methods, not querySupport or registerReceiver.
+     * may call the setter methods and refreshIds, not querySupport or registerReceiver.
      */
     constructor(application: Application) {
         udidStore = application
@@ -101,7 +102,7 @@ class OpenIdManager {
         oaidStore = OpenIdEntry("oaid")
         vaidStore = OpenIdEntry("vaid")
         aaidStore = OpenIdEntry("aaid")
-        cache = SafeVersion(24.toByte(), false)
+        cache = OpenIdSupportCache(24.toByte(), false)
     }
 
     /**
@@ -109,7 +110,7 @@ class OpenIdManager {
      * The answer is cached per provider version unless [forceRequest] is set.
      */
     fun querySupport(context: Context, forceRequest: Boolean): Boolean {
-        val versionCache = cache as SafeVersion
+        val versionCache = cache as OpenIdSupportCache
         val cached = versionCache.isCached()
         var support = false
         // A cached answer is returned without touching PackageManager; a cached null counts as
@@ -126,7 +127,7 @@ class OpenIdManager {
             val info: ProviderInfo? = packageManager.resolveContentProvider("com.meizu.flyme.openidsdk", 0)
             var cursor: Cursor? = null
             // Only a provider that belongs to a system app is used
-            val packageName: String? = if (info == null || (info.applicationInfo.flags and 1) == 0) {
+            val packageName: String? = if (info == null || (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                 null
             } else {
                 info.packageName
@@ -138,7 +139,6 @@ class OpenIdManager {
                     versionName = packageInfo?.versionName
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    e.message
                     versionName = null
                 }
                 // A hit needs a non-empty version equal to the stored one, so an upgraded provider
@@ -146,7 +146,6 @@ class OpenIdManager {
                 if (versionCache.isCached() &&
                     (if (TextUtils.isEmpty(versionName)) false else TextUtils.equals(versionCache.safeVersion as String?, versionName))
                 ) {
-                    "use same version cache, safeVersion : $versionName"
                     val cachedSupport = versionCache.safeSupport as Boolean?
                     return cachedSupport ?: support
                 }
@@ -164,7 +163,7 @@ class OpenIdManager {
                         null
                     )
                     if (cursor != null) {
-                        val result: ProviderResult = readProviderResult(cursor)
+                        val result: OpenIdProviderResult = readProviderResult(cursor)
                         // Support is false only when code is 1000 and value is not "0"; a cursor
                         // missing the code column reads code 0 and counts as supported.
                         if (1000 != result.code || "0" == result.value) {
@@ -172,11 +171,9 @@ class OpenIdManager {
                         }
                     }
                 } catch (e: Exception) {
-                    e.message
                 } finally {
                     cursor?.close()
                 }
-                "query support, result : $support"
                 versionCache.safeSupport = support
                 return support
             }
@@ -212,37 +209,37 @@ class OpenIdManager {
      */
     suspend fun refreshIds() {
         val store = SettingsStore.forApp(udidStore as Application)
-        StoreOps.update(store, PreferencesEditBlock(this, null, 16.toByte()))
+        StoreOps.update(store, RemovePreferenceEditBlock(this, null, 16.toByte()))
     }
 
-    suspend fun refreshAfterDelay(delayMillis: Long) {
+    suspend fun setLastRulesAttemptAt(attemptAt: Long) {
         val store = SettingsStore.forApp(udidStore as Application)
-        // The byte tag is all that separates this edit from refreshAtTime, which uses the same
-        // block type.
-        StoreOps.update(store, SnapshotWriter(this, delayMillis, null, 0.toByte()))
+        // The byte tag is all that separates this edit from setLastRulesCheckAt, which uses the
+        // same block type.
+        StoreOps.update(store, LongPreferenceEditBlock(this, attemptAt, null, 0.toByte()))
     }
 
-    suspend fun refreshAtTime(scheduledTime: Long) {
+    suspend fun setLastRulesCheckAt(checkedAt: Long) {
         val store = SettingsStore.forApp(udidStore as Application)
-        StoreOps.update(store, SnapshotWriter(this, scheduledTime, null, 1.toByte()))
+        StoreOps.update(store, LongPreferenceEditBlock(this, checkedAt, null, 1.toByte()))
     }
 
-    suspend fun refreshWithLevel(priority: Int) {
+    suspend fun setLogWindowSize(size: Int) {
         val store = SettingsStore.forApp(udidStore as Application)
-        StoreOps.update(store, LicenseVerifyCoroutine(this, priority, null))
+        StoreOps.update(store, LicenseVerifyCoroutine(this, size, null))
     }
 
-    suspend fun setTracking(enabled: Boolean) {
+    suspend fun setPremiumPromptDismissed(dismissed: Boolean) {
         val store = SettingsStore.forApp(udidStore as Application)
-        StoreOps.update(store, BooleanPreferenceEditBlock(this, enabled, null, 0.toByte()))
+        StoreOps.update(store, BooleanPreferenceEditBlock(this, dismissed, null, 0.toByte()))
     }
 
-    suspend fun setEnabled(track: Boolean) {
+    suspend fun setRestoreOnBoot(enabled: Boolean) {
         val store = SettingsStore.forApp(udidStore as Application)
-        StoreOps.update(store, BooleanPreferenceEditBlock(this, track, null, 1.toByte()))
+        StoreOps.update(store, BooleanPreferenceEditBlock(this, enabled, null, 1.toByte()))
     }
 
-    /** Whether protection comes back after a reboot or an app update (restore_on_boot, set by setEnabled); off until set. */
+    /** Whether protection comes back after a reboot or an app update (restore_on_boot, set by setRestoreOnBoot); off until set. */
     fun restoreOnBoot(): Flow<Boolean> =
         SettingsStore.forApp(udidStore as Application).data.map { it[receiver as PreferenceKey] as Boolean? ?: false }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 
 /** Posts a one-off notice about protection, with the given title and text resources. */
 fun notify(context: Context, title: Int, text: Int) {
-    FlowUtils.init(context)
+    FlowUtils.createProtectionChannel(context)
     val notification = Notification.Builder(context, FlowUtils.CHANNEL)
         .setContentTitle(context.getString(title))
         .setContentText(context.getString(text))

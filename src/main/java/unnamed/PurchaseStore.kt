@@ -42,7 +42,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
 
     override suspend fun collectFlow(p0: ValueCollector) {
         (value as StoreFlow).collectFlow(
-            PremiumSuspendLambda(p0, null, 0.toByte())
+            PreferencesTransformLambda(p0, null, 0.toByte())
         )
     }
 
@@ -82,9 +82,9 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
 
     override fun nextResult(): OpenConnection? {
         var throwable: IOException? = null
-        while (!(value as Holder).call.canceled) {
+        while (!(value as ExchangeRoutePlanner).call.canceled) {
             try {
-                val attempt = (value as Holder).plan()
+                val attempt = (value as ExchangeRoutePlanner).plan()
                 if (!attempt.isReady()) {
                     var result = attempt.connectTcp()
                     // TLS is attempted only when the TCP step gave neither a follow-up attempt nor
@@ -98,7 +98,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
                         throw failure
                     }
                     if (nextAttempt != null) {
-                        (value as Holder).deferredPlans.addFirst(nextAttempt)
+                        (value as ExchangeRoutePlanner).deferredPlans.addFirst(nextAttempt)
                         continue
                     }
                 }
@@ -115,7 +115,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
                 if (iOException is FatalIoException) {
                     throw throwable
                 }
-                if (!(value as Holder).hasNext(null)) {
+                if (!(value as ExchangeRoutePlanner).hasNext(null)) {
                     throw throwable
                 }
             }
@@ -133,8 +133,8 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         return true
     }
 
-    override fun getCursorState(): Holder {
-        return  value as Holder
+    override fun getCursorState(): ExchangeRoutePlanner {
+        return  value as ExchangeRoutePlanner
     }
 
     override fun openDatabase(p0: String): Database? {

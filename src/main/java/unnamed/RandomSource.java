@@ -10,7 +10,6 @@ public abstract class RandomSource extends RandomBase {
 
     public Random random() {
         // Per-thread generator; the returned instance must not be shared across threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

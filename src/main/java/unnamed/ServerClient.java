@@ -304,7 +304,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
         }
 
         // 上传日志内容, 上传失败时保留该文件
-        ((DeviceIdentityProvider)(Holder) this.secondary).getClass();
+        ((DeviceIdentityProvider) this.secondary).getClass();
         ServerClient reportClient = DeviceIdentityProvider.reportClient;
         boolean successFlag;
         if (!TextHelper.isEmpty(deviceId)) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransitionMapper implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class TransitionMapper implements Function1 {
     public final byte kind;
     public final Controller controller;
 

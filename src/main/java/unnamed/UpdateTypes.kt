@@ -75,8 +75,6 @@ class RuleDownloadOk(@JvmField val bytes: ByteArray) : RuleDownloadOutcome()
 
 /** The single entry of a module's zip package, or why it was refused. */
 interface PackageReadResult
-/** RulesUpdater's name for a refused package ([RejectedReason]). */
-typealias PackageReadError = RejectedReason
 class PackageReadOk(@JvmField val bytes: ByteArray) : PackageReadResult
 
 /** Which check time a finished check stores. */

@@ -23,6 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.VpnConsentCallback;
 import unnamed.ActivityLifecycle;
@@ -37,7 +38,6 @@ import unnamed.LifecycleScopeRegisterBlock;
 import unnamed.CoroutineLauncher;
 import kotlin.Result;
 import unnamed.WatchdogCheck;
-import unnamed.FlowUtils;
 import unnamed.HostCollector;
 import unnamed.IapManager;
 import unnamed.LifecycleBoundScope;
@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
             if (scope != null) {
                 break;
             }
-            CompletableJob job = FlowUtils.newJob();
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
             CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
             scope = new LifecycleBoundScope(lifecycle, context);
             AtomicReference current = (AtomicReference) holder.current;

@@ -82,7 +82,7 @@ class TunService : VpnService(), CoroutineScope {
         wasRunningBefore = serviceActive
         serviceActive = true
         AppContext.ensureDatabase(this)
-        FlowUtils.init(this)
+        FlowUtils.createProtectionChannel(this)
         launch(CoroutineName("deep fallback reset")) { DeepFallbackResetTask.run() }
         val placeholder = FlowUtils.notification(this, R.string.notification_loading)
         // On API 34 and up startForeground is called with an explicit service type. Id 1000 is

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 /** Kind 16: settings edit that forgets the premium prompt's dismissal (OpenIdManager.cache), so the prompt can show again. */
-public final class PreferencesEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RemovePreferenceEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object snapshot;
     public final OpenIdManager manager;
 
-    public PreferencesEditBlock(OpenIdManager manager, Continuation completion, byte kind) {
+    public RemovePreferenceEditBlock(OpenIdManager manager, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.manager = manager;
@@ -29,13 +29,13 @@ public final class PreferencesEditBlock extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        PreferencesEditBlock instance = new PreferencesEditBlock(this.manager, completion, this.kind);
+        RemovePreferenceEditBlock instance = new RemovePreferenceEditBlock(this.manager, completion, this.kind);
         instance.snapshot = value;
         return instance;
     }
 
     @Override
     public final Object invoke(Object one, Object two) {
-        return ((PreferencesEditBlock) this.create(one, (Continuation) two)).invokeSuspend(Unit.INSTANCE);
+        return ((RemovePreferenceEditBlock) this.create(one, (Continuation) two)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** OpenIdManager's cache of the OpenID provider's support answer and the provider version it was given for. */
-public final class SafeVersion {
+public final class OpenIdSupportCache {
     public final byte kind;
     public Object safeSupport;
     public Object safeVersion;
 
-    public SafeVersion(byte kind, boolean unused) {
+    public OpenIdSupportCache(byte kind, boolean unused) {
         this.kind = kind;
     }
 

@@ -1,12 +1,12 @@
 package unnamed
 
-public abstract class TimeSyncHelper {
+public abstract class ScrollableSupport {
     public companion object {
         /**
          * Created once with the companion and shared by every caller.
          */
         public val clock: DefaultClock = DefaultClock()
-        public val getDispatcherHolder: DispatcherHolder = DispatcherHolder(1.toByte())
+        public val dispatcherHolder: DispatcherHolder = DispatcherHolder(1.toByte())
         public val sampler: Sampler = Sampler()
 
         @JvmStatic
@@ -24,16 +24,16 @@ public abstract class TimeSyncHelper {
          * Runs an [AccumulateTask] at default priority, then converts the accumulated value.
          */
         @JvmStatic
-        public suspend fun fetchElapsed(
+        public suspend fun semanticsScrollBy(
             port: PriorityRunner,
             timeoutMillis: Long
         ): DelayTimer {
             // The task writes into this accumulator; its value is read only after runWithPriority
             // returns and is then packed by port.
-            val sampler = Accumulator()
-            val task = AccumulateTask(port, timeoutMillis, sampler, null)
+            val accumulator = Accumulator()
+            val task = AccumulateTask(port, timeoutMillis, accumulator, null)
             port.runWithPriority(Priority.Default, task)
-            val elapsed = port.toPacked(sampler.value)
+            val elapsed = port.toPacked(accumulator.value)
             return DelayTimer(elapsed)
         }
     }

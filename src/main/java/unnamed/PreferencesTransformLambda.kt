@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** 按 [variant] 执行 [block]：0 冻结返回的快照，1 在可变副本上执行，其余直接执行。 */
-internal class PremiumSuspendLambda(
+internal class PreferencesTransformLambda(
     val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
     val variant: Byte
@@ -28,13 +28,13 @@ internal class PremiumSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each invocation gets a fresh instance, so resumed and value are never shared between
         // calls.
-        val copy = PremiumSuspendLambda(block, completion as Continuation<Any?>, variant)
+        val copy = PreferencesTransformLambda(block, completion as Continuation<Any?>, variant)
         copy.value = value
         return copy
     }
 
     override fun invoke(first: Any?, second: Any?): Any? =
-        (create(first, second as Continuation<*>) as PremiumSuspendLambda).invokeSuspend(Result.success(Unit))
+        (create(first, second as Continuation<*>) as PreferencesTransformLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? = when (variant) {
         0.toByte() -> {

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
  * Stands in for OkHttp's RoutePlanner as PurchaseStore's exchange finder (kind 12) reads it; the
  * security SDK's DeviceIdentityProvider implements it too. Compile only, not run.
  */
-public interface Holder {
+public interface ExchangeRoutePlanner {
     default RouteCall getCall() {
         return null;
     }

@@ -12,13 +12,13 @@ import kotlin.ResultKt;
  * Suspend lambda that writes value into the preference snapshot. Mode 0 targets vaidStore and any
  * other mode targets aaidStore.
  */
-public final class SnapshotWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LongPreferenceEditBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public Object snapshot;
     public final OpenIdManager manager;
     public final long value;
 
-    public SnapshotWriter(OpenIdManager manager, long value, Continuation completion, byte mode) {
+    public LongPreferenceEditBlock(OpenIdManager manager, long value, Continuation completion, byte mode) {
         // Arity 2: the snapshot and the continuation.
         super(2, completion);
         this.mode = mode;
@@ -36,11 +36,11 @@ public final class SnapshotWriter extends SuspendLambda implements Function2<Obj
             case 0:
                 // If the resumed result is a failure, it is rethrown before anything is written.
                 ResultKt.throwOnFailure(result);
-                prefs.set((Preferences.Key) manager.getVaidStore(), new Long(value));
+                prefs.set((Preferences.Key) manager.getVaidStore(), Long.valueOf(value));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                prefs.set((Preferences.Key) manager.getAaidStore(), new Long(value));
+                prefs.set((Preferences.Key) manager.getAaidStore(), Long.valueOf(value));
                 return Unit.INSTANCE;
         }
     }
@@ -49,14 +49,14 @@ public final class SnapshotWriter extends SuspendLambda implements Function2<Obj
     public final Continuation create(Object value, Continuation completion) {
         switch (this.mode) {
             case 0: {
-                SnapshotWriter instance = new SnapshotWriter(this.manager, this.value, completion, (byte) 0);
+                LongPreferenceEditBlock instance = new LongPreferenceEditBlock(this.manager, this.value, completion, (byte) 0);
                 // The copy keeps manager, value and mode. The snapshot is bound per instance,
                 // never passed through invokeSuspend.
                 instance.snapshot = value;
                 return instance;
             }
             default: {
-                SnapshotWriter instance = new SnapshotWriter(this.manager, this.value, completion, (byte) 1);
+                LongPreferenceEditBlock instance = new LongPreferenceEditBlock(this.manager, this.value, completion, (byte) 1);
                 instance.snapshot = value;
                 return instance;
             }
@@ -72,9 +72,9 @@ public final class SnapshotWriter extends SuspendLambda implements Function2<Obj
             case 0:
                 // Each call builds a fresh instance bound to this snapshot, so this instance's
                 // snapshot field is never reused.
-                return ((SnapshotWriter) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LongPreferenceEditBlock) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SnapshotWriter) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
+                return ((LongPreferenceEditBlock) this.create(snapshot, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -4,25 +4,23 @@ package unnamed;
  * Value type whose equality and hash depend on reason alone. A null reason makes equals and
  * hashCode throw.
  */
-public final class RejectedReason implements PackageReadResult {
-
-
+public final class PackageReadError implements PackageReadResult {
     public final String reason;
-    public RejectedReason(String reason) {
+
+    public PackageReadError(String reason) {
         this.reason = reason;
     }
-
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof RejectedReason)) {
+        if (!(obj instanceof PackageReadError)) {
             return false;
         }
-        RejectedReason rejectedReason = (RejectedReason) obj;
-        return this.reason.equals(rejectedReason.reason);
+        PackageReadError other = (PackageReadError) obj;
+        return this.reason.equals(other.reason);
     }
 
     @Override
@@ -32,7 +30,6 @@ public final class RejectedReason implements PackageReadResult {
 
     @Override
     public final String toString() {
-        String str = this.reason;
-        return CommonUtils.concat("Rejected(reason=", str, ")");
+        return CommonUtils.concat("Rejected(reason=", this.reason, ")");
     }
 }

@@ -1,8 +1,8 @@
-// Stands in for the library internals TimeSyncHelper (Compose foundation's ScrollableKt: the
+// Stands in for the library internals ScrollableSupport (Compose foundation's ScrollableKt: the
 // scrollable modifier's defaults and its semantics scroll) calls: the default fling clock, the
 // dispatcher holder, the motion sampler, the scrollable element's settings, its scroll owner and
 // request data, and the priority runner a scroll runs under with its accumulator. No job of the
-// app runs these; the types carry only the members TimeSyncHelper names, so the file compiles.
+// app runs these; the types carry only the members ScrollableSupport names, so the file compiles.
 @file:Suppress("UNUSED_PARAMETER")
 
 package unnamed
