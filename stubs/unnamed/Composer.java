@@ -25,12 +25,9 @@ import java.util.Objects;
 public class Composer {
     /** Always true: every composition inserts its nodes afresh. */
     public boolean inserting = true;
-    /** inserting under its obfuscated name. */
-    public boolean S = true;
     public long compositeKeyHash;
     public long compoundKeyHash;
     public long compoundKey;
-    public long T;
 
     final ComposeHostView host;
     final HashMap<String, Object> slots = new HashMap<>();
@@ -140,15 +137,10 @@ public class Composer {
         compositeKeyHash = hash;
         compoundKeyHash = hash;
         compoundKey = hash;
-        T = hash;
     }
 
     public void startRestartGroup(int key) {
         open(key, false);
-    }
-
-    public void W(int key) {
-        startRestartGroup(key);
     }
 
     /** Closes a restart group; the scope it returns records its restart block, which is unused as the root recomposes. */
@@ -157,16 +149,8 @@ public class Composer {
         return new ScopeUpdate();
     }
 
-    public ScopeUpdate r() {
-        return endRestartGroup();
-    }
-
     public void startReplaceGroup(int key) {
         open(key, false);
-    }
-
-    public void V(int key) {
-        startReplaceGroup(key);
     }
 
     public void startGroup(int key) {
@@ -181,25 +165,13 @@ public class Composer {
         open("defaults", false);
     }
 
-    public void S() {
-        startDefaults();
-    }
-
     public void endDefaults() {
         close();
-    }
-
-    public void q() {
-        endDefaults();
     }
 
     /** False: defaults are always computed afresh. */
     public boolean defaultsInvalid() {
         return false;
-    }
-
-    public boolean x() {
-        return defaultsInvalid();
     }
 
     /** Closes the innermost group; a node group also closes its view. */
@@ -217,10 +189,6 @@ public class Composer {
         end(isNode);
     }
 
-    public void p(boolean isNode) {
-        end(isNode);
-    }
-
     public void endReplaceGroup() {
         end(false);
     }
@@ -234,10 +202,6 @@ public class Composer {
         return true;
     }
 
-    public boolean N(int parametersChanged, boolean flags) {
-        return true;
-    }
-
     public boolean changed(int parametersChanged, boolean flags) {
         return true;
     }
@@ -247,9 +211,6 @@ public class Composer {
     }
 
     public void skipToGroupEnd() {
-    }
-
-    public void Q() {
     }
 
     public void skip() {
@@ -271,10 +232,6 @@ public class Composer {
         startReusableNode();
     }
 
-    public void Y() {
-        startReusableNode();
-    }
-
     /** Creates the node's view (a LinearLayout, or what a view factory makes) and enters it. */
     public void createNode(Object factory) {
         View v = factory instanceof ViewFactory ? ((ViewFactory) factory).create(host.getContext()) : null;
@@ -291,17 +248,10 @@ public class Composer {
         }
     }
 
-    public void k(Object factory) {
-        createNode(factory);
-    }
-
     public void useNode() {
     }
 
     public void reuseNode() {
-    }
-
-    public void i0() {
     }
 
     /** The view of the node being set up or filled. */
@@ -359,10 +309,6 @@ public class Composer {
         return slots.containsKey(key) ? slots.get(key) : ComposerState.EMPTY;
     }
 
-    public Object K() {
-        return rememberedValue();
-    }
-
     public void updateRememberedValue(Object value) {
         Object old = slots.put(lastSlot, value);
         if (old != value) {
@@ -374,10 +320,6 @@ public class Composer {
                 afterComposition(observer::onRemembered);
             }
         }
-    }
-
-    public void f0(Object value) {
-        updateRememberedValue(value);
     }
 
     /** Compares value with the one this slot held last time and stores it. */
@@ -423,26 +365,6 @@ public class Composer {
         return false;
     }
 
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public boolean e(long value) {
-        return changed(value);
-    }
-
-    public boolean d(int value) {
-        return changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return changed(value);
-    }
-
     // ---- composition locals ----
 
     /** The value provided for local in the enclosing providers, else its default. */
@@ -457,10 +379,6 @@ public class Composer {
         return null;
     }
 
-    public Object j(Object local) {
-        return consume(local);
-    }
-
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(locals);
     }
@@ -470,10 +388,6 @@ public class Composer {
     }
 
     public CompositionLocalMap currentLocals() {
-        return currentCompositionLocalMap();
-    }
-
-    public CompositionLocalMap l() {
         return currentCompositionLocalMap();
     }
 

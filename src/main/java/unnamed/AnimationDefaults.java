@@ -33,19 +33,19 @@ public abstract class AnimationDefaults {
     public static final void handleStateChange(ViewController viewController, Function0 action2, es0 composer, int changedBits) {
         int i;
         boolean zBooleanValue;
-        composer.W(-1186853286);
+        composer.startRestartGroup(-1186853286);
         // Bits 6 hold the state of viewController. When the caller left them at zero, 4 marks it
         // changed and 2 unchanged. Bits 48 do the same for action2, with 32 and 16.
         if ((changedBits & 6) == 0) {
-            i = (composer.f(viewController) ? 4 : 2) | changedBits;
+            i = (composer.changed(viewController) ? 4 : 2) | changedBits;
         } else {
             i = changedBits;
         }
         if ((changedBits & 48) == 0) {
-            i |= composer.h(action2) ? 32 : 16;
+            i |= composer.changedInstance(action2) ? 32 : 16;
         }
         // i & 19 equals 18 only when both slots read unchanged (2 and 16) and bit 1 is clear.
-        if (composer.N(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
             kz1 lazy = viewController.pending;
             kz1 lazy2 = viewController.target;
             if (lazy.getValue() != null) {
@@ -56,19 +56,19 @@ public abstract class AnimationDefaults {
             if (Checks.equal(viewController.source.current(), lazy2.getValue()) && !zBooleanValue) {
                 action2.invoke();
             }
-            Object objRememberedValue = composer.K();
+            Object objRememberedValue = composer.rememberedValue();
             EmptyMarker companion = ComposerState.empty;
             // These values are remembered across passes: the pending flag from the previous pass
             // and the last target seen.
             if (objRememberedValue == companion) {
                 objRememberedValue = new boolean[]{zBooleanValue};
-                composer.f0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             boolean[] zArr = (boolean[]) objRememberedValue;
-            Object objRememberedValue2 = composer.K();
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == companion) {
                 objRememberedValue2 = new Object[1];
-                composer.f0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             Object[] objArr = (Object[]) objRememberedValue2;
             // This compares against the previous pass's flag, so zArr must be updated only after
@@ -81,9 +81,9 @@ public abstract class AnimationDefaults {
             }
             zArr[0] = zBooleanValue;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.r();
+        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart keeps the original changedBits, not the computed i.
             scopeUpdateEndRestartGroup.updateScope = new ScopeUpdateLambda(viewController, action2, changedBits);

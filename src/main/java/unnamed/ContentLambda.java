@@ -37,13 +37,13 @@ public final class ContentLambda implements lr0 {
                 int i = ((Integer) obj2).intValue();
                 // This tests only the low two bits. For example, i = 2 gives false and i = 3 gives
                 // true.
-                if (composer.N(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     // The p(false) call below closes this V() call. Keep them paired.
-                    composer.V(866651995);
+                    composer.startReplaceGroup(866651995);
                     Keys.render(this.host, this.viewContext.contentKey, this.content, composer, 0);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

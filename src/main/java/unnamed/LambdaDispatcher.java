@@ -112,17 +112,17 @@ public final class LambdaDispatcher implements BiFunction {
                 // The right argument must be a boxed Integer. Flags 2 pass 0 and false to the
                 // composer, and flags 3 pass 1 and true.
                 int flags = ((Integer) right).intValue();
-                // Cases 10 and 11 emit nothing; when the composer declines, only Q runs.
-                if (!composer.N(flags & 1, (flags & 3) != 2)) {
-                    composer.Q();
+                // Cases 10 and 11 emit nothing; when the composer declines, only skipToGroupEnd runs.
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (!composer.N(flags & 1, (flags & 3) != 2)) {
-                    composer.Q();
+                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -131,167 +131,167 @@ public final class LambdaDispatcher implements BiFunction {
                 int flags = ((Integer) right).intValue();
                 // Cases 12 to 17 alternate the allow and block icons, tinted with the theme's
                 // iconTint; 14 and 16 match 12, and 15 and 17 match 13.
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon allowIcon = ThemeColors2.allowIcon();
-                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon blockIcon = ComposeCommons.blockIcon();
-                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon allowIcon = ThemeColors2.allowIcon();
-                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon blockIcon = ComposeCommons.blockIcon();
-                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon allowIcon = ThemeColors2.allowIcon();
-                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(allowIcon, ThemeColors2.stringResource(R.string.detail_allow, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon blockIcon = ComposeCommons.blockIcon();
-                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(blockIcon, ThemeColors2.stringResource(R.string.detail_block, composer), null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Same layout as the allow and block icons, with the remove-rule icon and
                     // description.
                     VectorIcon deleteIcon = Checks.removeRuleIcon();
                     String description = ThemeColors2.stringResource(R.string.detail_remove_rule, composer);
-                    ComposeScaffold.Icon(deleteIcon, description, null, ((ThemeColorSet) composer.j(ColorUtil.localColors)).iconTint, composer, 0, 4);
+                    ComposeScaffold.Icon(deleteIcon, description, null, ((ThemeColorSet) composer.consume(ColorUtil.localColors)).iconTint, composer, 0, 4);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.detail_choose_scope, composer);
                     // The text-only cases pass just a label and the composer; every other argument
                     // is zero, null or false.
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Unlike the allow and block icons, no theme tint is passed here.
                     VectorIcon uploadIcon = ComposeTextField.exportIcon();
                     ComposeScaffold.Icon(uploadIcon, ThemeColors2.stringResource(R.string.detail_export, composer), null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.detail_sort_time, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.detail_group_host, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.apps_tab_live, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.apps_tab_history, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String hint = ThemeColors2.stringResource(R.string.deep_scope_apps_search_hint, composer);
                     TextComponents.Text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     VectorIcon deleteIcon = IconCache.deleteOutline;
                     String description;
                     // The delete icon is built on first use and stored in IconCache, so later
@@ -340,29 +340,29 @@ public final class LambdaDispatcher implements BiFunction {
                     description = ThemeColors2.stringResource(R.string.capture_delete, composer);
                     ComposeScaffold.Icon(deleteIcon, description, null, 0L, composer, 0, 12);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String hint = ThemeColors2.stringResource(R.string.capture_filter_hint, composer);
                     TextComponents.Text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.capture_only_suspicious, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -370,11 +370,11 @@ public final class LambdaDispatcher implements BiFunction {
             default: {
                 Composer composer = (Composer) left;
                 int flags = ((Integer) right).intValue();
-                if (composer.N(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.capture_show_blocked, composer);
                     TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -46,16 +46,16 @@ public abstract class ModulesScreenKt {
      */
     public static final void ModulesScreen(Function1 onModuleAction, Function0 onBack, Function0 onNavigate, Function0 onDismiss, ImportViewModel viewModel, es0 es, int i) {
         ImportViewModel viewModel2;
-        es.W(-2020265231);
+        es.startRestartGroup(-2020265231);
         // Each argument gets a bit field telling whether it changed since the last composition
-        int i2 = (es.h(onModuleAction) ? 4 : 2) | i | (es.h(onBack) ? 32 : 16) | (es.h(onNavigate) ? 256 : 128) | (es.h(onDismiss) ? 2048 : 1024) | 8192;
+        int i2 = (es.changedInstance(onModuleAction) ? 4 : 2) | i | (es.changedInstance(onBack) ? 32 : 16) | (es.changedInstance(onNavigate) ? 256 : 128) | (es.changedInstance(onDismiss) ? 2048 : 1024) | 8192;
         // When every argument's bits read unchanged, i2 & 9363 = 2+16+128+1024+8192 = 9362, so the
         // condition passed on is false.
-        if (es.N(i2 & 1, (i2 & 9363) != 9362)) {
-            es.S();
+        if (es.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+            es.startDefaults();
             // Bit 0 of i clear means the viewModel default has to be resolved from the store
             // owner.
-            if ((i & 1) == 0 || es.x()) {
+            if ((i & 1) == 0 || es.defaultsInvalid()) {
                 ViewModelOwnerRef owner = ViewModelStoreOwners.a(es);
                 // With no owner no ImportViewModel can be obtained.
                 if (owner == null) {
@@ -67,11 +67,11 @@ public abstract class ModulesScreenKt {
                 // set unconditionally above.
                 i2 &= -57345;
             } else {
-                es.Q();
+                es.skipToGroupEnd();
                 viewModel2 = viewModel;
                 i2 &= -57345;
             }
-            es.q();
+            es.endDefaults();
             ComposeStateHolder modulesState = StandInViews.collectAsState(es, viewModel2.modules, null);
             ComposeCallback urlAllowedState = StandInViews.collectAsState(es, viewModel2.urlSourcesAllowed, null);
             ComposeStateHolder pendingCountState = StandInViews.collectAsState(es, viewModel2.userRuleCount, null);
@@ -83,69 +83,69 @@ public abstract class ModulesScreenKt {
             ComposeStateHolder iapState = StandInViews.collectAsState(es, PremiumGate.currentState(), null);
             // The four dialog states are created only when the read value is still `empty`. Three
             // start null and the visibility flag starts false.
-            Object rememberedModified = es.K();
+            Object rememberedModified = es.rememberedValue();
             EmptyMarker empty = ComposerState.EMPTY;
             if (rememberedModified == empty) {
                 rememberedModified = StateFactories.x(null);
-                es.f0(rememberedModified);
+                es.updateRememberedValue(rememberedModified);
             }
             ComposeCallback modifiedItemState = (ComposeCallback) rememberedModified;
-            Object rememberedRenaming = es.K();
+            Object rememberedRenaming = es.rememberedValue();
             if (rememberedRenaming == empty) {
                 rememberedRenaming = StateFactories.x(null);
-                es.f0(rememberedRenaming);
+                es.updateRememberedValue(rememberedRenaming);
             }
             ComposeCallback renamingItemState = (ComposeCallback) rememberedRenaming;
-            Object rememberedConfirm = es.K();
+            Object rememberedConfirm = es.rememberedValue();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = StateFactories.x(null);
-                es.f0(rememberedConfirm);
+                es.updateRememberedValue(rememberedConfirm);
             }
             ComposeCallback confirmItemState = (ComposeCallback) rememberedConfirm;
-            Object rememberedVisible = es.K();
+            Object rememberedVisible = es.rememberedValue();
             if (rememberedVisible == empty) {
                 rememberedVisible = StateFactories.x(Boolean.FALSE);
-                es.f0(rememberedVisible);
+                es.updateRememberedValue(rememberedVisible);
             }
             ComposeCallback dialogVisibleState = (ComposeCallback) rememberedVisible;
             Object[] saveKeys = new Object[0];
-            Object bannerInit = es.K();
+            Object bannerInit = es.rememberedValue();
             if (bannerInit == empty) {
                 bannerInit = new BannerDismissedInitial((byte) 8);
-                es.f0(bannerInit);
+                es.updateRememberedValue(bannerInit);
             }
             ComposeCallback bannerDismissedState = (ComposeCallback) SaveableRemember.C(saveKeys, (Function0) bannerInit, es, 48);
-            Object rememberedScope = es.K();
+            Object rememberedScope = es.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineEffects.A(es);
-                es.f0(rememberedScope);
+                es.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            Context context = (Context) es.j(AndroidCompositionLocals.LocalContext);
+            Context context = (Context) es.consume(AndroidCompositionLocals.LocalContext);
             f3 contract = new f3((byte) 1);
-            boolean h = es.h(viewModel2);
-            Object resultHandler = es.K();
+            boolean h = es.changedInstance(viewModel2);
+            Object resultHandler = es.rememberedValue();
             if (h || resultHandler == empty) {
                 resultHandler = new PickedDocumentCallback(viewModel2, (byte) 10);
-                es.f0(resultHandler);
+                es.updateRememberedValue(resultHandler);
             }
             ActivityResultLauncherRef updateLauncher = PaddingModifiers.L(contract, (Function1) resultHandler, es);
 
             ImportUiState importValue = (ImportUiState) importState.getValue();
-            boolean importChanged = es.f(importState) | es.h(context) | es.h(viewModel2);
-            Object importEffect = es.K();
+            boolean importChanged = es.changed(importState) | es.changedInstance(context) | es.changedInstance(viewModel2);
+            Object importEffect = es.rememberedValue();
             if (importChanged || importEffect == empty) {
                 importEffect = new UpdateStatusToaster(context, viewModel2, importState, null);
-                es.f0(importEffect);
+                es.updateRememberedValue(importEffect);
             }
             CoroutineEffects.h((Function2) importEffect, es, importValue);
 
             ModulesEvent eventValue = (ModulesEvent) eventState.getValue();
-            boolean eventChanged = es.f(eventState) | es.h(context) | es.h(viewModel2);
-            Object eventEffect = es.K();
+            boolean eventChanged = es.changed(eventState) | es.changedInstance(context) | es.changedInstance(viewModel2);
+            Object eventEffect = es.rememberedValue();
             if (eventChanged || eventEffect == empty) {
                 eventEffect = new UpdateStatusToaster(eventState, context, viewModel2, null);
-                es.f0(eventEffect);
+                es.updateRememberedValue(eventEffect);
             }
             CoroutineEffects.h((Function2) eventEffect, es, eventValue);
 
@@ -153,13 +153,13 @@ public abstract class ModulesScreenKt {
             TopArrangement top = Arrangements.b;
             Object start = ComposerKeys.columnAlignment;
             qy col = ColumnMeasurePolicies.columnMeasurePolicy(top, start, es, 0);
-            int compositeKey = Long.hashCode(es.T);
-            CompositionLocalMap provided = es.l();
+            int compositeKey = Long.hashCode(es.compoundKeyHash);
+            CompositionLocalMap provided = es.currentCompositionLocalMap();
             Modifier modifier = PaddingModifiers.D(es, mod);
-            es.Y();
+            es.startReusableNode();
             Function0 factory = l71.X;
-            if (es.S) es.k(factory);
-            else es.i0();
+            if (es.inserting) es.createNode(factory);
+            else es.useNode();
             Updater setPolicy = ComposerKeys.setMeasurePolicy;
             DatabaseHolder.set(setPolicy, es, col);
             Updater setLocals = ComposerKeys.setLocalMap;
@@ -174,12 +174,12 @@ public abstract class ModulesScreenKt {
             Modifier m = PaddingModifiers.G(f3.I(new WeightModifier(1.0f, true), f3.D(es), true), 16.0f);
             Spacing vertical = new Spacing(12.0f, new ArrangementAlignment((byte) 2));
             col = ColumnMeasurePolicies.columnMeasurePolicy(vertical, start, es, 6);
-            compositeKey = Long.hashCode(es.T);
-            provided = es.l();
+            compositeKey = Long.hashCode(es.compoundKeyHash);
+            provided = es.currentCompositionLocalMap();
             modifier = PaddingModifiers.D(es, m);
-            es.Y();
-            if (es.S) es.k(factory);
-            else es.i0();
+            es.startReusableNode();
+            if (es.inserting) es.createNode(factory);
+            else es.useNode();
             DatabaseHolder.set(setPolicy, es, col);
             DatabaseHolder.set(setLocals, es, provided);
             NameSuffixer.updateHash(compositeKey, es, setKey, es);
@@ -193,72 +193,72 @@ public abstract class ModulesScreenKt {
                 // The banner shows only during a trial with 1 to 3 days left and not yet
                 // dismissed, so 4 or 0 days left show nothing.
                 if (1 <= i3 && i3 < 4 && !((Boolean) bannerDismissedState.getValue()).booleanValue()) {
-                    es.V(834230770);
+                    es.startReplaceGroup(834230770);
                     int daysLeft = ((IapUiState) iapState.getValue()).trialDaysLeft;
-                    boolean ccChanged = es.f(bannerDismissedState);
-                    Object dismissBanner = es.K();
+                    boolean ccChanged = es.changed(bannerDismissedState);
+                    Object dismissBanner = es.rememberedValue();
                     if (ccChanged || dismissBanner == empty) {
                         dismissBanner = new ModulesPromptReset(bannerDismissedState, (byte) 7);
-                        es.f0(dismissBanner);
+                        es.updateRememberedValue(dismissBanner);
                     }
                     // (i2 >> 6) & 112 moves onDismiss's bits (1024/2048) into the second slot
                     // (16/32), for example 2048 >> 6 = 32.
                     ModulesComposables.trialBanner(daysLeft, onDismiss, (Function0) dismissBanner, null, es, (i2 >> 6) & 112);
-                    es.p(false);
+                    es.end(false);
                 } else {
                     // Same group key as the non-trial branch below, since both draw nothing.
-                    es.V(834464293);
-                    es.p(false);
+                    es.startReplaceGroup(834464293);
+                    es.end(false);
                 }
             } else {
-                es.V(834464293);
-                es.p(false);
+                es.startReplaceGroup(834464293);
+                es.end(false);
             }
 
             // icon receives the pending count. i2 & 112 forwards onBack's bits as they are,
             // because onBack is the second argument here too.
             ModuleIcon(((Number) pendingCountState.getValue()).intValue(), onBack, es, i2 & 112);
 
-            boolean ulChanged = es.h(updateLauncher);
-            Object click = es.K();
+            boolean ulChanged = es.changedInstance(updateLauncher);
+            Object click = es.rememberedValue();
             if (ulChanged || click == empty) {
                 click = new PickRulesFileAction(updateLauncher, (byte) 0);
-                es.f0(click);
+                es.updateRememberedValue(click);
             }
             Function0 clickAdd = (Function0) click;
 
-            boolean vmUrlChanged = es.h(viewModel2);
-            Object urlHandler = es.K();
+            boolean vmUrlChanged = es.changedInstance(viewModel2);
+            Object urlHandler = es.rememberedValue();
             if (vmUrlChanged || urlHandler == empty) {
                 urlHandler = new ImportViewModelArgumentActionRef(1, viewModel2, ImportViewModel.class, "onUrlEntered", "onUrlEntered(Ljava/lang/String;)V", 0, (byte) 15);
-                es.f0(urlHandler);
+                es.updateRememberedValue(urlHandler);
             }
 
             ComposeHost.UrlInput(0, clickAdd, (Function1) urlHandler, es);
 
             UpdateCheckState updateValue = (UpdateCheckState) updateState.getValue();
             long lastCheck = ((Number) lastCheckState.getValue()).longValue();
-            boolean vmFlag = es.h(viewModel2);
-            Object checkUpdates = es.K();
+            boolean vmFlag = es.changedInstance(viewModel2);
+            Object checkUpdates = es.rememberedValue();
             if (vmFlag || checkUpdates == empty) {
                 checkUpdates = new ImportViewModelActionRef(0, viewModel2, ImportViewModel.class, "checkForUpdates", "checkForUpdates()V", 0, (byte) 6);
-                es.f0(checkUpdates);
+                es.updateRememberedValue(checkUpdates);
             }
 
             UpdateIndicator(updateValue, lastCheck, (Function0) checkUpdates, es, 0);
             if (((List) modulesState.getValue()).isEmpty()) {
-                es.V(834979017);
+                es.startReplaceGroup(834979017);
                 String hint = SaveableRemember.J(R.string.modules_empty, es);
-                e33 hintStyle = ((g73) es.j(LocalTypography.a)).k;
-                Texts.text(hint, null, ((ThemeColorSet) es.j(LocalColors.a)).s,
+                e33 hintStyle = ((g73) es.consume(LocalTypography.a)).k;
+                Texts.text(hint, null, ((ThemeColorSet) es.consume(LocalColors.a)).s,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, es, 0, 0, 131066);
-                es.p(false);
+                es.end(false);
             } else {
-                es.V(835204325);
-                es.p(false);
+                es.startReplaceGroup(835204325);
+                es.end(false);
             }
-            es.V(-2051260790);
+            es.startReplaceGroup(-2051260790);
             // Groups follow moduleGroups order. Each group rescans the whole module list, so rows
             // keep the list's order within a group.
             for (ModuleGroup group : (List<ModuleGroup>) moduleGroups) {
@@ -289,7 +289,7 @@ public abstract class ModulesScreenKt {
                     }
                     String string = SaveableRemember.J(nameRes, es);
                     GroupHeader(string, es, 0);
-                    es.V(-2051253953);
+                    es.startReplaceGroup(-2051253953);
                     int size = grouped.size();
                     int index = 0;
                     while (index < size) {
@@ -297,55 +297,55 @@ public abstract class ModulesScreenKt {
                         index++;
                         // Every row reads the same urlSourcesAllowed value.
                         boolean isEnabled = ((Boolean) urlAllowedState.getValue()).booleanValue();
-                        boolean toggleChanged = es.f(urlAllowedState) | es.h(viewModel2) | es.h(module);
-                        Object toggle = es.K();
+                        boolean toggleChanged = es.changed(urlAllowedState) | es.changedInstance(viewModel2) | es.changedInstance(module);
+                        Object toggle = es.rememberedValue();
                         if (toggleChanged || toggle == empty) {
                             // Rebuilt when urlSourcesAllowed, the viewModel or this module
                             // changes, or when nothing is stored yet.
                             toggle = new ModuleSwitchHandler(module, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 0);
-                            es.f0(toggle);
+                            es.updateRememberedValue(toggle);
                         }
 
                         Function1 onToggle = (Function1) toggle;
-                        boolean moduleChanged = es.h(module);
+                        boolean moduleChanged = es.changedInstance(module);
                         // (i2 & 0xe) == 4 holds only when onModuleAction is marked changed.
                         boolean clickChanged = (i2 & 0xe) == 4 | moduleChanged;
-                        Object lambda = es.K();
+                        Object lambda = es.rememberedValue();
                         if (clickChanged || lambda == empty) {
                             lambda = new ModuleRowClick(module, onModuleAction, confirmItemState, (byte) 0);
-                            es.f0(lambda);
+                            es.updateRememberedValue(lambda);
                         }
 
                         Function0 onClick = (Function0) lambda;
-                        boolean result5 = es.h(viewModel2) | es.h(module);
-                        Object lambda2 = es.K();
+                        boolean result5 = es.changedInstance(viewModel2) | es.changedInstance(module);
+                        Object lambda2 = es.rememberedValue();
                         if (result5 || lambda2 == empty) {
                             lambda2 = new ModuleRowActions(viewModel2, module, (byte) 0);
-                            es.f0(lambda2);
+                            es.updateRememberedValue(lambda2);
                         }
 
                         Function0 firstAction = (Function0) lambda2;
-                        boolean result6 = es.h(viewModel2) | es.h(module);
-                        Object lambda3 = es.K();
+                        boolean result6 = es.changedInstance(viewModel2) | es.changedInstance(module);
+                        Object lambda3 = es.rememberedValue();
                         if (result6 || lambda3 == empty) {
                             lambda3 = new ModuleRowActions(viewModel2, module, (byte) 1);
-                            es.f0(lambda3);
+                            es.updateRememberedValue(lambda3);
                         }
 
                         Function0 secondAction = (Function0) lambda3;
-                        boolean moduleClicked = es.h(module);
-                        Object toggleClick = es.K();
+                        boolean moduleClicked = es.changedInstance(module);
+                        Object toggleClick = es.rememberedValue();
                         if (moduleClicked || toggleClick == empty) {
                             toggleClick = new LockedModuleSwitch(module, confirmItemState, (byte) 0);
-                            es.f0(toggleClick);
+                            es.updateRememberedValue(toggleClick);
                         }
 
                         ModulesComposables.moduleRow(module, isEnabled, expiredFlag, onToggle, onClick, firstAction, secondAction, (Function0) toggleClick, es, 0);
                     }
-                    es.p(false);
+                    es.end(false);
                 }
             }
-            es.p(false);
+            es.end(false);
             // A module with a null category never matches a group above, so it is listed here
             // under the imported header.
             Iterable list2 = (List) modulesState.getValue();
@@ -356,7 +356,7 @@ public abstract class ModulesScreenKt {
                 }
             }
             if (!importedList.isEmpty()) {
-                es.V(836606703);
+                es.startReplaceGroup(836606703);
                 GroupHeader(SaveableRemember.J(R.string.module_group_imported, es), es, 0);
                 int size = importedList.size();
                 int index = 0;
@@ -364,83 +364,83 @@ public abstract class ModulesScreenKt {
                     ModuleItem importedModuleItem = (ModuleItem) importedList.get(index);
                     index++;
                     boolean isEnabled2 = ((Boolean) urlAllowedState.getValue()).booleanValue();
-                    boolean result7 = es.f(urlAllowedState) | es.h(viewModel2) | es.h(importedModuleItem);
-                    Object toggle2 = es.K();
+                    boolean result7 = es.changed(urlAllowedState) | es.changedInstance(viewModel2) | es.changedInstance(importedModuleItem);
+                    Object toggle2 = es.rememberedValue();
                     if (result7 || toggle2 == empty) {
                         toggle2 = new ModuleSwitchHandler(importedModuleItem, confirmItemState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState, (byte) 1);
-                        es.f0(toggle2);
+                        es.updateRememberedValue(toggle2);
                     }
 
                     Function1 onToggle2 = (Function1) toggle2;
-                    boolean triggersChanged = es.h(importedModuleItem) | (i2 & 0xe) == 4;
-                    Object click2 = es.K();
+                    boolean triggersChanged = es.changedInstance(importedModuleItem) | (i2 & 0xe) == 4;
+                    Object click2 = es.rememberedValue();
                     if (triggersChanged || click2 == empty) {
                         click2 = new ModuleRowClick(importedModuleItem, onModuleAction, confirmItemState, (byte) 1);
-                        es.f0(click2);
+                        es.updateRememberedValue(click2);
                     }
 
                     Function0 onClick2 = (Function0) click2;
-                    boolean contextChanged5 = es.h(viewModel2) | es.h(importedModuleItem);
-                    Object firstLambda = es.K();
+                    boolean contextChanged5 = es.changedInstance(viewModel2) | es.changedInstance(importedModuleItem);
+                    Object firstLambda = es.rememberedValue();
                     if (contextChanged5 || firstLambda == empty) {
                         firstLambda = new ModuleRowActions(viewModel2, importedModuleItem, (byte) 2);
-                        es.f0(firstLambda);
+                        es.updateRememberedValue(firstLambda);
                     }
 
                     Function0 firstAction2 = (Function0) firstLambda;
-                    boolean onTrialChanged = es.h(viewModel2) | es.h(importedModuleItem);
-                    Object secondLambda = es.K();
+                    boolean onTrialChanged = es.changedInstance(viewModel2) | es.changedInstance(importedModuleItem);
+                    Object secondLambda = es.rememberedValue();
                     if (onTrialChanged || secondLambda == empty) {
                         secondLambda = new ModuleRowActions(viewModel2, importedModuleItem, (byte) 3);
-                        es.f0(secondLambda);
+                        es.updateRememberedValue(secondLambda);
                     }
 
                     Function0 secondAction2 = (Function0) secondLambda;
-                    boolean moduleChanged10 = es.h(importedModuleItem);
-                    Object clickDelete = es.K();
+                    boolean moduleChanged10 = es.changedInstance(importedModuleItem);
+                    Object clickDelete = es.rememberedValue();
                     if (moduleChanged10 || clickDelete == empty) {
                         clickDelete = new LockedModuleSwitch(importedModuleItem, confirmItemState, (byte) 1);
-                        es.f0(clickDelete);
+                        es.updateRememberedValue(clickDelete);
                     }
 
                     ModulesComposables.moduleRow(importedModuleItem, isEnabled2, expiredFlag, onToggle2, onClick2, firstAction2, secondAction2, (Function0) clickDelete, es, 0);
                 }
-                es.p(false);
+                es.end(false);
             } else {
-                es.V(837335141);
-                es.p(false);
+                es.startReplaceGroup(837335141);
+                es.end(false);
             }
             StandInViews.spacer(es, SizeModifiers.height(colLocal, 8.0f));
-            es.p(true);
-            es.p(true);
+            es.end(true);
+            es.end(true);
             // Each dialog below is drawn only while its item state is non-null.
             ModuleItem modifiedItem = (ModuleItem) modifiedItemState.getValue();
             if (modifiedItem == null) {
-                es.V(-337243198);
-                es.p(false);
+                es.startReplaceGroup(-337243198);
+                es.end(false);
             } else {
-                es.V(-337243197);
-                Object dismissModified = es.K();
+                es.startReplaceGroup(-337243197);
+                Object dismissModified = es.rememberedValue();
                 if (dismissModified == empty) {
                     dismissModified = new ModulesPromptReset(modifiedItemState, (byte) 10);
-                    es.f0(dismissModified);
+                    es.updateRememberedValue(dismissModified);
                 }
 
                 ModulesComposables.alertDialog((Function0) dismissModified, ComposableLambdas.remember(-781452662, new DisableConfirmButton(viewModel2, modifiedItem, modifiedItemState, (byte) 16), es), null, ComposableLambdas.remember(-651588084, new PromptCancelButton(modifiedItemState, (byte) 8), es), null,
                         ComposableLambdas.remember(-521723506, new ModulePromptText(modifiedItem, (byte) 1), es), ComposeHost.modifiedDialogText,
                         null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
-                es.p(false);
+                es.end(false);
             }
             ModuleItem renamingItem = (ModuleItem) renamingItemState.getValue();
             if (renamingItem == null) {
-                es.V(-336411468);
-                es.p(false);
+                es.startReplaceGroup(-336411468);
+                es.end(false);
             } else {
-                es.V(-336411467);
-                Object handleDismiss = es.K();
+                es.startReplaceGroup(-336411467);
+                Object handleDismiss = es.rememberedValue();
                 if (handleDismiss == empty) {
                     handleDismiss = new ModulesPromptReset(renamingItemState, (byte) 4);
-                    es.f0(handleDismiss);
+                    es.updateRememberedValue(handleDismiss);
                 }
 
                 Function0 handleDismiss2 = (Function0) handleDismiss;
@@ -449,100 +449,100 @@ public abstract class ModulesScreenKt {
                 ComposableFunction dialogTitle = ComposeHost.renamingDialogTitle;
                 ComposableFunction dialogText = ComposableLambdas.remember(2138763910, new ModulePromptText(renamingItem, (byte) 0), es);
                 ModulesComposables.alertDialog(handleDismiss2, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null, 0L, 0L, 0L, 0L, null, es, 1772598, 16276);
-                es.p(false);
+                es.end(false);
             }
             ImportUiState importDialogState = (ImportUiState) importState.getValue();
 
-            boolean fConfirmed = es.h(viewModel2);
-            Object confirm2 = es.K();
+            boolean fConfirmed = es.changedInstance(viewModel2);
+            Object confirm2 = es.rememberedValue();
             if (fConfirmed || confirm2 == empty) {
                 confirm2 = new ImportViewModelArgumentActionRef(1, viewModel2, ImportViewModel.class, "confirmImport", "confirmImport(Lcom/belmeno/cleardeck/rules/RuleAction;)V", 0, (byte) 16);
-                es.f0(confirm2);
+                es.updateRememberedValue(confirm2);
             }
 
             Function1 actionSelected = (Function1) confirm2;
 
-            boolean cancelChanged = es.h(viewModel2);
-            Object cancel = es.K();
+            boolean cancelChanged = es.changedInstance(viewModel2);
+            Object cancel = es.rememberedValue();
             if (cancelChanged || cancel == empty) {
                 cancel = new ImportViewModelActionRef(0, viewModel2, ImportViewModel.class, "cancelImport", "cancelImport()V", 0, (byte) 7);
-                es.f0(cancel);
+                es.updateRememberedValue(cancel);
             }
 
             Function0 cancelImport = (Function0) cancel;
             ComposeHost.ImportDialog(importDialogState, actionSelected, cancelImport, es, 8);
             ModuleItem confirmItem = (ModuleItem) confirmItemState.getValue();
             if (confirmItem == null) {
-                es.V(-335345006);
-                es.p(false);
+                es.startReplaceGroup(-335345006);
+                es.end(false);
             } else {
-                es.V(-335345005);
+                es.startReplaceGroup(-335345005);
 
                 // Rebuilt when the scope, the item, urlSourcesAllowed or the viewModel changes, or
                 // when onDismiss is marked changed.
-                boolean result9 = es.h(scope) | es.h(confirmItem) | es.f(urlAllowedState) | es.h(viewModel2);
+                boolean result9 = es.changedInstance(scope) | es.changedInstance(confirmItem) | es.changed(urlAllowedState) | es.changedInstance(viewModel2);
                 // Change bits of onDismiss
                 int dismissBits = i2 & 7168;
                 // 2048 is onDismiss's changed value; 1024 would mean unchanged.
                 boolean result10 = result9 | dismissBits == 2048;
-                Object confirm3 = es.K();
+                Object confirm3 = es.rememberedValue();
                 if (result10 || confirm3 == empty) {
                     confirm3 = new PremiumDialogTrialAction(scope, confirmItemState, confirmItem, onDismiss, dialogVisibleState, viewModel2, urlAllowedState, renamingItemState, modifiedItemState);
-                    es.f0(confirm3);
+                    es.updateRememberedValue(confirm3);
                 }
 
                 Function0 onConfirm3 = (Function0) confirm3;
                 boolean onDismissChanged = dismissBits == 2048;
-                Object handleDismiss3 = es.K();
+                Object handleDismiss3 = es.rememberedValue();
                 if (onDismissChanged || handleDismiss3 == empty) {
                     handleDismiss3 = new PremiumUpgradeAction(onDismiss, confirmItemState, (byte) 1);
-                    es.f0(handleDismiss3);
+                    es.updateRememberedValue(handleDismiss3);
                 }
 
                 Function0 onDismiss4 = (Function0) handleDismiss3;
                 // It depends on no inputs, so it is built once and then reused.
-                Object closeConfirm = es.K();
+                Object closeConfirm = es.rememberedValue();
                 if (closeConfirm == empty) {
                     closeConfirm = new ModulesPromptReset(confirmItemState, (byte) 5);
-                    es.f0(closeConfirm);
+                    es.updateRememberedValue(closeConfirm);
                 }
 
                 ModulesComposables.lockedModuleDialog(onConfirm3, onDismiss4, (Function0) closeConfirm, es, 384);
-                es.p(false);
+                es.end(false);
             }
             // Starts false. Besides the hide handler below, only the confirm handler receives this
             // state.
             if (((Boolean) dialogVisibleState.getValue()).booleanValue()) {
-                es.V(-334645366);
-                Object hideDialog = es.K();
+                es.startReplaceGroup(-334645366);
+                Object hideDialog = es.rememberedValue();
                 if (hideDialog == empty) {
                     hideDialog = new ModulesPromptReset(dialogVisibleState, (byte) 6);
-                    es.f0(hideDialog);
+                    es.updateRememberedValue(hideDialog);
                 }
                 ModulesComposables.trialFailedDialog((Function0) hideDialog, es, 6);
-                es.p(false);
+                es.end(false);
             } else {
-                es.V(-334577135);
-                es.p(false);
+                es.startReplaceGroup(-334577135);
+                es.end(false);
             }
             ComposeStateHolder pendingUpdateUri = StandInViews.collectAsState(es, AppContainer.pendingUri, null);
             Uri uri = (Uri) pendingUpdateUri.getValue();
-            boolean uriChanged = es.f(pendingUpdateUri) | es.h(viewModel2);
-            Object consume = es.K();
+            boolean uriChanged = es.changed(pendingUpdateUri) | es.changedInstance(viewModel2);
+            Object consume = es.rememberedValue();
             if (uriChanged || consume == empty) {
                 consume = new PendingUriImportEffect(pendingUpdateUri, viewModel2, null, (byte) 14);
-                es.f0(consume);
+                es.updateRememberedValue(consume);
             }
 
             CoroutineEffects.h((lr0) consume, es, uri);
         } else {
-            es.Q();
+            es.skipToGroupEnd();
             viewModel2 = viewModel;
         }
 
         // The restart block is given the caller's original i rather than i2, together with the
         // resolved viewModel.
-        RestartScope scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.endRestartGroup();
         if (scopeUpdate != null) {
             ModulesScreenRestart block = new ModulesScreenRestart(onModuleAction, onBack, onNavigate, onDismiss, viewModel2, i);
             scopeUpdate.d = block;
@@ -571,19 +571,19 @@ public abstract class ModulesScreenKt {
      * threshold receives the last update check time from ModulesScreen.
      */
     public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, Function0 onDelete, es0 es, int i) {
-        es.W(143482958);
+        es.startRestartGroup(143482958);
 
-        int progress = i | (es.f(updateInfoState) ? 4 : 2) | (es.e(threshold) ? 32 : 16) | (es.h(onDelete) ? 256 : 128);
+        int progress = i | (es.changed(updateInfoState) ? 4 : 2) | (es.changed(threshold) ? 32 : 16) | (es.changedInstance(onDelete) ? 256 : 128);
         // With all inputs unchanged, progress & 147 = 2+16+128 = 146.
-        if (es.N(progress & 1, (progress & 147) != 146)) {
+        if (es.shouldExecute(progress & 1, (progress & 147) != 146)) {
             Modifier modifier = EmptyModifier.instance;
             Modifier mod = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Cards.c(mod, null, null, null, null, ComposableLambdas.remember(-1489533248, new UpdateIndicatorContent(threshold, updateInfoState, onDelete), es), es, 196614, 30);
         } else {
-            es.Q();
+            es.skipToGroupEnd();
         }
 
-        RestartScope scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.endRestartGroup();
         if (scopeUpdate != null) {
             UpdateIndicatorRestart block = new UpdateIndicatorRestart(updateInfoState, threshold, onDelete, i);
             scopeUpdate.d = block;
@@ -592,21 +592,21 @@ public abstract class ModulesScreenKt {
 
 
     public static final void GroupHeader(String title, es0 es, int i) {
-        es.W(126908075);
-        int changed = i | (es.f(title) ? 4 : 2);
+        es.startRestartGroup(126908075);
+        int changed = i | (es.changed(title) ? 4 : 2);
         // (changed & 3) == 2 means title is unchanged and bit 0 is clear.
-        if (es.N(changed & 1, (changed & 3) != 2)) {
+        if (es.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier filler1 = EmptyModifier.instance;
 
             Modifier mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            e33 style = ((g73) es.j(LocalTypography.a)).i;
+            e33 style = ((g73) es.consume(LocalTypography.a)).i;
             // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
-            Texts.text(title, mod, ((ThemeColorSet) es.j(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+            Texts.text(title, mod, ((ThemeColorSet) es.consume(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
         } else {
-            es.Q();
+            es.skipToGroupEnd();
         }
 
-        RestartScope scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.endRestartGroup();
         if (scopeUpdate != null) {
             GroupHeaderRestart block = new GroupHeaderRestart(title, (byte) 7, i);
             scopeUpdate.d = block;
@@ -617,27 +617,27 @@ public abstract class ModulesScreenKt {
      * icon holds the pending count passed from ModulesScreen.
      */
     public static final void ModuleIcon(int icon, Function0 onClick, es0 es, int i) {
-        es.W(385485311);
+        es.startRestartGroup(385485311);
 
         int progress = i;
         // Bits are computed only when the caller left the slot empty, that is (i & 6) == 0.
         if ((i & 6) == 0) {
-            progress |= es.d(icon) ? 4 : 2;
+            progress |= es.changed(icon) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            progress |= es.h(onClick) ? 32 : 16;
+            progress |= es.changedInstance(onClick) ? 32 : 16;
         }
 
         // With both inputs unchanged, progress & 19 = 2+16 = 18.
-        if (es.N(progress & 1, (progress & 19) != 18)) {
+        if (es.shouldExecute(progress & 1, (progress & 19) != 18)) {
             Modifier modifier = EmptyModifier.instance;
             Modifier mod = ModulesComposables.clickable(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, onClick, 15);
             Cards.c(mod, null, null, null, null, ComposableLambdas.remember(122293709, new UserRulesCardContent(icon), es), es, 196608, 30);
         } else {
-            es.Q();
+            es.skipToGroupEnd();
         }
 
-        RestartScope scopeUpdate = es.r();
+        RestartScope scopeUpdate = es.endRestartGroup();
         if (scopeUpdate != null) {
             UserRulesCardRestart block = new UserRulesCardRestart(icon, onClick, i);
             scopeUpdate.d = block;

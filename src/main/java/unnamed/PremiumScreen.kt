@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * the gate's checks decide what opens.
  */
 fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
-    val context = composer.j(AndroidCompositionLocals.LocalContext) as Context
+    val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
     val scope = Bindings.rememberScope(composer) as CoroutineScope
     val state = StandInViews.collectAsState(composer, PremiumGate.currentState(), null).value as IapUiState
     val busy = composer.remember { MutableStateHolder(false) } as MutableStateHolder

@@ -31,27 +31,27 @@ public final class ScreenContentLambda implements ComposeLambda {
                 int changeBits = flags;
                 // This uses the low five bits. For example, flags 16 gives 16 & 17 = 16, so the
                 // second argument is false. Flags 17 or 0 gives true.
-                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
-                    // These three values are computed before composer.Y(). Branches 11/20 and 21
+                if (composer.shouldExecute(changeBits & 1, (changeBits & 17) != 16)) {
+                    // These three values are computed before composer.startReusableNode(). Branches 11/20 and 21
                     // keep the same order.
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 20.0F);
                     Elevation elevSpec = new Elevation(8.0F, new Check((byte) 2));
                     qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
 
-                    // The key is taken from composer.T before Y(). It is later stored under keyC.
-                    int callKey = Long.hashCode(composer.T);
-                    CompositionLocals compositionLocals = composer.l();
+                    // The key is taken from composer.compoundKeyHash before startReusableNode(). It is later stored under keyC.
+                    int callKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
 
-                    composer.Y();
-                    // composer.S chooses between k(marker) and i0(). Exactly one of them runs per
-                    // Y().
-                    if (composer.S) {
-                        composer.k(marker);
+                    composer.startReusableNode();
+                    // composer.inserting chooses between createNode(marker) and useNode(). Exactly one of them
+                    // runs per startReusableNode().
+                    if (composer.inserting) {
+                        composer.createNode(marker);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
 
                     KeyRef k0 = ComposerKeys.keyA;
@@ -73,27 +73,27 @@ public final class ScreenContentLambda implements ComposeLambda {
 
                     String title = ThemeColors2.stringRes(R.string.premium_hero_title, composer);
                     DimensionSpec lc = TypeLocals.typography;
-                    g73 typo = (g73) composer.j(lc);
+                    g73 typo = (g73) composer.consume(lc);
                     e33 heroTitleStyle = typo.f;
                     // 0x1FFFE and 0x1FFFA differ only in the bit of value 4. Only calls that pass
                     // an explicit color use 0x1FFFA.
                     TextLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, heroTitleStyle, composer, 0, 0, 0x1FFFE);
 
                     String body = ThemeColors2.stringRes(R.string.premium_hero_body, composer);
-                    g73 typo2 = (g73) composer.j(lc);
+                    g73 typo2 = (g73) composer.consume(lc);
                     e33 bodyStyle = typo2.k;
-                    Object colorSetObj = composer.j(ColorUtil.colors);
+                    Object colorSetObj = composer.consume(ColorUtil.colors);
                     ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                     long secondary = colorSet.secondary;
                     // The body text is drawn in the theme's secondary color, read fresh from
                     // ColorUtil.colors.
                     TextLabel.show(body, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
 
-                    // This is the single p(true) matching the one Y() in this branch.
-                    composer.p(true);
+                    // This is the single end(true) matching the one startReusableNode() in this branch.
+                    composer.end(true);
                 } else {
-                    // composer.Q() runs on the path where N returns false, and nothing is drawn.
-                    composer.Q();
+                    // composer.skipToGroupEnd() runs on the path where shouldExecute returns false, and nothing is drawn.
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 host.getClass();
                 int changeBits = flags;
                 // This is the same low-bit test as branch 10, written with a negation.
-                if (composer.N(changeBits & 1, !((changeBits & 17) == 16))) {
+                if (composer.shouldExecute(changeBits & 1, !((changeBits & 17) == 16))) {
                     int strRes;
                     // Kind 16 and any other value that reaches here map to consent_reconsider.
                     switch (kind) {
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                         default: strRes = R.string.consent_reconsider; break;
                     }
                     String textStr = ThemeColors2.stringRes(strRes, composer);
-                    Object cs = composer.j(ColorUtil.colors);
+                    Object cs = composer.consume(ColorUtil.colors);
                     ThemeColorSet s = (ThemeColorSet) cs;
                     // Kind 15 uses the error color and kind 13 uses secondary. Kinds 12, 14 and 16
                     // use primary.
@@ -128,7 +128,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     int flagsMask = 0x3FFFA;
                     TextLabel.show(textStr, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -139,23 +139,23 @@ public final class ScreenContentLambda implements ComposeLambda {
                 int flags = (Integer) obj3;
                 col.getClass();
                 int changeBits = flags;
-                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
+                if (composer.shouldExecute(changeBits & 1, (changeBits & 17) != 16)) {
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
                     // Both kinds are 16 dp wide. Kind 20 uses elevation 4 and kind 11 uses 10.
                     Elevation elevSpec = new Elevation(kind == 20 ? 4.0F : 10.0F, new Check((byte) 2));
                     qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
 
-                    int callKey = Long.hashCode(composer.T);
-                    CompositionLocals compositionLocals = composer.l();
+                    int callKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
 
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(marker);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(marker);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
 
                     KeyRef k0 = ComposerKeys.keyA;
@@ -175,9 +175,9 @@ public final class ScreenContentLambda implements ComposeLambda {
                     if (kind == 20) {
                         String textStr = ThemeColors2.stringRes(R.string.settings_intro, composer);
                         DimensionSpec lc = TypeLocals.typography;
-                        g73 typo = (g73) composer.j(lc);
+                        g73 typo = (g73) composer.consume(lc);
                         e33 bodyStyle = typo.k;
-                        Object colorSetObj = composer.j(ColorUtil.colors);
+                        Object colorSetObj = composer.consume(ColorUtil.colors);
                         ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                         long secondary = colorSet.secondary;
                         TextLabel.show(textStr, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
@@ -187,9 +187,9 @@ public final class ScreenContentLambda implements ComposeLambda {
                         Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_malware, composer), composer, 0);
                     }
 
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -199,24 +199,24 @@ public final class ScreenContentLambda implements ComposeLambda {
                 int flags = (Integer) obj3;
                 col.getClass();
                 int changeBits = flags;
-                if (composer.N(changeBits & 1, (changeBits & 17) != 16)) {
+                if (composer.shouldExecute(changeBits & 1, (changeBits & 17) != 16)) {
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
                     VerticalAlign rowAlignment = ComposerKeys.rowAlignment;
                     // Unlike branches 10 and 11/20, this builds a RowPolicy rather than a painter.
                     // It is stored under keyA.
                     RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(new Elevation(12.0F, new Check((byte) 2)), rowAlignment, composer, 54);
 
-                    int callKey = Long.hashCode(composer.T);
-                    CompositionLocals compositionLocals = composer.l();
+                    int callKey = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
 
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(marker);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(marker);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
 
                     KeyRef k0 = ComposerKeys.keyA;
@@ -237,18 +237,18 @@ public final class ScreenContentLambda implements ComposeLambda {
                     // Weight 1 with the flag true is attached to the inner child node.
                     Weight weightElem = new Weight(1.0F, true);
 
-                    // This is a second nested node. It repeats the Y() plus S-check pattern inside
+                    // This is a second nested node. It repeats the startReusableNode() plus inserting-check pattern inside
                     // the outer one.
                     qy weightPainter = Painters.rememberPainter(DatabaseHolder.defaultValue, ComposerKeys.keyE, composer, 0);
-                    int callKey2 = Long.hashCode(composer.T);
-                    CompositionLocals compositionLocals2 = composer.l();
+                    int callKey2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals compositionLocals2 = composer.currentCompositionLocalMap();
 
                     ComposeState columnState = ComposeGroups.attachState(composer, weightElem);
-                    composer.Y();
-                    if (composer.S) {
-                        composer.k(marker);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(marker);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
 
                     DatabaseHolder.set(k0, composer, weightPainter);
@@ -260,29 +260,29 @@ public final class ScreenContentLambda implements ComposeLambda {
 
                     String nameText = ThemeColors2.stringRes(R.string.settings_about_title, composer);
                     DimensionSpec lc = TypeLocals.typography;
-                    g73 t = (g73) composer.j(lc);
+                    g73 t = (g73) composer.consume(lc);
                     e33 titleStyle = t.h;
                     TextLabel.show(nameText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0x1FFFE);
                     String hintText = ThemeColors2.stringRes(R.string.settings_about_hint, composer);
-                    g73 t2 = (g73) composer.j(lc);
+                    g73 t2 = (g73) composer.consume(lc);
                     e33 metaStyle = t2.l;
-                    Object colorSetObj = composer.j(ColorUtil.colors);
+                    Object colorSetObj = composer.consume(ColorUtil.colors);
                     ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                     long secondary = colorSet.secondary;
                     TextLabel.show(hintText, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 0x1FFFA);
-                    // This closes the inner node. There are two Y() and two p(true) in this
+                    // This closes the inner node. There are two startReusableNode() and two end(true) in this
                     // branch, and they must stay paired.
-                    composer.p(true);
+                    composer.end(true);
 
-                    Object col3 = composer.j(ColorUtil.colors);
+                    Object col3 = composer.consume(ColorUtil.colors);
                     ThemeColorSet c = (ThemeColorSet) col3;
                     long secondaryTint = c.secondary;
                     // This runs after the inner node closes and before the outer one closes. It is
                     // tinted with secondary.
                     ComposeScaffold.show(ln.G(), null, null, secondaryTint, composer, 48, 4);
-                    composer.p(true);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                 int flags = (Integer) obj3;
                 host.getClass();
                 int changeBits = flags;
-                if (composer.N(changeBits & 1, !((changeBits & 17) == 16))) {
+                if (composer.shouldExecute(changeBits & 1, !((changeBits & 17) == 16))) {
                     int strRes;
                     switch (kind) {
                         // Each listed kind maps to one label. Any unlisted kind, such as 23, shows
@@ -318,7 +318,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     int flagsMask = 0x3FFFE;
                     TextLabel.show(textStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
