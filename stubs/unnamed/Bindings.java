@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a Compose toolkit type the tree names Bindings; compile only, not run. */
 public class Bindings {
     public static Object floatConverter = new Object();
@@ -39,7 +41,7 @@ public class Bindings {
         return null;
     }
 
-    public static void restore(Frame frame, Frame previous, ActionFunction2 handler) {
+    public static void restore(Frame frame, Frame previous, Function1 handler) {
     }
 
     // The suspend bind SuspendContinuation2 resumes (compile only).
@@ -52,7 +54,7 @@ public class Bindings {
         return null;
     }
 
-    // The list item view ComposeLambda2's kind 7 calls (compile only; nothing builds a ComposeLambda2).
+    // The list item view PanelRestartLambda's kind 7 calls (compile only; nothing builds a PanelRestartLambda).
     public static void ListItemView(Object item, Object modifier, Object action, Object options, Object composer, int changed) {
     }
 }

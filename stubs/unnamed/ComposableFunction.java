@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * keyed by key. The block takes the composer and the changed flags last, after up to two
  * arguments of its own (a scope, an item index).
  */
-public class ComposableFunction implements BiFunction, lr0, ComposeLambda, Function4 {
+public class ComposableFunction implements Function2, Function3, Function4 {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for a Compose toolkit type the tree names ComposeCommons; compile only, not run. */
 public class ComposeCommons {
     public static VectorIcon blockIcon() {
@@ -17,7 +19,7 @@ public class ComposeCommons {
     }
 
     // The trailing action of a rule status row as ComposableWrapper calls it (compile only; nothing builds a ComposableWrapper).
-    public static void trailing(Callback2 onClick, Composer composer, int changed) {
+    public static void trailing(Function0 onClick, Composer composer, int changed) {
     }
 
     // The Alipay SDK's log calls as TaskRunnable's launch kind makes them (compile only).

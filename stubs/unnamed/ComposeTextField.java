@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Material3 TextButton and IconButton: a Button labelled with its content (see StandInViews), and icons this bag holds. */
 public class ComposeTextField {
     public static Icon batterySaverIcon;
@@ -16,7 +18,7 @@ public class ComposeTextField {
         StandInViews.button(composer, onClick, modifier, StandInViews.defaulted(defaults, 2) || enabled, content);
     }
 
-    // The app's own composable IntTargetInvoker restarts.
+    // The app's own composable BackgroundCardLambda restarts.
 
     /** The settings screen's background card: whether the app is the always-on VPN and exempt from battery optimization, each a read-only check. */
     public static void bind(BackgroundStatus status, Composer composer, int changed) {
@@ -34,7 +36,7 @@ public class ComposeTextField {
     }
 
     /** The stats range selector (the app's own composable): a segmented row of the range tabs, ComposeSectionLambda mode 7. */
-    public static void rangeSelector(com.belmeno.cleardeck.ui.stats.StatRange range, ActionFunction2 onRangeSelected, Object modifier, Composer composer, int changed) {
+    public static void rangeSelector(com.belmeno.cleardeck.ui.stats.StatRange range, Function1 onRangeSelected, Object modifier, Composer composer, int changed) {
         StandInViews.container(composer, true, modifier, () -> new ComposeSectionLambda(range, onRangeSelected, (byte) 7).invoke(new FlowScope() {
         }, composer, 0));
     }

@@ -41,7 +41,7 @@ public class ComposeUtils {
                 ThemeAccess.typography(composer).labelSmall, composer, 0, 0, 131066);
     }
 
-    // The list section and themed dialog container ComposeLambda2's kinds 4 and 8 call (compile only; nothing builds a ComposeLambda2).
+    // The list section and themed dialog container PanelRestartLambda's kinds 4 and 8 call (compile only; nothing builds a PanelRestartLambda).
     public static void ListSection(Object items, Object selected, String label, Object modifier, Object composer, int changed) {
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a Compose toolkit type the tree names GraphicsLayer; compile only, not run. */
-public class GraphicsLayer implements ActionFunction2 {
+public class GraphicsLayer implements Function1 {
     public Object invoke(Object a0) {
         return null;
     }

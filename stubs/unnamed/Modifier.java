@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The stand-in's modifier: a list of elements, applied to the view of the node or leaf it is
@@ -62,7 +63,7 @@ public class Modifier implements ComposeState, FlowContext, UiModifier {
     }
 
     @Override
-    public Object foldIn(Object initial, lr0 operation) {
+    public Object foldIn(Object initial, Function2 operation) {
         Object acc = initial;
         for (Object e : elements) {
             acc = operation.invoke(acc, e);
@@ -71,7 +72,7 @@ public class Modifier implements ComposeState, FlowContext, UiModifier {
     }
 
     @Override
-    public boolean any(ActionFunction2 predicate) {
+    public boolean any(Function1 predicate) {
         for (Object e : elements) {
             if (Boolean.TRUE.equals(predicate.invoke(e))) {
                 return true;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a Compose toolkit type the tree names OffsetNode; compile only, not run. */
 public class OffsetNode extends LocationNode {
-    public ActionFunction2 offset;
+    public Function1 offset;
     public boolean rtlAware;
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for a Compose toolkit type the tree names PointerEffect; compile only, not run. */
-public class PointerEffect implements ActionFunction2 {
+public class PointerEffect implements Function1 {
     public PointerEffect(Object a0, PointerSource a1, byte a2) {
     }
 

@@ -44,7 +44,7 @@ interface ScopeObserver {
     fun isComplete(): Boolean
 }
 
-/** A value transform (kind: an ActionFunction2 over the input). */
+/** A value transform (kind: a Function1 over the input). */
 interface Sink2 {
     fun transform(input: Any?): Any?
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for a Compose toolkit type the tree names SessionState; compile only, not run. */
 public class SessionState implements ComposeState {
     public StateUpdateHandler updateHandler;
@@ -17,12 +20,12 @@ public class SessionState implements ComposeState {
     }
 
     @Override
-    public Object foldIn(Object initial, lr0 operation) {
+    public Object foldIn(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public boolean any(ActionFunction2 predicate) {
+    public boolean any(Function1 predicate) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The detail screen's fixed items: the "no connections" text (ScreenContentLambda2 kind 5). */
+/** The detail screen's fixed items: the "no connections" text (ScreenLabelLambda kind 5). */
 public class StaticContents {
-    public static Object noConnections = new ScreenContentLambda2((byte) 5);
+    public static Object noConnections = new ScreenLabelLambda((byte) 5);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for a Compose toolkit type the tree names TextState; compile only, not run. */
 public class TextState {
     public boolean ready;
     public kotlin.jvm.functions.Function1 onValueChange;
     public TextSelection lastSelection;
     public EditValue value;
-    public Callback2 onDispose;
+    public Function0 onDispose;
 
     public FieldValue getValue() {
         return null;

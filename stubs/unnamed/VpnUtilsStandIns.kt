@@ -14,7 +14,6 @@ import android.view.ViewParent
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-
 /** A merged lambda of the Compose runtime, by kind. */
 class CallbackSwitch(@JvmField val kind: Int)
 
@@ -136,7 +135,7 @@ enum class FrameKind { START, END }
 object Frame {
     @JvmField val lock = Any()
     /** The frame's read observer (ServerClient's precomposed slot handle). */
-    fun handler(): ActionFunction2? = null
+    fun handler(): ((Any?) -> Any?)? = null
     @JvmStatic fun currentRecord(record: Any?): Any? = null
     @JvmStatic fun writableRecord(record: Any?, state: Any?, snapshot: SnapshotHandle): Any? = null
     @JvmStatic fun currentSnapshot(): SnapshotHandle = SnapshotHandle()

@@ -5,7 +5,7 @@ public class hg1 {
     public static void g(long a0) {
     }
 
-    public static int w(DelegatingNode a0, w4 a1) {
+    public static int w(DelegatingNode a0, AlignmentLine a1) {
         return 0;
     }
 }

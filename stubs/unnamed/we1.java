@@ -30,7 +30,7 @@ public class we1 extends u12 {
         return 0;
     }
 
-    public int q0(w4 a0) {
+    public int q0(AlignmentLine a0) {
         return 0;
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names z; compile only, not run. */
 public class z {
-    public static void g(int a0, w4 a1) {
+    public static void g(int a0, AlignmentLine a1) {
     }
 }

@@ -42,8 +42,8 @@ public final class ActionFunction implements Function1 {
                 ko1 map = (ko1) second;
                 r10 event = (r10) obj;
                 // Runs only while the owner is still at this index, the map is still owner.f, and
-                // the event is an x10.
-                if (owner.e == index && v21.n(map, owner.f) && event instanceof x10) {
+                // the event is an CompositionImpl.
+                if (owner.e == index && v21.n(map, owner.f) && event instanceof CompositionImpl) {
                     // Walk the occupied slots of the map and drop every entry recorded under another index.
                     long[] metadata = map.a;
                     // Each metadata word holds eight slot control bytes; only words 0 to length-2
@@ -68,7 +68,7 @@ public final class ActionFunction implements Function1 {
                                         // this index.
                                         boolean stale = map.c_3[pos] != index;
                                         if (stale) {
-                                            x10 target = (x10) event;
+                                            CompositionImpl target = (CompositionImpl) event;
                                             wo1 targetSet = target.g;
                                             SaveableRemember.F(targetSet, key, owner);
                                             if (key instanceof nc0) {

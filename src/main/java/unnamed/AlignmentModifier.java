@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class AlignmentModifier implements LayoutModifier {
     public boolean consumed;
 
@@ -39,7 +41,7 @@ public abstract class AlignmentModifier implements LayoutModifier {
         placeable.placeAtOffset(PlacementUtil.toPosition(packed, placeable.layoutDirection), 0.0f, graphicsLayer);
     }
 
-    public static void placeWithLayer(AlignmentModifier scope, Placeable placeable, int x, int y, ActionFunction2 actionFunction2, int defaults) {
+    public static void placeWithLayer(AlignmentModifier scope, Placeable placeable, int x, int y, Function1 actionFunction2, int defaults) {
         // bit 8 of the defaults mask selects the default layer
         if ((defaults & 8) != 0) {
             actionFunction2 = Modifiers.DEFAULT_LAYER;

@@ -77,9 +77,9 @@ public final class AppListCoroutine extends SuspendLambda implements Function2<O
                 // ordered before being collected into a list.
                 List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
                 InstalledApps apps = new InstalledApps(installedApplications, (byte) 0);
-                FilteringSequence filtered = new FilteringSequence(apps, true, new ContextLambda(context, (byte) 0));
-                MapFlow mapped = new MapFlow(filtered, new ContextLambda(context, (byte) 1), (byte) 2);
-                Ordering ordering = new Ordering((byte) 16);
+                FilteringSequence filtered = new FilteringSequence(apps, true, new InstalledAppStep(context, (byte) 0));
+                MapFlow mapped = new MapFlow(filtered, new InstalledAppStep(context, (byte) 1), (byte) 2);
+                CaptureOptionOrder ordering = new CaptureOptionOrder((byte) 16);
                 ListFlow listFlow = new ListFlow(mapped, ordering);
                 return SequenceUtils.toList(listFlow);
             default:

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders BoolStateHolder content for a fixed flag and skips when the composer reports nothing to
  * redo.
  */
-public final class BoolStateContent implements BiFunction {
+public final class BoolStateContent implements Function2 {
     public final boolean enabled;
 
     public BoolStateContent(boolean enabled) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belmeno.cleardeck.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton holder of bottom sheet defaults; the three dimensions are assigned once in the static
@@ -65,7 +66,7 @@ public final class BottomSheetDefaults {
                 semantics = new StatementRunner(description, (byte) 6);
                 composer.updateRememberedValue(semantics);
             }
-            SurfaceHost.surface(ModifierFactory.composeModifier(paddedModifier, false, (ActionFunction2) semantics),
+            SurfaceHost.surface(ModifierFactory.composeModifier(paddedModifier, false, (Function1) semantics),
                     resolvedShape, color, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaCommons.composableLambda(-1039573072, new DragHandleContent(width, height), composer),
                     composer, 12582912, 120);

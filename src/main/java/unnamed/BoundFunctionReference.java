@@ -3,9 +3,11 @@ package unnamed;
 import com.belmeno.cleardeck.ui.stats.StatRange;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A function reference bound to its receiver, by kind: 5 is StatsController::setRange. */
-public final class BoundFunctionReference extends FunctionRef implements ActionFunction2 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A no-argument method reference bound to its receiver, by kind: 1 is CaptureSettingsViewModel::stop. */
-public final class BoundMethodRef extends FunctionRef implements Callback2 {
+public final class BoundMethodRef extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public BoundMethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

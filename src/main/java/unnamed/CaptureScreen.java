@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The capture screen ("capture"): the captured app's records as rows (ComposeSectionLambda mode
@@ -34,7 +35,7 @@ public final class CaptureScreen {
         });
         StandInViews.container(composer, false, null, () -> {
             StandInViews.container(composer, true, null, () -> {
-                new ScreenContentLambda2((byte) 14).invoke(StandInScope.INSTANCE, composer, 0);
+                new ScreenLabelLambda((byte) 14).invoke(StandInScope.INSTANCE, composer, 0);
                 ComposeTextField.iconButton(() -> {
                     confirmDelete.setValue(true);
                     return Unit.INSTANCE;
@@ -43,12 +44,12 @@ public final class CaptureScreen {
                     ComposeTextField.textButton(() -> {
                         model.stop();
                         return Unit.INSTANCE;
-                    }, null, true, null, null, new ScreenContentLambda2((byte) 16), composer, 0, 0);
+                    }, null, true, null, null, new ScreenLabelLambda((byte) 16), composer, 0, 0);
                 }
             });
             if (!trusted) {
                 ComposeTextField.textButton(new NavigationAction(navigator, (byte) 14), null, true, null, null,
-                        new ScreenContentLambda2((byte) 17), composer, 0, 0);
+                        new ScreenLabelLambda((byte) 17), composer, 0, 0);
             }
             ComposeTriple.textField((String) filter.getValue(), value -> {
                 filter.setValue(value);
@@ -67,7 +68,7 @@ public final class CaptureScreen {
             });
             if (entries.isEmpty()) {
                 // Ids 8 and 15: the empty state while an app is captured, and while none is.
-                new ScreenContentLambda2(selection.selectedKey.isEmpty() ? (byte) 15 : (byte) 8).invoke(StandInScope.INSTANCE, composer, 0);
+                new ScreenLabelLambda(selection.selectedKey.isEmpty() ? (byte) 15 : (byte) 8).invoke(StandInScope.INSTANCE, composer, 0);
             } else {
                 List<Pair<CaptureRow, CaptureFlags>> rows = model.rows((String) filter.getValue(),
                         (Boolean) onlySuspicious.getValue(), (Boolean) showBlocked.getValue());
@@ -75,7 +76,7 @@ public final class CaptureScreen {
                     for (int i = 0; i < rows.size(); i++) {
                         Pair<CaptureRow, CaptureFlags> pair = rows.get(i);
                         ComposeSectionLambda content = new ComposeSectionLambda(pair.getFirst(), pair.getSecond(), (byte) 2);
-                        SectionListScope.item((SectionListScope) scope, "row" + i, (ComposeLambda) (itemScope, c, changed) -> {
+                        SectionListScope.item((SectionListScope) scope, "row" + i, (Function3) (itemScope, c, changed) -> {
                             StandInViews.container(composer, false, ModulesComposables.clickable(null, true, null, () -> {
                                 chosen.setValue(pair.getFirst());
                                 return Unit.INSTANCE;
@@ -91,30 +92,30 @@ public final class CaptureScreen {
             ModulesComposables.alertDialog(() -> {
                 confirmDelete.setValue(false);
                 return Unit.INSTANCE;
-            }, button(new ScreenContentLambda2((byte) 9), composer, () -> {
+            }, button(new ScreenLabelLambda((byte) 9), composer, () -> {
                 confirmDelete.setValue(false);
                 model.delete();
-            }), null, button(new ScreenContentLambda2((byte) 10), composer, () -> confirmDelete.setValue(false)), null, null,
+            }), null, button(new ScreenLabelLambda((byte) 10), composer, () -> confirmDelete.setValue(false)), null, null,
                     null, null, 0L, 0L, 0L, 0L, null, (es0) composer, 0, 0);
         }
         CaptureRow row = (CaptureRow) chosen.getValue();
         if (row != null) {
             Runnable close = () -> chosen.setValue(null);
-            ComposeLambda title = (scope, c, changed) -> {
+            Function3 title = (scope, c, changed) -> {
                 TextComposables.Text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             };
-            ComposeLambda actions = (scope, c, changed) -> {
+            Function3 actions = (scope, c, changed) -> {
                 StandInViews.container(composer, false, null, () -> {
-                    button(new ScreenContentLambda2((byte) 11), composer, () -> {
+                    button(new ScreenLabelLambda((byte) 11), composer, () -> {
                         copy(StandInViews.context(composer), row.subtitle.isEmpty() ? row.title : row.subtitle);
                         close.run();
                     }).invoke(StandInScope.INSTANCE, composer, 0);
-                    button(new ScreenContentLambda2((byte) 12), composer, () -> {
+                    button(new ScreenLabelLambda((byte) 12), composer, () -> {
                         model.block(row.title, false);
                         close.run();
                     }).invoke(StandInScope.INSTANCE, composer, 0);
-                    button(new ScreenContentLambda2((byte) 13), composer, () -> {
+                    button(new ScreenLabelLambda((byte) 13), composer, () -> {
                         model.block(row.title, true);
                         close.run();
                     }).invoke(StandInScope.INSTANCE, composer, 0);
@@ -124,7 +125,7 @@ public final class CaptureScreen {
             ModulesComposables.alertDialog(() -> {
                 close.run();
                 return Unit.INSTANCE;
-            }, null, null, button(new ScreenContentLambda2((byte) 10), composer, close), null, title, actions, null, 0L, 0L, 0L,
+            }, null, null, button(new ScreenLabelLambda((byte) 10), composer, close), null, title, actions, null, 0L, 0L, 0L,
                     0L, null, (es0) composer, 0, 0);
         }
     }
@@ -135,7 +136,7 @@ public final class CaptureScreen {
     }
 
     /** A text button showing label, running onClick. */
-    private static ComposeLambda button(ScreenContentLambda2 label, Composer composer, Runnable onClick) {
+    private static Function3 button(ScreenLabelLambda label, Composer composer, Runnable onClick) {
         return (scope, c, changed) -> {
             ComposeTextField.textButton(() -> {
                 onClick.run();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared reference that creates the segment following previous, inheriting its channel. A null
  * previous or channel throws NullPointerException.
  */
-public final class ChannelSegmentCreator extends FunctionReference implements BiFunction {
+public final class ChannelSegmentCreator extends FunctionReference implements Function2 {
     public static final ChannelSegmentCreator INSTANCE = new ChannelSegmentCreator(2, ChannelSegments.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/channels/ChannelSegment;)Lkotlinx/coroutines/channels/ChannelSegment;",
             1);

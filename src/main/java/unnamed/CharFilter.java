@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A merged static bag. Kotlin stdlib: checkRadix. kotlinx's flowOn, also named runOn: the flow
@@ -40,10 +41,10 @@ public final class CharFilter {
     // The certificate card's button contents (ComposeSectionLambda mode 4), from the app's own UI.
 
     /** The button's content while the certificate is installed: manage it in the security settings. */
-    public static final ComposeLambda lockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_manage, (Composer) composer);
+    public static final Function3 lockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_manage, (Composer) composer);
 
     /** The button's content while it is missing: export it to install. */
-    public static final ComposeLambda unlockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_install, (Composer) composer);
+    public static final Function3 unlockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_install, (Composer) composer);
 
     private static Object certAction(int label, Composer composer) {
         TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -95,7 +95,7 @@ public final class CombinedListsTransform extends SuspendLambda implements Funct
                             ArrayList dnsList = DnsResolvers.normalize(dns != null ? dns.fallbackServers : null);
                             // If normalizing the configured servers yields nothing, resolvers for
                             // the region detected from the application are used instead.
-                            Iterable servers = dnsList.isEmpty() ? DnsResolvers.forRegion(NetworkInfo2.detectRegion(owner.application)) : dnsList;
+                            Iterable servers = dnsList.isEmpty() ? DnsResolvers.forRegion(ScreenStateReceiver.detectRegion(owner.application)) : dnsList;
                             for (Object server : servers) {
                                 uris.add(new DnsServer((String) server, DnsSource.Public));
                             }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one composeContent call, so the call can be replayed later as a
  * composable taking a Composer and changed flags.
  */
-public final class ComposableBinder implements BiFunction {
-    public final Callback2 iconSupplier;
+public final class ComposableBinder implements Function2 {
+    public final Function0 iconSupplier;
     public final ComposableFunction inset;
     public final ComposeState size;
-    public final BiFunction nodeSpacing;
-    public final BiFunction trailing;
-    public final BiFunction leading;
-    public final BiFunction alignment;
+    public final Function2 nodeSpacing;
+    public final Function2 trailing;
+    public final Function2 leading;
+    public final Function2 alignment;
     public final Alignment textWrapStrategy;
     public final long aboveInset;
     public final long belowInset;
@@ -23,7 +25,7 @@ public final class ComposableBinder implements BiFunction {
     public final int wrapHyphens;
     public final short flags;
 
-    public ComposableBinder(Callback2 iconSupplier, ComposableFunction inset, ComposeState size, BiFunction nodeSpacing, BiFunction trailing, BiFunction leading, BiFunction alignment, Alignment textWrapStrategy, long aboveInset, long belowInset, long startInset, long endInset, ComponentStyle nodeAlignment, int wrapHyphens, int flags) {
+    public ComposableBinder(Function0 iconSupplier, ComposableFunction inset, ComposeState size, Function2 nodeSpacing, Function2 trailing, Function2 leading, Function2 alignment, Alignment textWrapStrategy, long aboveInset, long belowInset, long startInset, long endInset, ComponentStyle nodeAlignment, int wrapHyphens, int flags) {
         this.iconSupplier = iconSupplier;
         this.inset = inset;
         this.size = size;

@@ -1,20 +1,22 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for two lambdas chosen by kind: 0 emits the content inline, 1 calls
  * ComposeCommons.ruleStatus again.
  */
-public final class ComposableWrapper implements BiFunction {
+public final class ComposableWrapper implements Function2 {
     public final byte kind;
     public final RuleState style;
     public final String mode;
-    public final Callback2 bodyContent;
-    public final Callback2 fallbackContent;
-    public final Callback2 trailingContent;
+    public final Function0 bodyContent;
+    public final Function0 fallbackContent;
+    public final Function0 trailingContent;
 
-    public ComposableWrapper(RuleState ruleState, String str, Callback2 body, Callback2 fallback, Callback2 trailing, int i) {
+    public ComposableWrapper(RuleState ruleState, String str, Function0 body, Function0 fallback, Function0 trailing, int i) {
         // Kind 1 sends invoke() to the default branch.
         this.kind = (byte) 1;
         this.style = ruleState;
@@ -100,7 +102,7 @@ public final class ComposableWrapper implements BiFunction {
                         // The null and non-null fallback cases use different inner keys, so
                         // gaining or losing a fallback is a structural change.
                         composer.startGroup(1543331316);
-                        Callback2 fallback = this.fallbackContent;
+                        Function0 fallback = this.fallbackContent;
                         // With no fallback an empty group is still emitted to keep the group
                         // nesting the same.
                         if (fallback == null) {
@@ -131,7 +133,7 @@ public final class ComposableWrapper implements BiFunction {
     /**
      * Kind 0 sends invoke() to the inline content branch.
      */
-    public ComposableWrapper(String str, RuleState ruleState, Callback2 body, Callback2 fallback, Callback2 trailing) {
+    public ComposableWrapper(String str, RuleState ruleState, Function0 body, Function0 fallback, Function0 trailing) {
         this.kind = (byte) 0;
         this.mode = str;
         this.style = ruleState;

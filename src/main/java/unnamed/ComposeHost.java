@@ -110,7 +110,7 @@ public final class ComposeHost {
         }
     }
 
-    /** The purchase panel ComposeLambda2's kind 10 calls (nothing builds a ComposeLambda2, so it emits nothing). */
+    /** The purchase panel PanelRestartLambda's kind 10 calls (nothing builds a PanelRestartLambda, so it emits nothing). */
     public static void IapPanel(Object uiState, String label, Object onAction, Object modifier, Object composer, int changed) {
     }
 }

@@ -5,13 +5,14 @@ import androidx.profileinstaller.ProfileInstaller;
 import androidx.sqlite.SQLite;
 import java.util.concurrent.Executor;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Static helpers: kotlinx's MutableStateFlow(value), as createState and mutableStateOf;
  * androidx.sqlite's error helper, as throwError and throwSqliteException.
  */
 public final class ComposeLabel {
-    public static yt2 createState(Object value) {
+    public static MutableStateFlow createState(Object value) {
         return mutableStateOf(value);
     }
 

@@ -46,7 +46,7 @@ public final class ComposeResources {
         throw new IllegalArgumentException(key);
     }
 
-    /** The item list ComposeLambda2's kind 6 calls (compile level: nothing builds a ComposeLambda2). */
+    /** The item list PanelRestartLambda's kind 6 calls (compile level: nothing builds a PanelRestartLambda). */
     public static void ItemList(Object items, Object onAction, Object onClick, String label, Object modifier, Object composer, int changed) {
     }
 }

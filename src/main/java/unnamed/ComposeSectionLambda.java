@@ -20,6 +20,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda whose behaviour is picked by mode. payload and extra hold the captured values,
@@ -28,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * off to the two private builders. Every value not listed in the switch, negative ones included,
  * runs the pointer-input default branch.
  */
-public final class ComposeSectionLambda implements ComposeLambda {
+public final class ComposeSectionLambda implements Function3 {
     public final byte mode;
     public final Object payload;
     public final Object extra;
@@ -202,7 +205,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 onToggle = new ConfigLambda(settings, (byte) 29);
                 composer.updateRememberedValue(onToggle);
             }
-            SwitchComposables.Switch(enabled, (ActionFunction2) onToggle, null, false, null, composer, 0, 124);
+            SwitchComposables.Switch(enabled, (Function1) onToggle, null, false, null, composer, 0, 124);
             // Closes the toggle row, then the outer column.
             composer.end(true);
             composer.end(true);
@@ -405,7 +408,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
         switch (mode) {
             case 0:
                 {
-                    ViewState viewState = (ViewState) payloadValue;
+                    UserRulesViewModel viewState = (UserRulesViewModel) payloadValue;
                     ComposeStateHolder rulesState = (ComposeStateHolder) extraValue;
                     RowScope itemScope = (RowScope) first;
                     Composer composer = (Composer) second;
@@ -441,10 +444,10 @@ public final class ComposeSectionLambda implements ComposeLambda {
                             boolean inputsChanged = composer.changed(rulesState) | composer.changedInstance(viewState);
                             Object content = composer.rememberedValue();
                             if (inputsChanged || content == empty) {
-                                content = new ListContentLambda(rulesState, viewState, (byte) 4);
+                                content = new UserRulesListContent(rulesState, viewState, (byte) 4);
                                 composer.updateRememberedValue(content);
                             }
-                            DatabaseHolder.lazyColumn(24960, 490, null, spacing, null, null, (ActionFunction2) content, composer,
+                            DatabaseHolder.lazyColumn(24960, 490, null, spacing, null, null, (Function1) content, composer,
                                     null, listModifier, contentPadding, false);
                             composer.end(false);
                         }
@@ -473,7 +476,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                             composer.updateRememberedValue(reference);
                             onRangeSelected = reference;
                         }
-                        ComposeTextField.rangeSelector(range, (ActionFunction2) (FunctionRef) onRangeSelected, null, composer, 0);
+                        ComposeTextField.rangeSelector(range, (Function1) onRangeSelected, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -699,7 +702,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 {
                     // Mode 3: runs a content block against a builder kept at this position, then
                     // renders the result with contentState.
-                    ActionFunction2 contentBlock = (ActionFunction2) payloadValue;
+                    Function1 contentBlock = (Function1) payloadValue;
                     ContentState contentState = (ContentState) extraValue;
                     LayoutScope scope = (LayoutScope) first;
                     Composer composer = (Composer) second;
@@ -728,7 +731,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 {
                     // Mode 4: certificate card. payload supplies the install state, exported path
                     // and missing-note flag; extra is the Context handed to the click callback.
-                    Installer state = (Installer) payloadValue;
+                    DeepInspectionViewModel state = (DeepInspectionViewModel) payloadValue;
                     Context context = (Context) extraValue;
                     LayoutScope scope = (LayoutScope) first;
                     Composer composer = (Composer) second;
@@ -830,7 +833,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                             onClick = new PairCallback(state, context, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Callback2 pane = (Callback2) onClick;
+                        Function0 pane = (Function0) onClick;
                         // When installed, the default card shows the locked icon; otherwise the
                         // card shows the unlocked icon. Both use the same remembered callback.
                         if (state.isCertInstalled()) {
@@ -929,10 +932,10 @@ public final class ComposeSectionLambda implements ComposeLambda {
                             // Remembered with no keys, so the setter stays bound to the
                             // dialogState seen on the first pass.
                             if (onClick == empty) {
-                                onClick = new StateSetterLambda(dialogState, (byte) 26);
+                                onClick = new ModuleDialogOpener(dialogState, (byte) 26);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ComposeTextField.iconButton((Callback2) onClick, null, false, null, null,
+                            ComposeTextField.iconButton((Function0) onClick, null, false, null, null,
                                     ComposeGroups.iconButtonContent, composer, 1572870, 62);
                             composer.end(false);
                         } else {
@@ -948,8 +951,8 @@ public final class ComposeSectionLambda implements ComposeLambda {
                 {
                     // Mode 6: locked-feature card with two actions. payload handles the primary
                     // button and extra the secondary one.
-                    Callback2 pane = (Callback2) payloadValue;
-                    Callback2 delegatePane = (Callback2) extraValue;
+                    Function0 pane = (Function0) payloadValue;
+                    Function0 delegatePane = (Function0) extraValue;
                     LayoutScope scope = (LayoutScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -1001,7 +1004,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     // Mode 7: one segmented tab per StatRange entry, in ENTRIES order. The tab
                     // equal to selectedRange is marked selected.
                     StatRange selectedRange = (StatRange) payloadValue;
-                    ActionFunction2 onRangeSelected = (ActionFunction2) extraValue;
+                    Function1 onRangeSelected = (Function1) extraValue;
                     FlowScope flowScope = (FlowScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -1021,7 +1024,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                                 onClick = new PairCallback(onRangeSelected, range, (byte) 6);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Callback2 callback = (Callback2) onClick;
+                            Function0 callback = (Function0) onClick;
                             TabDefaults tabDefaults = TabDefaults.INSTANCE;
                             // segmentShape receives the tab's position and the total count.
                             // changed & 0xe forwards bits 1–3, which carry the scope comparison
@@ -1042,8 +1045,8 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     // Mode 8: returns a modifier driven by an animated value. targetSource feeds a
                     // derived state, an Animatable follows it, and modifierFactory receives a
                     // callback that reads the animation state.
-                    Callback2 targetSource = (Callback2) payloadValue;
-                    ActionFunction2 modifierFactory = (ActionFunction2) extraValue;
+                    Function0 targetSource = (Function0) payloadValue;
+                    Function1 modifierFactory = (Function1) extraValue;
                     Modifier incoming = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
@@ -1088,7 +1091,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                         valueProvider = new ThresholdCallback(animationState, (byte) 3);
                         composer.updateRememberedValue(valueProvider);
                     }
-                    Modifier result = (Modifier) modifierFactory.invoke((Callback2) valueProvider);
+                    Modifier result = (Modifier) modifierFactory.invoke((Function0) valueProvider);
                     composer.end(false);
                     return result;
                 }
@@ -1172,7 +1175,7 @@ public final class ComposeSectionLambda implements ComposeLambda {
                     }
                     // Keyed on pointerKey, so the effect is disposed and run again when the key
                     // changes.
-                    Bindings.disposableEffect(pointerKey, (ActionFunction2) disposable, composer);
+                    Bindings.disposableEffect(pointerKey, (Function1) disposable, composer);
                     // All three changed calls run on every pass. The handler is rebuilt when the
                     // scope, key or bounds holder changes.
                     boolean inputsChanged = composer.changedInstance(coroutineScope) | composer.changed(pointerKey)

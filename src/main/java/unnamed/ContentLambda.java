@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements lr0 {
+public final class ContentLambda implements Function2 {
     public final byte kind;
     public final ComposeViewContext viewContext;
     public final ComposeHostView host;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable with three kinds: 0 lays out a sized box, 1 renders text through CursorUtil, 2 hosts
  * another composable through ContentHost.
  */
-public final class ContentRenderer implements BiFunction {
+public final class ContentRenderer implements Function2 {
     public final byte kind;
     public final long value;
     public final Object content;
@@ -83,7 +84,7 @@ public final class ContentRenderer implements BiFunction {
                 CursorUtil.render(key, content2, c2, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                BiFunction composable = (BiFunction) content;
+                Function2 composable = (Function2) content;
                 Composer c3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContentHost.render(key, composable, c3, ComposeResources.updateChangedFlags(1));

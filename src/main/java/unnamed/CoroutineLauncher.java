@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 /** kotlinx's launch with Kotlin's defaults mask, and a few composables' contents. */
 public final class CoroutineLauncher {
@@ -36,7 +37,7 @@ public final class CoroutineLauncher {
         return (a & 0xFFFFL) | (b & 0xFFFFL) << 16 | (c & 0xFFFFL) << 32 | (d & 0xFFFFL) << 48;
     }
 
-    /** A composable with no known body; only TaskLauncher, which nothing calls, restarts it. It emits nothing. */
-    public static void actionsContent(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
+    /** A composable with no known body; only ActionsPanelLambda, which nothing calls, restarts it. It emits nothing. */
+    public static void actionsContent(Function0 first, Function0 second, Function0 third, Composer composer, int changed) {
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Helpers for suspend code. Kotlin stdlib: throwOnFailure rethrows the exception a failed result
@@ -17,15 +18,15 @@ public class CoroutineUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    public static p92 stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
         return new ReadonlyStateFlow(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
-    public static p92 asReadonly(MutableStateFlow flow) {
+    public static StateFlow asReadonly(MutableStateFlow flow) {
         return new ReadonlyStateFlow(flow);
     }
 
-    public static p92 asStateFlow(MutableStateFlow flow) {
+    public static StateFlow asStateFlow(MutableStateFlow flow) {
         return new ReadonlyStateFlow(flow);
     }
 
@@ -74,7 +75,7 @@ public class CoroutineUtils {
                 : com.belmeno.cleardeck.R.string.module_source_file);
     }
 
-    /** A composable with no known body; only TaskLauncher, which nothing calls, restarts it. It emits nothing. */
-    public static void actionsPanel(Callback2 first, Callback2 second, Callback2 third, Composer composer, int changed) {
+    /** A composable with no known body; only ActionsPanelLambda, which nothing calls, restarts it. It emits nothing. */
+    public static void actionsPanel(Function0 first, Function0 second, Function0 third, Composer composer, int changed) {
     }
 }

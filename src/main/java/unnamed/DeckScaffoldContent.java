@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that lays out the navigation icon, title and actions slots in a column, followed
  * by a box for the content. Any slot whose function is null emits nothing.
  */
-public final class DeckScaffoldContent implements BiFunction {
-    public final BiFunction navigationIcon;
-    public final BiFunction title;
-    public final BiFunction actions;
+public final class DeckScaffoldContent implements Function2 {
+    public final Function2 navigationIcon;
+    public final Function2 title;
+    public final Function2 actions;
     public final long offsetX;
     public final long titleSize;
     public final long actionsSize;
@@ -17,9 +18,9 @@ public final class DeckScaffoldContent implements BiFunction {
     public final ComposableFunction content;
 
     public DeckScaffoldContent(
-            BiFunction navigationIcon,
-            BiFunction title,
-            BiFunction actions,
+            Function2 navigationIcon,
+            Function2 title,
+            Function2 actions,
             long offsetX,
             long titleSize,
             long actionsSize,
@@ -76,7 +77,7 @@ public final class DeckScaffoldContent implements BiFunction {
                 composer.startReplaceGroup(346092326);
             } else {
                 composer.startReplaceGroup(346092327);
-                BiFunction icon = this.navigationIcon;
+                Function2 icon = this.navigationIcon;
                 // offsetX is wrapped as a ColorValue and supplied as the icon's content color.
                 LocalProviders.provide(
                         ContentColorLocals.localContentColor.provides(new ColorValue(this.offsetX)),

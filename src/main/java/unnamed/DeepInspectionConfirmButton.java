@@ -4,9 +4,11 @@ import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** The deep-inspection prompt's confirm button (kind 1): closes the prompt and opens deep inspection. */
-public final class DeepInspectionConfirmButton implements ComposeLambda, BiFunction {
+public final class DeepInspectionConfirmButton implements Function3, Function2 {
     public final Function0 onDeepInspection;
     public final ComposeCallback state;
     public final byte kind;

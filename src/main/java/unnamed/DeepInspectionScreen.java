@@ -11,16 +11,16 @@ import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * The deep-inspection screen ("deep-inspection"): the head (RenderStep 0), the certificate card
+ * The deep-inspection screen ("deep-inspection"): the head (DeepInspectionSections 0), the certificate card
  * (ComposeSectionLambda mode 4), the capture-settings box (DnsEditContent mode 0) with its app
- * picker, and the tail (RenderStep 1). The certificate is checked again and the apps one can
+ * picker, and the tail (DeepInspectionSections 1). The certificate is checked again and the apps one can
  * capture are scanned when the screen shows.
  */
 public final class DeepInspectionScreen {
     private DeepInspectionScreen() {
     }
 
-    public static void show(Installer installer, CaptureSettingsViewModel captureModel, Navigator navigator, Composer composer) {
+    public static void show(DeepInspectionViewModel installer, CaptureSettingsViewModel captureModel, Navigator navigator, Composer composer) {
         Context context = StandInViews.context(composer);
         MutableStateHolder policy = StandInViews.collectAsState(composer, installer.policy, null);
         // Read so that an export or a new check shows at once.
@@ -42,12 +42,12 @@ public final class DeepInspectionScreen {
             return Unit.INSTANCE;
         });
         StandInViews.container(composer, false, null, () -> {
-            new RenderStep(installer, policy, (byte) 0).invoke(StandInScope.INSTANCE, composer, 0);
+            new DeepInspectionSections(installer, policy, (byte) 0).invoke(StandInScope.INSTANCE, composer, 0);
             StandInViews.container(composer, false, null,
                     () -> new ComposeSectionLambda(installer, context, (byte) 4).invoke(StandInScope.INSTANCE, composer, 0));
             new DnsEditContent(false, captureModel, new NavigationAction(navigator, (byte) 8), selection, options, optionMap, trusted,
                     picking).invoke(StandInScope.INSTANCE, composer, 0);
-            new RenderStep(installer, policy, (byte) 1).invoke(StandInScope.INSTANCE, composer, 0);
+            new DeepInspectionSections(installer, policy, (byte) 1).invoke(StandInScope.INSTANCE, composer, 0);
         });
         if ((Boolean) picking.getValue()) {
             StandInViews.dialog(composer, () -> {

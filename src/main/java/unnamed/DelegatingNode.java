@@ -73,7 +73,7 @@ public final class DelegatingNode extends we1 {
     }
 
     @Override
-    public final int q0(w4 line) {
+    public final int q0(AlignmentLine line) {
         int w = hg1.w(this, line);
         z.g(w, line);
         return w;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The detail screen of an app (route "detail"): DetailSectionsBuilder's list over the detail view
@@ -36,7 +37,7 @@ public final class DetailScreen {
         MutableStateHolder destinationCount = new MutableStateHolder((long) ((List) destinations.getValue()).size());
         List accessRows = (List) access.getValue();
         String packageName = (String) detail.keyState.getValue();
-        ActionFunction2 choose = choice -> {
+        Function1 choose = choice -> {
             pending.setValue(choice);
             return Unit.INSTANCE;
         };
@@ -56,7 +57,7 @@ public final class DetailScreen {
                 new LambdaDispatcher((byte) 19).invoke(composer, 0);
                 scopeButton(detail, choice, "APP", (byte) 3, pending, composer);
                 scopeButton(detail, choice, "GLOBAL", (byte) 4, pending, composer);
-                ComposeTextField.textButton(dismiss, null, true, null, null, new ScreenContentLambda2((byte) 19), composer, 0, 0);
+                ComposeTextField.textButton(dismiss, null, true, null, null, new ScreenLabelLambda((byte) 19), composer, 0, 0);
             });
         }
     }
@@ -67,6 +68,6 @@ public final class DetailScreen {
             pending.setValue(null);
             detail.addRule((String) choice.getFirst(), (String) choice.getSecond(), scope);
             return Unit.INSTANCE;
-        }, null, true, null, null, new ScreenContentLambda2(label), composer, 0, 0);
+        }, null, true, null, null, new ScreenLabelLambda(label), composer, 0, 0);
     }
 }

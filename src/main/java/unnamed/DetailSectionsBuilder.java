@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits the detail list in a fixed order: range, stats, optional destination and blocked stats,
  * rules, access view, access section, then connections.
  */
-public final class DetailSectionsBuilder implements ActionFunction2 {
+public final class DetailSectionsBuilder implements Function1 {
 
     public final String serviceName;
     public final ComposeCallback headerRulesEnabled;
@@ -36,7 +37,7 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
     public final ComposeCallback headerFlag;
     public final ComposeStateHolder destinationsState;
     public final List secondaryItems;
-    public final ActionFunction2 nextAction;
+    public final Function1 nextAction;
     public final ComposeStateHolder destinationCount;
 
     public final List tertiaryItems;
@@ -53,7 +54,7 @@ public final class DetailSectionsBuilder implements ActionFunction2 {
             ComposeStateHolder blockedDetails, ComposeStateHolder headerRules, ComposeCallback headerRulesEnabled,
             ComposeCallback accessPrimary, ComposeCallback accessSecondary, ComposeStateHolder accessTertiary,
             ComposeCallback accessEnabled, ComposeCallback accessHeaderEnabled, ComposeStateHolder accessInfo,
-            ComposeCallback filtersToggle, ActionFunction2 nextAction, ComposeCallback detailsEnabled,
+            ComposeCallback filtersToggle, Function1 nextAction, ComposeCallback detailsEnabled,
             ComposeCallback connectionsEnabled) {
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;

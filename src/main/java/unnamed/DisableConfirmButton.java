@@ -3,9 +3,11 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** The disable prompt's confirm button (kind 16): closes the prompt and turns the module off. */
-public final class DisableConfirmButton implements ComposeLambda, BiFunction {
+public final class DisableConfirmButton implements Function3, Function2 {
     public final ImportViewModel viewModel;
     public final ModuleItem module;
     public final ComposeCallback state;

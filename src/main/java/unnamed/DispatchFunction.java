@@ -13,9 +13,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Single-argument callbacks merged into one class; kind selects the behaviour.
-public final class DispatchFunction implements ActionFunction2 {
+public final class DispatchFunction implements Function1 {
    /**
     * Every branch casts target and argument to its own types, and a mismatch throws
     * ClassCastException.
@@ -346,7 +348,7 @@ public final class DispatchFunction implements ActionFunction2 {
             return true;
          }
          case 28: {
-            BiFunction predicate = (BiFunction)target;
+            Function2 predicate = (Function2)target;
             ValuePair pair = (ValuePair)argument;
             pair.getClass();
             Boolean matches = (Boolean)predicate.invoke(pair.first, pair.second);

@@ -7,13 +7,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class with two screens. mode 0 is the capture-settings box and mode 1 is the DNS edit
  * column. The shared fields hold different types per mode: entries is a NavigationAction or a
- * List, and callback is a state holder or a BinaryAction.
+ * List, and callback is a state holder or a Function2.
  */
-public final class DnsEditContent implements ComposeLambda {
+public final class DnsEditContent implements Function3 {
     public final byte mode;
     public final Object viewModel;
     public final Object entries;
@@ -27,7 +31,7 @@ public final class DnsEditContent implements ComposeLambda {
     /**
      * Mode 1 constructor. The later casts in invoke depend on this field layout.
      */
-    public DnsEditContent(PublicDnsSettings publicDnsSettings, List list, boolean z, ComposeCallback composeCallback, BinaryAction biFunction, ComposeCallback composeStateHolder, ComposeCallback composeStateHolder2, ComposeCallback composeStateHolder3) {
+    public DnsEditContent(PublicDnsSettings publicDnsSettings, List list, boolean z, ComposeCallback composeCallback, Function2 biFunction, ComposeCallback composeStateHolder, ComposeCallback composeStateHolder2, ComposeCallback composeStateHolder3) {
         this.mode = (byte) 1;
         this.viewModel = publicDnsSettings;
         this.entries = list;
@@ -59,7 +63,7 @@ public final class DnsEditContent implements ComposeLambda {
      * Composable body. i carries change flags, and the body is skipped when the composer says
      * nothing needs to run.
      */
-    @Override // unnamed.ComposeLambda
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object composable, Object c, Object i) {
         byte b = this.mode;
         ComposerEmpty composerEmpty = ComposerState.EMPTY;
@@ -102,10 +106,10 @@ public final class DnsEditContent implements ComposeLambda {
                     // Created only on first composition, so it keeps the entriesState it was built
                     // with even if that changes later.
                     if (rememberedBlock == composerEmpty) {
-                        rememberedBlock = new ComposeBlockTwo(this.entriesState, (byte) 15);
+                        rememberedBlock = new AppPickerOpener(this.entriesState, (byte) 15);
                         composer.updateRememberedValue(rememberedBlock);
                     }
-                    Callback2 onSelect = (Callback2) rememberedBlock;
+                    Function0 onSelect = (Function0) rememberedBlock;
                     boolean viewModelChanged = composer.changedInstance(captureSettingsViewModel);
                     Object rememberedStop = composer.rememberedValue();
                     // The stop reference is rebuilt whenever a different view model instance
@@ -115,8 +119,8 @@ public final class DnsEditContent implements ComposeLambda {
                         composer.updateRememberedValue(stopRef);
                         rememberedStop = stopRef;
                     }
-                    Callback2 onStop = (Callback2) (FunctionRef) rememberedStop;
-                    ComposeStack.show(selectedKey, selectedOption, optionMap, this.limitReached, enabled, onSelect, onStop, navigationAction, composer, 196608);
+                    Function0 onStop = (Function0) rememberedStop;
+                    CaptureSettingsBox.show(selectedKey, selectedOption, optionMap, this.limitReached, enabled, onSelect, onStop, navigationAction, composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -124,7 +128,7 @@ public final class DnsEditContent implements ComposeLambda {
             default:
                 PublicDnsSettings publicDnsSettings = (PublicDnsSettings) this.viewModel;
                 List list = (List) this.entries;
-                BinaryAction biFunction = (BinaryAction) obj;
+                Function2 biFunction = (Function2) obj;
                 ComposeCallback composeCallback2 = this.entriesState;
                 ComposeCallback composeCallback3 = (ComposeCallback) composeStateHolder3;
                 ComposeCallback composeCallback4 = (ComposeCallback) composeStateHolder2;
@@ -192,10 +196,10 @@ public final class DnsEditContent implements ComposeLambda {
                     boolean toggleChanged = composer2.changed(composeCallback3);
                     Object rememberedToggle = composer2.rememberedValue();
                     if (toggleChanged || rememberedToggle == composerEmpty) {
-                        rememberedToggle = new ComposeBlockOne(composeCallback3, (byte) 8);
+                        rememberedToggle = new SetStateAction(composeCallback3, (byte) 8);
                         composer2.updateRememberedValue(rememberedToggle);
                     }
-                    SwitchControl.show(toggleValue, (ActionFunction2) rememberedToggle, null, false, null, composer2, 0, 124);
+                    SwitchControl.show(toggleValue, (Function1) rememberedToggle, null, false, null, composer2, 0, 124);
                     // Closes the toggle row opened above.
                     composer2.end(true);
                     // Both branches open a replace group with its own key, even when empty, so the
@@ -241,10 +245,10 @@ public final class DnsEditContent implements ComposeLambda {
                             boolean entryChanged = composer2.changed(composeCallback2) | composer2.changed(str2);
                             Object rememberedEntry = composer2.rememberedValue();
                             if (entryChanged || rememberedEntry == composerEmpty) {
-                                rememberedEntry = new EntryLambda(str2, composeCallback2, (byte) 1);
+                                rememberedEntry = new DnsEntryRemover(str2, composeCallback2, (byte) 1);
                                 composer2.updateRememberedValue(rememberedEntry);
                             }
-                            ComposeTextField.iconButton((Callback2) rememberedEntry, null, false, null, null, ScreenComposeHelpers.ENTRY_ICON, composer2, 1572864, 62);
+                            ComposeTextField.iconButton((Function0) rememberedEntry, null, false, null, null, ScreenComposeHelpers.ENTRY_ICON, composer2, 1572864, 62);
                             composer2.end(false);
                         } else {
                             composer2.startReplaceGroup(-979863987);
@@ -293,21 +297,21 @@ public final class DnsEditContent implements ComposeLambda {
                     // The input handler is created once and keeps the first text and error states
                     // it saw.
                     if (rememberedInput == composerEmpty) {
-                        rememberedInput = new TwoStateLambda(composeCallback4, composeCallback5, (byte) 11);
+                        rememberedInput = new DnsInputHandler(composeCallback4, composeCallback5, (byte) 11);
                         composer2.updateRememberedValue(rememberedInput);
                     }
-                    ComposeTriple.textField(str3, (ActionFunction2) rememberedInput, weightModifier, z4, null, ScreenComposeHelpers.FIELD_LABEL, null, null, zBooleanValue, null, inputOptions, null, true, 0, 0, null, null, composer2, 1572912, 12779520, 8216496);
+                    ComposeTriple.textField(str3, (Function1) rememberedInput, weightModifier, z4, null, ScreenComposeHelpers.FIELD_LABEL, null, null, zBooleanValue, null, inputOptions, null, true, 0, 0, null, null, composer2, 1572912, 12779520, 8216496);
                     // The add handler is rebuilt when the list instance, the limit flag or the
                     // entries state changes, so it never adds using stale values.
                     boolean addChanged = composer2.changedInstance(list) | composer2.changedFlag(z3) | composer2.changed(composeCallback2);
                     Object rememberedAdd = composer2.rememberedValue();
                     if (addChanged || rememberedAdd == composerEmpty) {
-                        rememberedAdd = new SubmitEntryLambda(list, z3, composeCallback4, composeCallback5, composeCallback2);
+                        rememberedAdd = new DnsEntryAdder(list, z3, composeCallback4, composeCallback5, composeCallback2);
                         composer2.updateRememberedValue(rememberedAdd);
                     }
                     // Add is enabled only when the toggle is on, the input is not blank and the
                     // limit is not reached.
-                    VpnUtils.composeCard((Callback2) rememberedAdd, null, ((Boolean) composeCallback3.getValue()).booleanValue() && !TextSearch.isBlank((String) composeCallback4.getValue()) && !z3, null, null, null, null, null, ScreenComposeHelpers.ADD_CONTENT, composer2, 805306368, 506);
+                    VpnUtils.composeCard((Function0) rememberedAdd, null, ((Boolean) composeCallback3.getValue()).booleanValue() && !TextSearch.isBlank((String) composeCallback4.getValue()) && !z3, null, null, null, null, null, ScreenComposeHelpers.ADD_CONTENT, composer2, 805306368, 506);
                     // Closes the input row.
                     composer2.end(true);
                     // The invalid-input message takes precedence over the limit message. At most
@@ -332,10 +336,10 @@ public final class DnsEditContent implements ComposeLambda {
                     boolean resetChanged = composer2.changed(composeCallback2);
                     Object rememberedReset = composer2.rememberedValue();
                     if (resetChanged || rememberedReset == composerEmpty) {
-                        rememberedReset = new StateLambda(composeCallback2, (byte) 19);
+                        rememberedReset = new DnsRestoreAction(composeCallback2, (byte) 19);
                         composer2.updateRememberedValue(rememberedReset);
                     }
-                    VpnUtils.composeNavCard((Callback2) rememberedReset, null, false, null, null, null, ScreenComposeHelpers.SECONDARY_CONTENT, composer2, 805306368, 510);
+                    VpnUtils.composeNavCard((Function0) rememberedReset, null, false, null, null, null, ScreenComposeHelpers.SECONDARY_CONTENT, composer2, 805306368, 510);
                     // Recommended servers are joined with " / ". For example, a list of a and b
                     // reads "a / b".
                     String recommendText = ThemeColors2.formattedString(R.string.dns_edit_recommend, new Object[]{CollectionUtils.joinToString(publicDnsSettings.recommended, " / ", null, null, null, 62)}, composer2);
@@ -351,10 +355,10 @@ public final class DnsEditContent implements ComposeLambda {
                     boolean saveChanged = composer2.changed(biFunction) | composer2.changed(composeCallback3) | composer2.changed(composeCallback2);
                     Object rememberedSave = composer2.rememberedValue();
                     if (saveChanged || rememberedSave == composerEmpty) {
-                        rememberedSave = new TripleLambda(biFunction, composeCallback3, composeCallback2, (byte) 15);
+                        rememberedSave = new DnsSaveAction(biFunction, composeCallback3, composeCallback2, (byte) 15);
                         composer2.updateRememberedValue(rememberedSave);
                     }
-                    VpnUtils.composeCard((Callback2) rememberedSave, SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), false, null, null, null, null, null, ScreenComposeHelpers.CONFIRM_CONTENT, composer2, 805306416, 508);
+                    VpnUtils.composeCard((Function0) rememberedSave, SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), false, null, null, null, null, null, ScreenComposeHelpers.CONFIRM_CONTENT, composer2, 805306416, 508);
                     // Closes the outer column node opened at the top.
                     composer2.end(true);
                 } else {

@@ -15,7 +15,7 @@ object DnsScreen {
         val text = state(composer, false) { "" }
         val invalid = state(composer, false) { false }
         val list = entries.value as List<*>
-        val save = BinaryAction { enabled, servers ->
+        val save: (Any?, Any?) -> Any? = { enabled, servers ->
             @Suppress("UNCHECKED_CAST")
             viewModel.savePublic(enabled as Boolean, servers as List<String>)
         }

@@ -38,7 +38,7 @@ open class DnsViewModel(application: Application) : BaseViewModel(application) {
         stored?.customEnabled ?: false,
     )
 
-    /** The editor's Save (its BinaryAction(toggle, entries)). */
+    /** The editor's Save (its save(toggle, entries)). */
     fun savePublic(enabled: Boolean, servers: List<String>): Job = viewModelScope.launch { save(enabled, servers) }
 
     /** Stores the public servers and whether they are used, keeping the encrypted server; a running protection then builds its config again. */

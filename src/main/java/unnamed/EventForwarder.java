@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards every event unchanged to the callback.
  */
 public final class EventForwarder extends LocationNode implements SemanticsEventListener {
-    public final ActionFunction2 callback;
+    public final Function1 callback;
 
-    public EventForwarder(ActionFunction2 callback) {
+    public EventForwarder(Function1 callback) {
         this.callback = callback;
     }
 

@@ -4,11 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a focus request. Any other kind only requires that a view is present.
  */
-public final class FocusRequestHandler implements ActionFunction2 {
+public final class FocusRequestHandler implements Function1 {
     public final byte kind;
     public final FocusTargetNode owner;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes every StateStore call straight to the registry and adds no behaviour of its own.
@@ -15,7 +16,7 @@ public final class ForwardingStore implements StateStore {
     }
 
     @Override
-    public final StoreEntry get(String key, Callback2 callback) {
+    public final StoreEntry get(String key, Function0 callback) {
         return this.delegate.get(key, callback);
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.math.MathKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode is 0 for the float-first constructor and 1 for the controller-first one. It decides how
  * invoke reads its argument.
  */
-public final class GestureFunction implements ActionFunction2 {
+public final class GestureFunction implements Function1 {
 
     public final byte mode;
     public final float threshold;

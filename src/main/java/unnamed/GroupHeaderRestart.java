@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A restart block by kind: 7 draws ModulesScreenKt.GroupHeader again with the same title. */
-public final class GroupHeaderRestart implements BiFunction {
+public final class GroupHeaderRestart implements Function2 {
     public final Object arg;
     public final byte kind;
     public final int changed;

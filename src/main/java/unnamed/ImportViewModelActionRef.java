@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Bound references to ImportViewModel's actions without arguments, by kind: 6 checkForUpdates, 7 cancelImport. */
-public final class ImportViewModelActionRef extends FunctionRef implements KFunction, Function0 {
+public final class ImportViewModelActionRef extends FunctionReferenceImpl implements KFunction, Function0 {
     public final byte kind;
 
     public ImportViewModelActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound references to one-argument actions of a view model, by kind: 15 ImportViewModel.onUrlEntered,
  * 16 ImportViewModel.confirmImport (the modules screen's).
  */
-public final class ImportViewModelArgumentActionRef extends FunctionRef implements KFunction, Function1 {
+public final class ImportViewModelArgumentActionRef extends FunctionReferenceImpl implements KFunction, Function1 {
     public final byte kind;
 
     public ImportViewModelArgumentActionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

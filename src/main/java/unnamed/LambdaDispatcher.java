@@ -6,12 +6,14 @@ import android.view.View;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function object for many two-argument lambdas. The kind picks the body and fixes the types
  * that both arguments are cast to; a mismatch throws ClassCastException.
  */
-public final class LambdaDispatcher implements BiFunction {
+public final class LambdaDispatcher implements Function2 {
     public final byte kind;
 
     /**
@@ -28,7 +30,7 @@ public final class LambdaDispatcher implements BiFunction {
             case 0: {
                 ActiveNode node = (ActiveNode) left;
                 LayoutDirection direction = (LayoutDirection) right;
-                View view = NetworkInfo2.holderView(node);
+                View view = ScreenStateReceiver.holderView(node);
                 int value;
                 // Ordinals 0 and 1 map to View's left-to-right and right-to-left directions; any
                 // other ordinal fails and returns null.
@@ -50,38 +52,38 @@ public final class LambdaDispatcher implements BiFunction {
             // the node in the left argument.
             case 1: {
                 ActiveNode node = (ActiveNode) left;
-                ActionFunction2 block = (ActionFunction2) right;
-                NetworkInfo2.holderView(node).setUpdateBlock(block);
+                Function1 block = (Function1) right;
+                ScreenStateReceiver.holderView(node).setUpdateBlock(block);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ActiveNode node = (ActiveNode) left;
-                ActionFunction2 block = (ActionFunction2) right;
-                NetworkInfo2.holderView(node).setReleaseBlock(block);
+                Function1 block = (Function1) right;
+                ScreenStateReceiver.holderView(node).setReleaseBlock(block);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ActiveNode node = (ActiveNode) left;
                 ComposeState modifierState = (ComposeState) right;
-                NetworkInfo2.holderView(node).setModifier(modifierState);
+                ScreenStateReceiver.holderView(node).setModifier(modifierState);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ActiveNode node = (ActiveNode) left;
                 LayoutModifier modifier = (LayoutModifier) right;
-                NetworkInfo2.holderView(node).setDensity(modifier);
+                ScreenStateReceiver.holderView(node).setDensity(modifier);
                 return Unit.INSTANCE;
             }
             case 5: {
                 ActiveNode node = (ActiveNode) left;
                 LifecycleOwner owner = (LifecycleOwner) right;
-                NetworkInfo2.holderView(node).setLifecycleOwner(owner);
+                ScreenStateReceiver.holderView(node).setLifecycleOwner(owner);
                 return Unit.INSTANCE;
             }
             case 6: {
                 ActiveNode node = (ActiveNode) left;
                 SavedStateOwner registryOwner = (SavedStateOwner) right;
-                NetworkInfo2.holderView(node).setSavedStateRegistryOwner(registryOwner);
+                ScreenStateReceiver.holderView(node).setSavedStateRegistryOwner(registryOwner);
                 return Unit.INSTANCE;
             }
             case 7: {

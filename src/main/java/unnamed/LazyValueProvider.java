@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LazyValueProvider implements CompositionValueHolder {
     public final SynchronizedLazyValue lazy;
 
-    public LazyValueProvider(Callback2 callback) {
+    public LazyValueProvider(Function0 callback) {
         this.lazy = new SynchronizedLazyValue(callback);
     }
 

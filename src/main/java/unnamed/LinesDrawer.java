@@ -5,12 +5,13 @@ import android.graphics.Path;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws two filled curves, two stroked curves and two horizontal guide lines across the whole
  * canvas.
  */
-public final class LinesDrawer implements ActionFunction2 {
+public final class LinesDrawer implements Function1 {
     public final List points;
     public final long startColor;
     public final long endColor;
@@ -25,7 +26,7 @@ public final class LinesDrawer implements ActionFunction2 {
         this.gradientColor = gradientColor;
     }
 
-    @Override // unnamed.ActionFunction2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object drawScope) {
         CanvasScope drawContext = (CanvasScope) drawScope;
         drawContext.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongPlusOperation extends xr0 implements lr0 {
+import kotlin.jvm.functions.Function2;
+
+public final class LongPlusOperation extends xr0 implements Function2 {
     public final static LongPlusOperation PLUS = new LongPlusOperation(2, long.class, "plus", "plus(J)J", 0);
 
     public LongPlusOperation(int arity, Class owner, String name, String signature, int flags) {

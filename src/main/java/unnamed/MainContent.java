@@ -70,8 +70,8 @@ public final class MainContent implements Function2 {
                     break;
                 case "about":
                     back(navigator, c);
-                    new ScreenContentLambda2((byte) 1).invoke(StandInScope.INSTANCE, c, 0);
-                    new ScreenContentLambda2((byte) 2).invoke(StandInScope.INSTANCE, c, 0);
+                    new ScreenLabelLambda((byte) 1).invoke(StandInScope.INSTANCE, c, 0);
+                    new ScreenLabelLambda((byte) 2).invoke(StandInScope.INSTANCE, c, 0);
                     break;
                 case "settings":
                     back(navigator, c);
@@ -97,7 +97,7 @@ public final class MainContent implements Function2 {
                     break;
                 case "deep-inspection":
                     back(navigator, c);
-                    DeepInspectionScreen.show(model(activity, Installer.class),
+                    DeepInspectionScreen.show(model(activity, DeepInspectionViewModel.class),
                             model(activity, CaptureSettingsViewModel.class), navigator, c);
                     break;
                 case "premium":
@@ -117,7 +117,7 @@ public final class MainContent implements Function2 {
                 case "user-rules":
                     RuleViewerScreen.MainPanel(StringResources.stringResource(R.string.stats_user_rules, c), new NavigationAction(navigator, (byte) 5)::invoke,
                             new NavigationAction(navigator, (byte) 0)::invoke, model(activity, MainViewModel.class), c, 0);
-                    ViewState userRules = model(activity, ViewState.class);
+                    UserRulesViewModel userRules = model(activity, UserRulesViewModel.class);
                     new ComposeSectionLambda(userRules, StandInViews.collectAsState(c, userRules.rules, EmptyList.INSTANCE), (byte) 0)
                             .invoke(StandInScope.INSTANCE, c, 0);
                     break;
@@ -152,7 +152,7 @@ public final class MainContent implements Function2 {
                 startProtection(toggle);
             }
             return Unit.INSTANCE;
-        }, null, false, null, null, new ScreenContentLambda2(labelKind), c, 0, 62);
+        }, null, false, null, null, new ScreenLabelLambda(labelKind), c, 0, 62);
         link(() -> go(navigator, "modules"), label(R.string.modules_title), c);
         link(new NavigationAction(navigator, (byte) 5), icon("Outlined.Rule"), c);
         link(() -> go(navigator, "stats"), icon("Outlined.BarChart"), c);

@@ -4,28 +4,30 @@ import android.app.Application;
 
 import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MainViewModel extends ViewModelBase {
-    public final yt2 filterState;
-    public final yt2 loadingState;
-    public final p92 queryFlow;
-    public final yt2 queryState;
-    public final p92 resultsFlow;
-    public final p92 textFlow;
-    public final yt2 textState;
-    public final p92 uiFlow;
-    public final p92 loadingFlow;
+public final class MainViewModel extends BaseViewModel {
+    public final MutableStateFlow filterState;
+    public final MutableStateFlow loadingState;
+    public final StateFlow queryFlow;
+    public final MutableStateFlow queryState;
+    public final StateFlow resultsFlow;
+    public final StateFlow textFlow;
+    public final MutableStateFlow textState;
+    public final StateFlow uiFlow;
+    public final StateFlow loadingFlow;
 
     public MainViewModel(Application application) {
         super(application);
         application.getClass();
-        yt2 stateFlowImplCreateState = ComposeLabel.createState(null);
+        MutableStateFlow stateFlowImplCreateState = ComposeLabel.createState(null);
         this.queryState = stateFlowImplCreateState;
         // Subscribers get this read-only view; new values are written through queryState.
         this.queryFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState);
-        yt2 stateFlowImplCreateState2 = ComposeLabel.createState(null);
+        MutableStateFlow stateFlowImplCreateState2 = ComposeLabel.createState(null);
         this.filterState = stateFlowImplCreateState2;
-        yt2 stateFlowImplCreateState3 = ComposeLabel.createState("");
+        MutableStateFlow stateFlowImplCreateState3 = ComposeLabel.createState("");
         this.textState = stateFlowImplCreateState3;
         this.textFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState3);
         Flow flowKeyDistinctUntilChanged = TextIo.toFlow(stateFlowImplCreateState3);
@@ -36,7 +38,7 @@ public final class MainViewModel extends ViewModelBase {
         CombinedFlow flowRouter = new CombinedFlow(flowKeys, serverListLoader, (byte) 6);
         // Until the first result arrives, subscribers see the initial UiState given here.
         this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
-        yt2 stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
+        MutableStateFlow stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
         this.loadingState = stateFlowImplCreateState4;
         this.loadingFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState4);
         // uiFlow derives from queryState alone. It starts from EmptyList.INSTANCE, the same value placed in the

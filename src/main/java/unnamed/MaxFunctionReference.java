@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MaxFunctionReference extends FunctionRef implements PairFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxFunctionReference extends FunctionReferenceImpl implements PairFunction {
     public static final MaxFunctionReference MAX = new MaxFunctionReference(2, VpnUtils.class, "max", "max(II)I", 1);
 
     public MaxFunctionReference(int arity, Class owner, String name, String signature, int flags) {

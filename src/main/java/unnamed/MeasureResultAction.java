@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MeasureResultAction implements Callback2 {
+public final class MeasureResultAction implements Function0 {
   public final MeasureTarget value;
   public final MeasureNode node;
   public final DensityScale density;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ModifierFactory {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
@@ -8,7 +9,7 @@ public abstract class ModifierFactory {
     /**
      * Appends the composed modifier after the receiver, so the receiver's elements come first.
      */
-    public static final ComposeState composeModifier(ComposeState composeState, boolean z, ActionFunction2 actionFunction2) {
+    public static final ComposeState composeModifier(ComposeState composeState, boolean z, Function1 actionFunction2) {
         return composeState.then(new ComposedModifier(z, actionFunction2));
     }
 

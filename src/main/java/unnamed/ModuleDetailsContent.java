@@ -8,12 +8,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders a module's details as a padded column: title, source and entry count, an optional
  * version line, an optional URL with its update time, and optional block/allow radio choices.
  */
-public final class ModuleDetailsContent implements ComposeLambda {
+public final class ModuleDetailsContent implements Function3 {
     public final ModuleConfig module;
     public final SourceType origin;
     public final int entryCount;
@@ -21,10 +23,10 @@ public final class ModuleDetailsContent implements ComposeLambda {
     public final boolean showActions;
     public final RuleAction blockMode;
     public final boolean online;
-    public final ActionFunction2 onToggle;
+    public final Function1 onToggle;
 
     public ModuleDetailsContent(ModuleConfig module, SourceType origin, int entryCount, String version,
-                                boolean showActions, RuleAction blockMode, boolean online, ActionFunction2 onToggle) {
+                                boolean showActions, RuleAction blockMode, boolean online, Function1 onToggle) {
         this.module = module;
         this.origin = origin;
         this.entryCount = entryCount;
@@ -197,7 +199,7 @@ public final class ModuleDetailsContent implements ComposeLambda {
                 DatabaseHolder.set(setModifier, composer, rowModifier);
                 // If blockMode is neither BLOCK nor ALLOW, neither radio button is selected.
                 boolean blockSelected = blockMode == RuleAction.BLOCK;
-                ActionFunction2 onToggle = this.onToggle;
+                Function1 onToggle = this.onToggle;
                 // Each handler is rebuilt only when onToggle changes or nothing is remembered yet.
                 // The two remembered slots are consumed in order, so the block handler must stay
                 // ahead of the allow handler.

@@ -3,9 +3,11 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** A module prompt's text by kind: 1 the disable prompt's title (the module's name), 0 the deep-inspection prompt's text. */
-public final class ModulePromptText implements ComposeLambda, BiFunction {
+public final class ModulePromptText implements Function3, Function2 {
     public final ModuleItem module;
     public final byte kind;
 

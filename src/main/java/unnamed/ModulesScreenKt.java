@@ -534,7 +534,7 @@ public abstract class ModulesScreenKt {
                 es.updateRememberedValue(consume);
             }
 
-            CoroutineEffects.h((lr0) consume, es, uri);
+            CoroutineEffects.h((Function2) consume, es, uri);
         } else {
             es.skipToGroupEnd();
             viewModel2 = viewModel;
@@ -722,7 +722,7 @@ public abstract class ModulesScreenKt {
         if (config == null || item == null) {
             return;
         }
-        ActionFunction2 onChoice = action -> {
+        Function1 onChoice = action -> {
             viewModel.setModuleAction(id, (RuleAction) action);
             return Unit.INSTANCE;
         };

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** ModulesScreen's restart block: draws it again with the same arguments. */
-public final class ModulesScreenRestart implements BiFunction {
+public final class ModulesScreenRestart implements Function2 {
     public final Function1 onModuleAction;
     public final Function0 onUserRules;
     public final Function0 onDeepInspection;

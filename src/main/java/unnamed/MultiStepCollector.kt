@@ -3,7 +3,6 @@ package unnamed
 import android.util.Log
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
-
 // Flow collector whose behaviour is selected by kind; first and second hold what each kind works on.
 class MultiStepCollector : RawFlowCollector {
     @JvmField
@@ -154,7 +153,7 @@ class MultiStepCollector : RawFlowCollector {
                         ResultChecks.throwOnFailure(outcome)
                         frame.d = value
                         frame.b = 1
-                        outcome = (first as lr0).invoke(value, frame)
+                        outcome = (first as (Any?, Any?) -> Any?).invoke(value, frame)
                         if (outcome === suspended) {
                             return suspended
                         }

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class serves many actions; state selects which one runs on invoke.
  */
-public final class NavigationAction implements Callback2 {
+public final class NavigationAction implements Function0 {
     public final byte state;
     public final Navigator navigator;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Empty element: then returns the other modifier unchanged and foldIn returns its initial value,
  * so chains ignore this element.
@@ -8,12 +11,12 @@ public final class NoOpModifier implements ComposeState {
     public static final NoOpModifier instance = new NoOpModifier();
 
     @Override // unnamed.ComposeState
-    public final Object foldIn(Object obj, lr0 function) {
+    public final Object foldIn(Object obj, Function2 function) {
         return obj;
     }
 
     @Override // unnamed.ComposeState
-    public final boolean any(ActionFunction2 actionFunction2) {
+    public final boolean any(Function1 actionFunction2) {
         return false;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class OffsetPxModifierElement extends Location {
-    public final ActionFunction2 offset;
+import kotlin.jvm.functions.Function1;
 
-    public OffsetPxModifierElement(final ActionFunction2 offset) {
+final class OffsetPxModifierElement extends Location {
+    public final Function1 offset;
+
+    public OffsetPxModifierElement(final Function1 offset) {
         this.offset = offset;
     }
 
@@ -28,9 +30,9 @@ final class OffsetPxModifierElement extends Location {
     @Override
     public final void update(final LocationNode node) {
         final OffsetNode bar = (OffsetNode) node;
-        ActionFunction2 previous = bar.offset;
+        Function1 previous = bar.offset;
 
-        ActionFunction2 next = this.offset;
+        Function1 next = this.offset;
         // Invalidate layout only when the offset reference changes or rtlAware was off; an
         // unchanged node skips relayout.
         if ((previous != next) || !bar.rtlAware) {

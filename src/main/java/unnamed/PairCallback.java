@@ -4,12 +4,13 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A click that hands two captured values on, by kind: 0 is the certificate card's button
  * (installer.act(context)), 6 a stats range tab (onRangeSelected(range)).
  */
-public final class PairCallback implements Callback2 {
+public final class PairCallback implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -23,7 +24,7 @@ public final class PairCallback implements Callback2 {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            ((Installer) first).act((Context) second);
+            ((DeepInspectionViewModel) first).act((Context) second);
         } else {
             ((Function1) first).invoke(second);
         }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import kotlin.coroutines.Continuation
-
 /**
  * Effect bodies by kind. 14, the modules screen's: a deep link waiting in AppContainer.pendingUri
  * is imported and then taken off.
@@ -12,7 +11,7 @@ class PendingUriImportEffect(
     private val viewModel: ImportViewModel,
     completion: Continuation<*>?,
     private val kind: Byte,
-) : lr0 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val uri = pending.value as Uri?
         if (uri != null) {

@@ -30,7 +30,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         // A new PointerBlock is built on every invoke, so no gesture state carries between calls.
         PointerBlock pointerBlock = new PointerBlock(this.onDragStarted, this.block, this.onDragStopped, null);
         ComposeCallback composeCallback = this.onTransformStopped;
-        PointerBlockLambda pointerBlockLambda = new PointerBlockLambda(pointerScope, pointerBlock, new ComposeBlockOne(composeCallback, (byte) 11), new PointerEventWrapper(pointerScope), null, (byte) 8);
+        PointerBlockLambda pointerBlockLambda = new PointerBlockLambda(pointerScope, pointerBlock, new SetStateAction(composeCallback, (byte) 11), new PointerEventWrapper(pointerScope), null, (byte) 8);
         Object obj = iz2.a;
         Object objRunWithCallbackContext = ComposeUtils.runWithCallbackContext(pointerBlockLambda, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -3,9 +3,11 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** A prompt's cancel button (kinds 7 and 8): closes the prompt. */
-public final class PromptCancelButton implements ComposeLambda, BiFunction {
+public final class PromptCancelButton implements Function3, Function2 {
     public final ComposeCallback state;
     public final byte kind;
 

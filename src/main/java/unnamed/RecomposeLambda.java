@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeLambda implements lr0 {
+public final class RecomposeLambda implements Function2 {
     public final int $changed;
     public final byte $flags;
     public final ComposeState modifier;

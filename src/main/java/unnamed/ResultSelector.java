@@ -1,21 +1,23 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one of three callbacks for a transition and casts its result to the transition type that
  * branch selects.
  */
-public final class ResultSelector implements ActionFunction2 {
+public final class ResultSelector implements Function1 {
     public final byte branch;
     public final boolean forceOverride;
-    public final BinaryAction overrideCallback;
+    public final Function2 overrideCallback;
     public final int index;
     public final TransitionSettings settings;
-    public final ActionFunction2 primaryCallback;
-    public final ActionFunction2 fallbackCallback;
+    public final Function1 primaryCallback;
+    public final Function1 fallbackCallback;
 
-    public ResultSelector(boolean forceOverride, BinaryAction overrideCallback, int index, TransitionSettings settings, ActionFunction2 primaryCallback, ActionFunction2 fallbackCallback, byte branch) {
+    public ResultSelector(boolean forceOverride, Function2 overrideCallback, int index, TransitionSettings settings, Function1 primaryCallback, Function1 fallbackCallback, byte branch) {
         this.branch = branch;
         this.forceOverride = forceOverride;
         this.overrideCallback = overrideCallback;
@@ -35,11 +37,11 @@ public final class ResultSelector implements ActionFunction2 {
         InitialStateTransition invoked;
         TargetStateTransition invoked2;
         byte branch = this.branch;
-        ActionFunction2 fallback = this.fallbackCallback;
-        ActionFunction2 primary = this.primaryCallback;
+        Function1 fallback = this.fallbackCallback;
+        Function1 primary = this.primaryCallback;
         TransitionSettings settings = this.settings;
         int index = this.index;
-        BinaryAction override = this.overrideCallback;
+        Function2 override = this.overrideCallback;
         boolean forceOverride = this.forceOverride;
         TransitionScope p = (Params) params;
         // Branch 0 reads the initial state and returns an InitialStateTransition. Every other

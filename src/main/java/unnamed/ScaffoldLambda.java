@@ -1,20 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaffoldLambda implements BiFunction {
-    public final BiFunction topBar;
-    public final BiFunction bottomBar;
-    public final BiFunction floatingActionButton;
+public final class ScaffoldLambda implements Function2 {
+    public final Function2 topBar;
+    public final Function2 bottomBar;
+    public final Function2 floatingActionButton;
     public final Alignment fabPosition;
     public final long containerColor;
     public final long contentColor;
     public final long borderWidth;
     public final long elevation;
-    public final BiFunction snackbarHost;
+    public final Function2 snackbarHost;
     public final ComposableFunction content;
 
-    public ScaffoldLambda(BiFunction topBar, BiFunction bottomBar, BiFunction floatingActionButton, Alignment fabPosition, long containerColor, long contentColor, long borderWidth, long elevation, BiFunction snackbarHost, ComposableFunction content) {
+    public ScaffoldLambda(Function2 topBar, Function2 bottomBar, Function2 floatingActionButton, Alignment fabPosition, long containerColor, long contentColor, long borderWidth, long elevation, Function2 snackbarHost, ComposableFunction content) {
         this.topBar = topBar;
         this.bottomBar = bottomBar;
         this.floatingActionButton = floatingActionButton;

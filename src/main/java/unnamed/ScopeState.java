@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Plain mutable holder. Every field starts as null or false.
  */
 public final class ScopeState {
     public Object key;
-    public BiFunction content;
+    public Function2 content;
     public CompositionHandle composition;
     public boolean active;
     public boolean pending;

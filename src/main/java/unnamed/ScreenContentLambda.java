@@ -3,12 +3,13 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each instance draws one screen fragment picked by kind. invoke switches on it and always returns
  * Unit.INSTANCE. The kind groups are: 10, 11/20, 12–16, 21, and everything else.
  */
-public final class ScreenContentLambda implements ComposeLambda {
+public final class ScreenContentLambda implements Function3 {
     public final byte kind;
 
     public ScreenContentLambda(byte b) {

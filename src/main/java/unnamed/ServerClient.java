@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class fills many roles: kind decides what payload and secondary hold, and each method casts
@@ -121,7 +122,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
     @Override
     public Object transform(Object input) {
-        return ((ActionFunction2) this.secondary).invoke(input);
+        return ((Function1) this.secondary).invoke(input);
     }
 
     /**
@@ -153,7 +154,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
 
         if(session != null && !session.isDone()) {
             Frame frame = Bindings.current();
-            ActionFunction2 handler = frame == null ? null : frame.handler();
+            Function1 handler = frame == null ? null : frame.handler();
             Frame backup = Bindings.enter(frame);
             boolean accepted;
             // The previous bindings are restored on both normal return and throw, and any

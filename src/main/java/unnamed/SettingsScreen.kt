@@ -6,7 +6,7 @@ import android.content.Context
  * The settings screen: the intro (ScreenContentLambda 20), the battery card (ComposeSectionLambda
  * 9, its switch ConfigLambda kind 29), the buttons for the system's battery settings, the
  * background permission and always-on VPN (SettingsLauncher 1, 2, 0), the background status card
- * (IntTargetInvoker) and the About row (ScreenContentLambda 21, NavigationAction 13).
+ * (BackgroundCardLambda) and the About row (ScreenContentLambda 21, NavigationAction 13).
  */
 object SettingsScreen {
     @JvmStatic
@@ -15,10 +15,10 @@ object SettingsScreen {
         val scope = StandInScope.INSTANCE
         ScreenContentLambda(20.toByte()).invoke(scope, composer, 0)
         ComposeSectionLambda(power, StandInViews.collectAsState(composer, power.enabled, null), 9.toByte()).invoke(scope, composer, 0)
-        button(composer, SettingsLauncher(context, 1.toByte()), ScreenContentLambda2(6.toByte()))
-        button(composer, SettingsLauncher(context, 2.toByte()), ScreenContentLambda2(27.toByte()))
-        button(composer, SettingsLauncher(context, 0.toByte()), ScreenContentLambda2(28.toByte()))
-        IntTargetInvoker(getVpnPolicy(context), 0, 0.toByte()).invoke(composer, 0)
+        button(composer, SettingsLauncher(context, 1.toByte()), ScreenLabelLambda(6.toByte()))
+        button(composer, SettingsLauncher(context, 2.toByte()), ScreenLabelLambda(27.toByte()))
+        button(composer, SettingsLauncher(context, 0.toByte()), ScreenLabelLambda(28.toByte()))
+        BackgroundCardLambda(getVpnPolicy(context), 0, 0.toByte()).invoke(composer, 0)
         button(composer, NavigationAction(navigator, 13.toByte()), ScreenContentLambda(21.toByte()))
     }
 

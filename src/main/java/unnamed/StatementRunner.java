@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one fixed database query or one SemanticsReceiver/policy update, picked by mode. The argument is the
  * single text input, usually a day, package name, module id or url. Every statement is closed in a
  * finally block, so it is released on normal return, early return and exceptions alike.
  */
-public final class StatementRunner implements ActionFunction2 {
+public final class StatementRunner implements Function1 {
     public final String argument;
     public final byte mode;
 

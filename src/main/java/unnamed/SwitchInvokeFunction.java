@@ -11,12 +11,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 import android.content.Intent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by type. Any type above 28 falls to the default
  * branch, which reads the app_rules table.
  */
-public final class SwitchInvokeFunction implements ActionFunction2 {
+public final class SwitchInvokeFunction implements Function1 {
    public final byte type;
 
    public SwitchInvokeFunction(byte type) {

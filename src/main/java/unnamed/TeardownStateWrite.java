@@ -3,9 +3,10 @@ package unnamed;
 import com.belmeno.cleardeck.service.TunService;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** The teardown's state write: ControllerStatus.publish as a suspend block for withContext. */
-public final class TeardownStateWrite implements lr0 {
+public final class TeardownStateWrite implements Function2 {
     public final boolean running;
     public final String address;
     public final String secret;

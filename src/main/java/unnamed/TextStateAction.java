@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TextStateAction implements Callback2 {
+public final class TextStateAction implements Function0 {
    public final byte type;
 
    public final TextState state;
@@ -32,7 +33,7 @@ public final class TextStateAction implements Callback2 {
          }
          default: {
             // The default type runs onDispose if one is set. A null callback does nothing.
-            Callback2 onDispose = this.state.onDispose;
+            Function0 onDispose = this.state.onDispose;
             if (onDispose != null) {
                onDispose.invoke();
             }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TrafficQuery implements ActionFunction2 {
+public final class TrafficQuery implements Function1 {
     public final byte queryType;
     public final String firstArg;
     public final String secondArg;

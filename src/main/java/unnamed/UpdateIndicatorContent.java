@@ -8,12 +8,14 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The update indicator's content: while a check runs, that it runs; otherwise when the last one
  * finished and the check button (onCheck). Modules waiting for an unmetered network are counted.
  */
-public final class UpdateIndicatorContent implements ComposeLambda, BiFunction {
+public final class UpdateIndicatorContent implements Function3, Function2 {
     public final long lastCheck;
     public final UpdateCheckState state;
     public final Function0 onCheck;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** UpdateIndicator's restart block: draws it again with the same arguments. */
-public final class UpdateIndicatorRestart implements BiFunction {
+public final class UpdateIndicatorRestart implements Function2 {
     public final UpdateCheckState state;
     public final long lastCheck;
     public final Function0 onCheck;

@@ -3,9 +3,11 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /** The modules screen's user-rules card content: how many rules the user has. */
-public final class UserRulesCardContent implements ComposeLambda, BiFunction {
+public final class UserRulesCardContent implements Function3, Function2 {
     public final int count;
 
     public UserRulesCardContent(int count) {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** ModuleIcon's restart block: draws it again with the same arguments. */
-public final class UserRulesCardRestart implements BiFunction {
+public final class UserRulesCardRestart implements Function2 {
     public final int count;
     public final Function0 onClick;
     public final int changed;

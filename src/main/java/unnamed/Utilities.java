@@ -11,10 +11,10 @@ public final class Utilities {
         CollectionsKt.throwIndexOverflow();
     }
 
-    // The deep-inspection screen's head and tail (RenderStep), from the app's own UI.
+    // The deep-inspection screen's head and tail (DeepInspectionSections), from the app's own UI.
 
     /** The head: deep inspection on or off, and whether it runs only on Wi-Fi; each change is saved. */
-    public static void renderHead(InspectionPolicy policy, Installer installer, Composer composer, int changed) {
+    public static void renderHead(InspectionPolicy policy, DeepInspectionViewModel installer, Composer composer, int changed) {
         TextComposables.Text(ThemeColors2.stringResource(R.string.deep_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, ThemeAccess.typography(composer).titleMedium, composer, 0, 0, 131070);
         switchRow(R.string.deep_enabled, policy.enabled, checked -> {
@@ -28,7 +28,7 @@ public final class Utilities {
     }
 
     /** The tail: which apps deep inspection covers, all of them ("ALL") or the chosen ones ("SELECTED"). */
-    public static void renderTail(InspectionPolicy policy, Installer installer, Composer composer, int changed) {
+    public static void renderTail(InspectionPolicy policy, DeepInspectionViewModel installer, Composer composer, int changed) {
         TextComposables.Text(ThemeColors2.stringResource(R.string.deep_scope_title, composer), null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, ThemeAccess.typography(composer).titleSmall, composer, 0, 0, 131070);
         String[] modes = {"ALL", "SELECTED"};

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueHolder {
-   public final ActionFunction2 computer;
+   public final Function1 computer;
    public final boolean isLazy;
    public boolean isValid;
    public final boolean isSaveable;
@@ -9,7 +11,7 @@ public final class ValueHolder {
    public final ValueSource source;
    public final Object value;
 
-   public ValueHolder(ValueSource source, Object value, boolean isLazy, JobKey scope, ActionFunction2 computer, boolean isSaveable) {
+   public ValueHolder(ValueSource source, Object value, boolean isLazy, JobKey scope, Function1 computer, boolean isSaveable) {
       this.source = source;
       this.isLazy = isLazy;
       this.scope = scope;

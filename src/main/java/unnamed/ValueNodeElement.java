@@ -35,6 +35,6 @@ public final class ValueNodeElement extends Location {
         ValueNode valueNode = (ValueNode) locationNode;
         valueNode.target = this.target;
         // Refreshed after the target is reassigned so the node picks up the new target.
-        NetworkInfo2.refresh(valueNode);
+        ScreenStateReceiver.refresh(valueNode);
     }
 }

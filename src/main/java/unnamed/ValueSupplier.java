@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueSupplier extends Token, Callback2 {
+import kotlin.jvm.functions.Function0;
+
+public interface ValueSupplier extends Token, Function0 {
     Object get();
 }

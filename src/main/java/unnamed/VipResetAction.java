@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two behaviours chosen by kind. Kind 0 comes from the first constructor and sends a fixed key
  * only for non-VIP users. Kind 1 comes from the second and sends the negated flag.
  */
-public final class VipResetAction implements Callback2 {
+public final class VipResetAction implements Function0 {
     public final byte kind;
     public final boolean isVip;
     public final UnaryFunction action;

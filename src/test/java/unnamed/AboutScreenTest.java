@@ -38,13 +38,13 @@ public class AboutScreenTest {
         // The About header and footer, then the dashboard's start/stop button whose label follows
         // the state its click sets.
         host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
-            new ScreenContentLambda2((byte) 1).invoke(SCOPE, composer, 0);
-            new ScreenContentLambda2((byte) 2).invoke(SCOPE, composer, 0);
+            new ScreenLabelLambda((byte) 1).invoke(SCOPE, composer, 0);
+            new ScreenLabelLambda((byte) 2).invoke(SCOPE, composer, 0);
             boolean on = (Boolean) running.getValue();
             ComposeTextField.textButton(() -> {
                 running.setValue(true);
                 return Unit.INSTANCE;
-            }, null, false, null, null, new ScreenContentLambda2(on ? (byte) 24 : (byte) 26), (Composer) composer, 0, 62);
+            }, null, false, null, null, new ScreenLabelLambda(on ? (byte) 24 : (byte) 26), (Composer) composer, 0, 62);
             return Unit.INSTANCE;
         }));
 

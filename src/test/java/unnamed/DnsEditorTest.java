@@ -52,8 +52,8 @@ public class DnsEditorTest {
 
     private static void add(Cell entries, Cell text, Cell invalid) {
         List list = (List) entries.getValue();
-        new TwoStateLambda(text, invalid, (byte) 11).invoke(text.getValue());
-        new SubmitEntryLambda(list, list.size() >= DnsViewModel.MAX_SERVERS, text, invalid, entries).invoke();
+        new DnsInputHandler(text, invalid, (byte) 11).invoke(text.getValue());
+        new DnsEntryAdder(list, list.size() >= DnsViewModel.MAX_SERVERS, text, invalid, entries).invoke();
     }
 
     @Test

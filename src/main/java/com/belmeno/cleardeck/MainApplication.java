@@ -30,7 +30,7 @@ import unnamed.IapManager;
 import unnamed.IapStartupBlock;
 import unnamed.LifecycleReceiver;
 import unnamed.LocalStore;
-import unnamed.NetworkInfo2;
+import unnamed.ScreenStateReceiver;
 import unnamed.PowerSaving;
 import unnamed.PremiumGate;
 import unnamed.PremiumListener;
@@ -125,7 +125,7 @@ public final class MainApplication extends Application {
             }
             // The screen receiver is registered in every process that runs this block, not only
             // the main one.
-            final NetworkInfo2 screenReceiver = new NetworkInfo2((byte) 0);
+            final ScreenStateReceiver screenReceiver = new ScreenStateReceiver((byte) 0);
             final IntentFilter screenFilter = new IntentFilter();
             screenFilter.addAction("android.intent.action.SCREEN_ON");
             screenFilter.addAction("android.intent.action.SCREEN_OFF");

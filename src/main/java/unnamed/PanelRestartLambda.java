@@ -3,13 +3,16 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function type shared by many composable lambdas. kind picks the branch in invoke, and the
  * four Object fields mean different things for each kind. Every constructor must store each
  * argument in the exact field its case casts from, or invoke throws ClassCastException.
  */
-public final class ComposeLambda2 implements TwoArgFunction {
+public final class PanelRestartLambda implements Function2 {
 
     public final byte kind;
     public final Object text;
@@ -21,7 +24,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Kind 10 layout: extraB holds the UI state, text the label, extraC the action, and extraA the
      * modifier.
      */
-    public ComposeLambda2(IapUiState uiState, String label, ActionFunction2 onAction,
+    public PanelRestartLambda(IapUiState uiState, String label, Function1 onAction,
                     ComposeState modifier, int flags){
         this.kind = 10;
         this.extraB = uiState;
@@ -35,7 +38,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Kind 3 layout: text holds the modifier, extraB the callback, extraA the content, and extraC
      * the overlay.
      */
-    public ComposeLambda2(ComposeState modifier, ComposeCallback callback,
+    public PanelRestartLambda(ComposeState modifier, ComposeCallback callback,
                    ComposableFunction content, ComposeContent overlay) {
         this.kind = 3;
         this.text = modifier;
@@ -44,7 +47,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.extraC = overlay;
     }
 
-    public ComposeLambda2(Callback2 onClick, ActionFunction2 onAction,
+    public PanelRestartLambda(Function0 onClick, Function1 onAction,
                     ComposeArgs args, ComposeArgsExtra argsExtra, int flags){
         this.kind = 2;
         this.extraA = onClick;
@@ -54,7 +57,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
     }
 
-    public ComposeLambda2(List items, List selected,
+    public PanelRestartLambda(List items, List selected,
                     String label, ComposeState modifier, int flags){
         this.kind = 4;
         this.extraB = items;
@@ -69,7 +72,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * modifier, dialog, style), and the default branch passes (onFirst, onSecond, onThird,
      * widget).
      */
-    public ComposeLambda2(Callback2 callback, Object first, Object second, Object third, int flags, byte kind) {
+    public PanelRestartLambda(Function0 callback, Object first, Object second, Object third, int flags, byte kind) {
         this.kind = kind;
         this.extraA = callback;
         this.text = first;
@@ -81,7 +84,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Generic constructor that stores the third argument in extraA. This layout suits cases 0, 5
      * and 7. For example, kind 0 passes (label, value, onClick, onAction).
      */
-    public ComposeLambda2(Object first, Object second, Object third, Object fourth, int flags, byte kind) {
+    public PanelRestartLambda(Object first, Object second, Object third, Object fourth, int flags, byte kind) {
         this.kind = kind;
         this.text = first;
         this.extraB = second;
@@ -89,15 +92,15 @@ public final class ComposeLambda2 implements TwoArgFunction {
         this.extraC = fourth;
     }
 
-    public ComposeLambda2( String label, Callback2 onConfirm, Callback2 onDismiss, MainViewModel viewModel, int flags ) {
+    public PanelRestartLambda( String label, Function0 onConfirm, Function0 onDismiss, MainViewModel viewModel, int flags ) {
         this.kind = 9;
         this.text = label;
-        this.extraA = (Callback2)onConfirm;
-        this.extraB = (Callback2)onDismiss;
+        this.extraA = (Function0)onConfirm;
+        this.extraB = (Function0)onDismiss;
         this.extraC = viewModel;
     }
 
-    public ComposeLambda2(String action, Callback2 onClick, Callback2 onPrimary, Callback2 onSecondary){
+    public PanelRestartLambda(String action, Function0 onClick, Function0 onPrimary, Function0 onSecondary){
         this.kind = 1;
         this.text = action;
         this.extraA = onClick;
@@ -110,7 +113,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
      * Kind 6 layout: extraC holds the action, extraA the click callback, text the label, and
      * extraB the items state.
      */
-    public ComposeLambda2(ActionFunction2 onAction, Callback2 onClick,
+    public PanelRestartLambda(Function1 onAction, Function0 onClick,
                     String label, ComposeCallback itemsState) {
         this.kind = 6;
         this.extraC = onAction;
@@ -134,8 +137,8 @@ public final class ComposeLambda2 implements TwoArgFunction {
             case 0: {
                 String label = (String) text;
                 String value = (String) extra_b;
-                Callback2 onClick = (Callback2) extra_a;
-                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                Function0 onClick = (Function0) extra_a;
+                Function1 onAction = (Function1) extra_c;
                 UiComposer composer = (UiComposer) first;
                 UiComponents.LabeledEntry(label, value, onClick, onAction, composer, ComposeResources.updateChangedFlags(385));
                 return Unit.INSTANCE;
@@ -143,9 +146,9 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
             case 1: {
                 String action = (String) text;
-                Callback2 onClick = (Callback2) extra_a;
-                Callback2 onPrimary = (Callback2) extra_b;
-                Callback2 onSecondary = (Callback2) extra_c;
+                Function0 onClick = (Function0) extra_a;
+                Function0 onPrimary = (Function0) extra_b;
+                Function0 onSecondary = (Function0) extra_c;
                 UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 // The second argument is false only when the low two bits equal exactly 2 (for
@@ -211,8 +214,8 @@ public final class ComposeLambda2 implements TwoArgFunction {
             }
 
             case 2: {
-                Callback2 onClick = (Callback2) extra_a;
-                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                Function0 onClick = (Function0) extra_a;
+                Function1 onAction = (Function1) extra_c;
                 ComposeArgs args = (ComposeArgs) text;
                 ComposeArgsExtra argsExtra = (ComposeArgsExtra) extra_b;
                 UiComposer composer = (UiComposer) first;
@@ -237,7 +240,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                         onLayout = new ActionLambda(callback, (byte) 2);
                         composer.updateRememberedValue(onLayout);
                     }
-                    ComposeState boxModifier = UiComponents.withLayoutCallback(modifier, (ActionFunction2) onLayout);
+                    ComposeState boxModifier = UiComponents.withLayoutCallback(modifier, (Function1) onLayout);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(NodeKeys.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
@@ -262,7 +265,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
                         onDismiss = new CallbackLambda(callback, (byte) 9);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    overlay.render((Callback2) onDismiss, composer, 6);
+                    overlay.render((Function0) onDismiss, composer, 6);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -291,8 +294,8 @@ public final class ComposeLambda2 implements TwoArgFunction {
             }
 
             case 6: {
-                ActionFunction2 onAction = (ActionFunction2) extra_c;
-                Callback2 onClick = (Callback2) extra_a;
+                Function1 onAction = (Function1) extra_c;
+                Function0 onClick = (Function0) extra_a;
                 String label = (String) text;
                 ComposeStateHolder itemsState = (ComposeStateHolder) extra_b;
                 UiComposer composer = (UiComposer) first;
@@ -317,7 +320,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
             }
 
             case 8: {
-                Callback2 onDismiss = (Callback2) extra_a;
+                Function0 onDismiss = (Function0) extra_a;
                 ComposeState modifier = (ComposeState) text;
                 ComposeDialog dialog = (ComposeDialog) extra_b;
                 ComposeDialogStyle style = (ComposeDialogStyle) extra_c;
@@ -328,8 +331,8 @@ public final class ComposeLambda2 implements TwoArgFunction {
 
             case 9: {
                 String label = (String) text;
-                Callback2 onConfirm = (Callback2) extra_a;
-                Callback2 onDismiss = (Callback2) extra_b;
+                Function0 onConfirm = (Function0) extra_a;
+                Function0 onDismiss = (Function0) extra_b;
                 MainViewModel viewModel = (MainViewModel) extra_c;
                 UiComposer composer = (UiComposer) first;
                 RuleViewerScreen.MainPanel(label, onConfirm, onDismiss, viewModel, composer, ComposeResources.updateChangedFlags(1));
@@ -339,7 +342,7 @@ public final class ComposeLambda2 implements TwoArgFunction {
             case 10: {
                 IapUiState uiState = (IapUiState) extra_b;
                 String label = (String) text;
-                ActionFunction2 onAction = (ActionFunction2) extra_c;
+                Function1 onAction = (Function1) extra_c;
                 ComposeState modifier = (ComposeState) extra_a;
                 UiComposer composer = (UiComposer) first;
                 ComposeHost.IapPanel(uiState, label, onAction, modifier, composer, ComposeResources.updateChangedFlags(1));
@@ -347,9 +350,9 @@ public final class ComposeLambda2 implements TwoArgFunction {
             }
 
             default: {
-                Callback2 onFirst = (Callback2) extra_a;
-                Callback2 onSecond = (Callback2) text;
-                Callback2 onThird = (Callback2) extra_b;
+                Function0 onFirst = (Function0) extra_a;
+                Function0 onSecond = (Function0) text;
+                Function0 onThird = (Function0) extra_b;
                 ComposeWidget widget = (ComposeWidget) extra_c;
                 UiComposer composer = (UiComposer) first;
                 WidgetViews.WidgetPanel(onFirst, onSecond, onThird, widget, composer, ComposeResources.updateChangedFlags(1));

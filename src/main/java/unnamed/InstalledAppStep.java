@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * The installed-app list's steps, by kind: 0 keeps the apps the launcher shows, other than this
  * one; 1 makes an app's CaptureOption (package name and label).
  */
-public final class ContextLambda implements Function1 {
+public final class InstalledAppStep implements Function1 {
     public final Context context;
     public final byte kind;
 
-    public ContextLambda(Context context, byte kind) {
+    public InstalledAppStep(Context context, byte kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -3,14 +3,15 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 4: the user rules list's content, one row per rule in rulesState: its host, action and scope, and a Remove rule icon. */
-public final class ListContentLambda implements ActionFunction2 {
+public final class UserRulesListContent implements Function1 {
     public final ComposeStateHolder rulesState;
-    public final ViewState viewState;
+    public final UserRulesViewModel viewState;
     public final byte kind;
 
-    public ListContentLambda(ComposeStateHolder rulesState, ViewState viewState, byte kind) {
+    public UserRulesListContent(ComposeStateHolder rulesState, UserRulesViewModel viewState, byte kind) {
         this.rulesState = rulesState;
         this.viewState = viewState;
         this.kind = kind;

@@ -3,19 +3,20 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each screenId selects one fixed piece of UI inside invoke. One class serves all the ids 0 to 28,
  * and instances differ only by this id.
  */
-public final class ScreenContentLambda2 implements ComposeLambda {
+public final class ScreenLabelLambda implements Function3 {
     /**
      * This is set once in the constructor. Any value outside 0 to 28 falls to the default branch
      * and renders nothing.
      */
     public final byte screenId;
 
-    public ScreenContentLambda2(byte b) {
+    public ScreenLabelLambda(byte b) {
         this.screenId = b;
     }
 
@@ -286,7 +287,7 @@ public final class ScreenContentLambda2 implements ComposeLambda {
                     IconComposables.Icon(imageVector, null, null, 0L, composer11, 48, 12);
                     // The spacer has zero height, so it adds no space between the icon and the
                     // label.
-                    NetworkInfo2.Spacer(composer11, ModifierFactory.height(modifier2, 0.0f));
+                    ScreenStateReceiver.Spacer(composer11, ModifierFactory.height(modifier2, 0.0f));
                     TextComposables.Text(StringResources.stringResource(R.string.capture_copy, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();

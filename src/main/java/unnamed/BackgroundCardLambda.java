@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class IntTargetInvoker implements BiFunction {
+public final class BackgroundCardLambda implements Function2 {
    public final byte kind;
    public final BackgroundStatus target;
 
-   public IntTargetInvoker(BackgroundStatus target, int flags, byte kind) {
+   public BackgroundCardLambda(BackgroundStatus target, int flags, byte kind) {
       this.kind = (byte)kind;
       this.target = target;
    }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one host action chosen by actionId. Ids 0 and 4 behave the same.
  */
-public final class DeferredAction2 implements Callback2 {
+public final class ControllerHostAction implements Function0 {
     public final byte actionId;
     public final ControllerHost host;
 
-    public DeferredAction2(ControllerHost host, byte actionId) {
+    public ControllerHostAction(ControllerHost host, byte actionId) {
         this.actionId = actionId;
         this.host = host;
     }

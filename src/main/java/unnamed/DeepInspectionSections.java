@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 renders the head and every other mode the tail; both skip when the composer reports
  * nothing changed.
  */
-public final class RenderStep implements ComposeLambda {
+public final class DeepInspectionSections implements Function3 {
     public final byte mode;
-    public final Installer layout;
+    public final DeepInspectionViewModel layout;
     public final ComposeStateHolder content;
-    public RenderStep(Installer layout, ComposeStateHolder content, byte mode) {
+    public DeepInspectionSections(DeepInspectionViewModel layout, ComposeStateHolder content, byte mode) {
         this.mode = mode;
         this.layout = layout;
         this.content = content;
@@ -19,7 +20,7 @@ public final class RenderStep implements ComposeLambda {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         ComposeStateHolder content = this.content;
-        Installer layout = this.layout;
+        DeepInspectionViewModel layout = this.layout;
         UiComposer composer = (UiComposer)o2;
         int i = (Integer)o3;
         switch (this.mode) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * The deep-inspection screen's model: the saved InspectionPolicy, and the certificate card's
  * state (trusted, where it was exported, whether to note that it is still missing).
  */
-class Installer(application: Application) : AndroidViewModel(application) {
+class DeepInspectionViewModel(application: Application) : AndroidViewModel(application) {
     private val installed = MutableStateFlow(MitmCertificate.isTrusted(application))
 
     /** The saved policy (the default until it is read). */

@@ -2,18 +2,19 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 calls actionsContent and any other mode calls actionsPanel, each with the same three
  * callbacks.
  */
-public final class TaskLauncher implements Function2 {
+public final class ActionsPanelLambda implements Function2 {
     public final byte mode;
-    public final Callback2 source;
-    public final Callback2 target;
-    public final Callback2 sink;
+    public final Function0 source;
+    public final Function0 target;
+    public final Function0 sink;
 
-    public TaskLauncher(Callback2 source, Callback2 target, Callback2 sink, int i, byte mode) {
+    public ActionsPanelLambda(Function0 source, Function0 target, Function0 sink, int i, byte mode) {
         this.mode = mode;
         this.source = source;
         this.target = target;

@@ -8,7 +8,7 @@ import android.content.Intent;
  * Compose helpers the tree calls through this bag: Spacer, and the AndroidView holder calls (compile
  * only). As an object, the app's own screen receiver (see the end).
  */
-public class NetworkInfo2 extends BroadcastReceiver {
+public class ScreenStateReceiver extends BroadcastReceiver {
     public static AndroidViewHolder holderView(ActiveNode a0) {
         return null;
     }
@@ -24,7 +24,7 @@ public class NetworkInfo2 extends BroadcastReceiver {
     // to power saving as the screen's interactive state.
     public byte kind;
 
-    public NetworkInfo2(byte kind) {
+    public ScreenStateReceiver(byte kind) {
         this.kind = kind;
     }
 

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * the app picker, Stop while an app is captured, the way to the records, and the missing-certificate
  * note while the certificate is not trusted.
  */
-public final class ComposeStack {
-    private ComposeStack() {
+public final class CaptureSettingsBox {
+    private CaptureSettingsBox() {
     }
 
     public static void show(String selectedKey, CaptureOption selectedOption, Map options, boolean locked, boolean trusted,
@@ -30,9 +30,9 @@ public final class ComposeStack {
                 return Unit.INSTANCE;
             }, composer, 0, 0);
             if (!selectedKey.isEmpty()) {
-                ComposeTextField.textButton(onStop, null, true, null, null, new ScreenContentLambda2((byte) 16), composer, 0, 0);
+                ComposeTextField.textButton(onStop, null, true, null, null, new ScreenLabelLambda((byte) 16), composer, 0, 0);
             }
-            ComposeTextField.textButton(onRecords, null, true, null, null, new ScreenContentLambda2((byte) 14), composer, 0, 0);
+            ComposeTextField.textButton(onRecords, null, true, null, null, new ScreenLabelLambda((byte) 14), composer, 0, 0);
             if (!trusted) {
                 TextComposables.Text(ThemeColors2.stringResource(R.string.deep_cert_missing_note, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

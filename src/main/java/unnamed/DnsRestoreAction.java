@@ -5,13 +5,14 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 19: the DNS editor's Restore; empties the entries, so the recommended servers are used. */
-public final class StateLambda implements Callback2 {
+public final class DnsRestoreAction implements Function0 {
     public final MutableState entries;
     public final byte kind;
 
-    public StateLambda(MutableState entries, byte kind) {
+    public DnsRestoreAction(MutableState entries, byte kind) {
         this.entries = entries;
         this.kind = kind;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 /** A comparator by kind; 16 orders CaptureOptions by label, ignoring case, then by package name. */
-public final class Ordering implements Comparator {
+public final class CaptureOptionOrder implements Comparator {
     public final byte kind;
 
-    public Ordering(byte kind) {
+    public CaptureOptionOrder(byte kind) {
         this.kind = kind;
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The user rules screen's model (route "user-rules", ComposeSectionLambda mode 0): the stored user rules and their removal. */
-class ViewState : ViewModel() {
+class UserRulesViewModel : ViewModel() {
     @JvmField
     val rules: Flow<List<AppRule>> = observeUserRules(AppContainer.getDatabase().getAppRuleDao())
 

@@ -6,16 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The DNS editor's Add: checks the typed server and appends it to the entries, or shows why not. */
-public final class SubmitEntryLambda implements Callback2 {
+public final class DnsEntryAdder implements Function0 {
     public final List list;
     public final boolean limitReached;
     public final MutableState text;
     public final MutableState invalid;
     public final MutableState entries;
 
-    public SubmitEntryLambda(List list, boolean limitReached, MutableState text, MutableState invalid, MutableState entries) {
+    public DnsEntryAdder(List list, boolean limitReached, MutableState text, MutableState invalid, MutableState entries) {
         this.list = list;
         this.limitReached = limitReached;
         this.text = text;
