@@ -25,7 +25,7 @@ public class Bindings {
     // The app's own composable the premium screen calls through this bag.
 
     /** A benefit line of the premium screen: a check mark, then the text. */
-    public static void bullet(String text, es0 composer, int changed) {
+    public static void bullet(String text, Composer composer, int changed) {
         StandInViews.container(composer, true, null, () -> {
             ComposeScaffold.Icon(VectorIcon.named("Filled.Check"), null, null, 0L, composer, 0, 0);
             Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);

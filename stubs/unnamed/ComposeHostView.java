@@ -20,7 +20,7 @@ public class ComposeHostView extends FrameLayout {
     private static final LinkedHashSet<ComposeHostView> hosts = new LinkedHashSet<>();
     private static Handler mainHandler;
 
-    final es0 composer = new es0(this);
+    final Composer composer = new Composer(this);
     private Function2 content;
     private boolean pending;
     public Object viewContext;

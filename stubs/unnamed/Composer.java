@@ -14,9 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Stand-in for Compose's composer (ComposerImpl). The tree calls it as Composer, UiComposer,
- * ComposeContext and es0, with its members under plain and obfuscated names; those names are
- * subclasses of this one class and the host always creates an es0, so every cast holds.
+ * Stand-in for Compose's composer (ComposerImpl); the host creates one per view.
  * Each composition runs the whole content again and emits fresh views into the host, so nothing
  * is skipped and every node is inserted. Remembered values are kept per group path (the keys of
  * the enclosing groups and their order among siblings) across compositions; values not reached

@@ -2,8 +2,8 @@ package unnamed;
 
 /** The theme's colours as a composition local. */
 public class Palettes {
-    public static final DimensionSpec localPalette = CompositionLocalKey.of(ColorPalette.DEFAULT);
-    public static final DimensionSpec LOCAL_COLORS = CompositionLocalKey.of(ColorPalette.DEFAULT);
+    public static final DimensionSpec localPalette = CompositionLocalKey.of(ThemeColorSet.DEFAULT);
+    public static final DimensionSpec LOCAL_COLORS = CompositionLocalKey.of(ThemeColorSet.DEFAULT);
 
     public static long fromToken(Object a0, Object a1) {
         return 0;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A text style (Compose's TextStyle) under the names the tree gives it: TextStyle, TextStyleSpec,
- * e33 and TextStyleValue are one class (each extends the one before, and every style is made as
- * the last). Only the font size reaches the TextView.
+ * A text style (Compose's TextStyle). Only the font size reaches the TextView.
  */
 public class TextStyle {
+    public static final TextStyle DEFAULT = new TextStyle(0f, false);
+
     /** Font size in sp; 0 leaves the TextView's own. */
     public final float fontSize;
     public final boolean bold;
@@ -16,10 +16,10 @@ public class TextStyle {
     }
 
     /** This style with the set values of other laid over it. */
-    public TextStyleValue merge(TextStyle other) {
+    public TextStyle merge(TextStyle other) {
         if (other == null) {
-            return (TextStyleValue) this;
+            return this;
         }
-        return new TextStyleValue(other.fontSize != 0 ? other.fontSize : fontSize, other.bold || bold);
+        return new TextStyle(other.fontSize != 0 ? other.fontSize : fontSize, other.bold || bold);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names TextStyles; compile only, not run. */
 public class TextStyles {
-    public static final DimensionSpec local = CompositionLocalKey.of(TextStyleValue.DEFAULT);
+    public static final DimensionSpec local = CompositionLocalKey.of(TextStyle.DEFAULT);
 }

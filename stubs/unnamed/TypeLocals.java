@@ -2,5 +2,5 @@ package unnamed;
 
 /** The theme's typography as a composition local. */
 public class TypeLocals {
-    public static final DimensionSpec typography = CompositionLocalKey.of(TypographySet.DEFAULT);
+    public static final DimensionSpec typography = CompositionLocalKey.of(Typography.DEFAULT);
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The theme's typography as a composition local. */
 public class TypographyLocals {
-    public static final DimensionSpec LOCAL = CompositionLocalKey.of(TypographySet.DEFAULT);
+    public static final DimensionSpec LOCAL = CompositionLocalKey.of(Typography.DEFAULT);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names TypographyResolver; compile only, not run. */
 public class TypographyResolver {
-    public static TextStyleValue resolve(Object a0, Composer a1) {
+    public static TextStyle resolve(Object a0, Composer a1) {
         return null;
     }
 }

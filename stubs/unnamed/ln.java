@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for a Compose toolkit type the tree names ln; compile only, not run. */
 public class ln {
     public static void a(String title, Object a1, Object a2, Object a3, Object a4, Composer composer, int changed, int defaults) {
-        StandInViews.text(composer, title, null, TypographySet.DEFAULT.titleLarge);
+        StandInViews.text(composer, title, null, Typography.DEFAULT.titleLarge);
     }
 
     public static VectorIcon G() {

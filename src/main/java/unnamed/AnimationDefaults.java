@@ -30,7 +30,7 @@ public abstract class AnimationDefaults {
      * It runs again each time the target changes while nothing is pending, now or on the previous
      * pass.
      */
-    public static final void handleStateChange(ViewController viewController, Function0 action2, es0 composer, int changedBits) {
+    public static final void handleStateChange(ViewController viewController, Function0 action2, Composer composer, int changedBits) {
         int i;
         boolean zBooleanValue;
         composer.startRestartGroup(-1186853286);

@@ -96,7 +96,7 @@ public final class CaptureScreen {
                 confirmDelete.setValue(false);
                 model.delete();
             }), null, button(new ScreenLabelLambda((byte) 10), composer, () -> confirmDelete.setValue(false)), null, null,
-                    null, null, 0L, 0L, 0L, 0L, null, (es0) composer, 0, 0);
+                    null, null, 0L, 0L, 0L, 0L, null, (Composer) composer, 0, 0);
         }
         CaptureRow row = (CaptureRow) chosen.getValue();
         if (row != null) {
@@ -126,7 +126,7 @@ public final class CaptureScreen {
                 close.run();
                 return Unit.INSTANCE;
             }, null, null, button(new ScreenLabelLambda((byte) 10), composer, close), null, title, actions, null, 0L, 0L, 0L,
-                    0L, null, (es0) composer, 0, 0);
+                    0L, null, (Composer) composer, 0, 0);
         }
     }
 

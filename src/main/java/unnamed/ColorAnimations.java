@@ -5,7 +5,7 @@ public abstract class ColorAnimations {
      * The conversion spec is rebuilt only when the target's color space changes. A new color in
      * the same space reuses the remembered spec.
      */
-    public static final ComposeStateHolder animateColor(long targetColor, MotionSpec valueProvider, UiComposer $composer) {
+    public static final ComposeStateHolder animateColor(long targetColor, MotionSpec valueProvider, Composer $composer) {
         boolean changed = $composer.changed(ColorValue.colorSpace(targetColor));
         Object $this$cache$iv = $composer.rememberedValue();
         if (changed || $this$cache$iv == ComposerState.EMPTY) {

@@ -34,7 +34,7 @@ public final class ComposableWrapper implements Function2 {
                 NodeSetter setCompositeKey = ComposerKeys.setCompositeKey;
                 NodeSetter setLocals = ComposerKeys.setLocals;
                 NodeSetter setMeasurePolicy = ComposerKeys.setMeasurePolicy;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 VerticalAlign verticalAlign = ComposerKeys.defaultVertical;
                 RowArrangement arrangement = DatabaseHolder.rowArrangement;
@@ -48,7 +48,7 @@ public final class ComposableWrapper implements Function2 {
                         // Each branch has its own group key so the composer can tell them apart
                         // when mode changes between recompositions.
                         composer.startGroup(1019584816);
-                        ProviderValues policy = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
+                        LayoutPolicy policy = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
                         CompositionLocals locals = composer.currentLocals();
                         FlowContext modifier = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
@@ -74,7 +74,7 @@ public final class ComposableWrapper implements Function2 {
                         composer.endGroup(false);
                     } else if (Checks.areEqual(str, "BLOCK")) {
                         composer.startGroup(1019595272);
-                        ProviderValues policy2 = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
+                        LayoutPolicy policy2 = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
                         int hashCode2 = Long.hashCode(composer.compoundKey);
                         CompositionLocals locals2 = composer.currentLocals();
                         FlowContext modifier2 = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
@@ -121,7 +121,7 @@ public final class ComposableWrapper implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags come from changedFlags(1), not from the incoming int.
                 int flags = ComposeResources.changedFlags(1);

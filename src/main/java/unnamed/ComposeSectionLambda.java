@@ -65,7 +65,7 @@ public final class ComposeSectionLambda implements Function3 {
             Modifier paddedModifier = ComposeGroups.paddingAll(modifier, 16.0F);
             ElevationSpec columnSpacing = new ElevationSpec(8.0F, new Check((byte) 2));
             HorizontalBias startBias = ComposerKeys.START_BIAS;
-            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
+            LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
@@ -94,7 +94,7 @@ public final class ComposeSectionLambda implements Function3 {
             SlotKey setModifier = ComposerKeys.SET_MODIFIER;
             DatabaseHolder.setSlot(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
-            RowMeasurePolicy headerRowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, new Check((byte) 2)),
+            LayoutPolicy headerRowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, new Check((byte) 2)),
                     centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals headerLocals = composer.currentCompositionLocalMap();
@@ -151,7 +151,7 @@ public final class ComposeSectionLambda implements Function3 {
             // The icon is emitted before the text column, so it sits at the start of the header
             // row with the row's 10dp spacing.
             ThemeColors2.drawIcon(batteryIcon, null, 0.0F, 0L, 0L, composer, 0, 30);
-            MeasurePolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias, composer, 0);
+            LayoutPolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = ComposeGroups.materializeModifier(composer, modifier);
@@ -176,7 +176,7 @@ public final class ComposeSectionLambda implements Function3 {
             // Closes the text column, then the header row.
             composer.end(true);
             composer.end(true);
-            RowMeasurePolicy toggleRowPolicy = RowMeasure.measurePolicy(DatabaseHolder.START_ARRANGEMENT, centerVertically,
+            LayoutPolicy toggleRowPolicy = RowMeasure.measurePolicy(DatabaseHolder.START_ARRANGEMENT, centerVertically,
                     composer, 48);
             int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals toggleLocals = composer.currentCompositionLocalMap();
@@ -235,7 +235,7 @@ public final class ComposeSectionLambda implements Function3 {
             NoOpModifier modifier = NoOpModifier.instance;
             Modifier paddedModifier = ComposeGroups.paddingAll(modifier, 16.0F);
             Check columnAlignment = new Check((byte) 2);
-            MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
+            LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
                     ComposerKeys.START_BIAS, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentCompositionLocalMap();
@@ -354,7 +354,7 @@ public final class ComposeSectionLambda implements Function3 {
                         otherRow != null ? CollectionHelpers.listOf(otherRow) : emptyList);
                 VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
                 Check rowAlignment = new Check((byte) 2);
-                RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(16.0F, rowAlignment),
+                LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(16.0F, rowAlignment),
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -496,7 +496,7 @@ public final class ComposeSectionLambda implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier paddedModifier = ComposeGroups.paddingSymmetric(modifier, 16.0F, 12.0F);
                         Check columnAlignment = new Check((byte) 2);
-                        MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(4.0F, columnAlignment),
+                        LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(4.0F, columnAlignment),
                                 ComposerKeys.START_BIAS, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class ComposeSectionLambda implements Function3 {
                         DatabaseHolder.setSlot(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
                         Check rowAlignment = new Check((byte) 2);
-                        RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, rowAlignment),
+                        LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, rowAlignment),
                                 centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -611,7 +611,7 @@ public final class ComposeSectionLambda implements Function3 {
                             composer.end(false);
                         }
                         Check detailAlignment = new Check((byte) 2);
-                        RowMeasurePolicy detailPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, detailAlignment),
+                        LayoutPolicy detailPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, detailAlignment),
                                 ComposerKeys.TOP, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals detailLocals = composer.currentCompositionLocalMap();
@@ -742,7 +742,7 @@ public final class ComposeSectionLambda implements Function3 {
                         Check columnAlignment = new Check((byte) 2);
                         ElevationSpec columnSpacing = new ElevationSpec(8.0F, columnAlignment);
                         HorizontalBias startBias = ComposerKeys.START_BIAS;
-                        MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
+                        LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
@@ -765,7 +765,7 @@ public final class ComposeSectionLambda implements Function3 {
                         DatabaseHolder.setSlot(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
                         Check rowAlignment = new Check((byte) 2);
-                        RowMeasurePolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, rowAlignment),
+                        LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, rowAlignment),
                                 centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -781,7 +781,7 @@ public final class ComposeSectionLambda implements Function3 {
                         NameSuffixer.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         DatabaseHolder.setSlot(setModifier, composer, rowModifier);
                         ThemeColors2.drawIcon(VpnUtils.cardIcon(), null, 0.0F, 0L, 0L, composer, 0, 30);
-                        MeasurePolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias,
+                        LayoutPolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias,
                                 composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals textLocals = composer.currentCompositionLocalMap();
@@ -962,7 +962,7 @@ public final class ComposeSectionLambda implements Function3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : defaultValue != 0)) {
                         Modifier paddedModifier = ComposeGroups.paddingAll(modifier, 20.0F);
                         Check columnAlignment = new Check((byte) 2);
-                        MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
+                        LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
                                 ComposerKeys.START_BIAS, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals locals = composer.currentCompositionLocalMap();

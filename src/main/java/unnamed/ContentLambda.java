@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                es0 composer = (es0) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Integer) obj2).intValue();
                 // This tests only the low two bits. For example, i = 2 gives false and i = 3 gives
                 // true.
@@ -50,7 +50,7 @@ public final class ContentLambda implements Function2 {
             default:
                 ((Integer) obj2).intValue();
                 // Kind 1 skips the N check and always forwards to viewContext.show.
-                this.viewContext.show(this.host, this.content, (es0) obj, ComposeResources.wrap(1));
+                this.viewContext.show(this.host, this.content, (Composer) obj, ComposeResources.wrap(1));
                 return Unit.INSTANCE;
         }
     }

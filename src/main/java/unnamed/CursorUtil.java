@@ -21,12 +21,12 @@ public final class CursorUtil {
 
     // Compose helpers: the theme's current typography and colours; the rest are draw and
     // semantics internals that are never run.
-    public static TypographySet currentTheme(Composer composer) {
-        return (TypographySet) composer.consume(StyleLocals.typography);
+    public static Typography currentTheme(Composer composer) {
+        return (Typography) composer.consume(StyleLocals.typography);
     }
 
-    public static ColorPalette currentColors(Composer composer) {
-        return (ColorPalette) composer.consume(ColorUtil.colors);
+    public static ThemeColorSet currentColors(Composer composer) {
+        return (ThemeColorSet) composer.consume(ColorUtil.colors);
     }
 
     public static CurvePath buildCurvePath(java.util.List points, float width, float height, long color, CanvasScope scope,

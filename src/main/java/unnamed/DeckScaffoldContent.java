@@ -45,7 +45,7 @@ public final class DeckScaffoldContent implements Function2 {
         // argument is false only when the low two flag bits equal 2.
         if (composer.shouldExecute(flags1 & 1, (flags1 & 3) != 2)) {
             ComposeState composed = ComposeGroups.then(NoOpModifier.instance, ScaffoldUtil.element);
-            ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+            LayoutPolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
                     ComposeSupport.topArrangement, ComposerKeys.start, composer, 0);
             int compositeKeyHash = ComposeUtils.currentCompositeKeyHash(composer);
             CompositionLocalMap applier = composer.currentCompositionLocalMap();
@@ -92,7 +92,7 @@ public final class DeckScaffoldContent implements Function2 {
                 composer.startReplaceGroup(346396529);
             } else {
                 composer.startReplaceGroup(346396530);
-                TextStyleValue scope2 = TypographyResolver.resolve(TypographyKeys.titleStyle, composer);
+                TextStyle scope2 = TypographyResolver.resolve(TypographyKeys.titleStyle, composer);
                 // The title lambda is also given navigationIcon.
                 ComposableFunction titleHost = ComposerCommons.rememberLambda(71284337, new TitleContent(this.navigationIcon, this.title, (byte) 0), composer);
                 VpnUtils.provideStyle(this.titleSize, scope2, titleHost, composer, 384);
@@ -103,7 +103,7 @@ public final class DeckScaffoldContent implements Function2 {
                 composer.startReplaceGroup(347174009);
             } else {
                 composer.startReplaceGroup(347174010);
-                TextStyleValue scope3 = TypographyResolver.resolve(TypographyKeys.actionsStyle, composer);
+                TextStyle scope3 = TypographyResolver.resolve(TypographyKeys.actionsStyle, composer);
                 ComposableFunction actionsHost = ComposerCommons.rememberLambda(705583346, new SlotContent(this.actions, (byte) 1), composer);
                 VpnUtils.provideStyle(this.actionsSize, scope3, actionsHost, composer, 384);
             }
@@ -130,7 +130,7 @@ public final class DeckScaffoldContent implements Function2 {
             }
             ComposeSupport.update(ComposerKeys.setModifier, composer, columnModifier);
 
-            TextStyleValue spacerScope = TypographyResolver.resolve(TypographyKeys.contentStyle, composer);
+            TextStyle spacerScope = TypographyResolver.resolve(TypographyKeys.contentStyle, composer);
             VpnUtils.provideStyle(this.spacing, spacerScope, this.content, composer, 0);
             // The first end closes the box and the second closes the column. The order must mirror
             // the two startReusableNode calls.

@@ -21,7 +21,7 @@ public final class DeepInspectionSections implements Function3 {
     public final Object invoke(Object o1, Object o2, Object o3) {
         ComposeStateHolder content = this.content;
         DeepInspectionViewModel layout = this.layout;
-        UiComposer composer = (UiComposer)o2;
+        Composer composer = (Composer)o2;
         int i = (Integer)o3;
         switch (this.mode) {
             case 0:

@@ -81,7 +81,7 @@ public final class DnsEditContent implements Function3 {
                 NavigationAction navigationAction = (NavigationAction) this.entries;
                 ComposeStateHolder composeStateHolder4 = (ComposeStateHolder) obj;
                 BoxContentScope boxScope = (BoxContentScope) composable;
-                UiComposer composer = (UiComposer) c;
+                Composer composer = (Composer) c;
                 int intValue = ((Integer) i).intValue();
                 boxScope.getClass();
                 // The second argument is false only when the masked bits are exactly 0x10. For
@@ -134,7 +134,7 @@ public final class DnsEditContent implements Function3 {
                 ComposeCallback composeCallback4 = (ComposeCallback) composeStateHolder2;
                 ComposeCallback composeCallback5 = (ComposeCallback) composeStateHolder;
                 ColumnContentScope columnScope = (ColumnContentScope) composable;
-                UiComposer composer2 = (UiComposer) c;
+                Composer composer2 = (Composer) c;
                 int intValue2 = ((Integer) i).intValue();
                 RowArrangement rowArrangement = DatabaseHolder.START;
                 VerticalAlignment rowAlignment = LayoutConstants.ROW_ALIGNMENT;
@@ -146,7 +146,7 @@ public final class DnsEditContent implements Function3 {
                     // Full width with vertical scrolling, 20 horizontal padding and 24 bottom
                     // padding.
                     ComposeState columnModifier = ComposeGroups.padding(ComposeGroups.paddingSymmetric(TextIo.verticalScroll(SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), TextIo.rememberScroll(composer2), true), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
-                    ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(10.0f, new Check((byte) 2)), LayoutConstants.COLUMN_ALIGNMENT, composer2, 6);
+                    LayoutPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(10.0f, new Check((byte) 2)), LayoutConstants.COLUMN_ALIGNMENT, composer2, 6);
                     int iHashCode = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocals compositionLocals = composer2.currentLocals();
                     ComposeState columnState = ComposeGroups.materialize(composer2, columnModifier);
@@ -169,12 +169,12 @@ public final class DnsEditContent implements Function3 {
                     DatabaseHolder.applyUpdate(modifierUpdater, composer2, columnState);
                     String titleText = ThemeColors2.stringResource(R.string.dns_edit_title, composer2);
                     LocalKey typographyKey = TypographyLocals.LOCAL;
-                    TextLabel.show(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 131070);
+                    TextLabel.show(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 131070);
                     String hintText = ThemeColors2.stringResource(R.string.dns_edit_hint, composer2);
-                    TextStyleSpec hintStyle = ((TypographySet) composer2.consume(typographyKey)).bodyStyle;
+                    TextStyle hintStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
                     LocalKey colorsKey = ColorUtil.LOCAL;
                     TextLabel.show(hintText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 0, 0, 131066);
-                    RowMeasurePolicy togglePolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
+                    LayoutPolicy togglePolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
                     int iHashCode2 = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocals compositionLocals2 = composer2.currentLocals();
                     ComposeState toggleState = ComposeGroups.materialize(composer2, noOpModifier);
@@ -188,7 +188,7 @@ public final class DnsEditContent implements Function3 {
                     DatabaseHolder.applyUpdate(localsUpdater, composer2, compositionLocals2);
                     HashUpdater.setCompoundHash(iHashCode2, composer2, compoundHashUpdater, composer2);
                     DatabaseHolder.applyUpdate(modifierUpdater, composer2, toggleState);
-                    TextLabel.show(ThemeColors2.stringResource(R.string.dns_edit_toggle, composer2), new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer2.consume(typographyKey)).labelStyle, composer2, 0, 0, 131068);
+                    TextLabel.show(ThemeColors2.stringResource(R.string.dns_edit_toggle, composer2), new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).labelStyle, composer2, 0, 0, 131068);
                     // The toggle state drives both the switch and whether new entries can be typed
                     // in.
                     boolean toggleValue = ((Boolean) composeCallback3.getValue()).booleanValue();
@@ -207,7 +207,7 @@ public final class DnsEditContent implements Function3 {
                     if (publicDnsSettings.encrypted) {
                         composer2.startReplaceGroup(-120814796);
                         String noteText = ThemeColors2.stringResource(R.string.dns_edit_encrypted_note, composer2);
-                        TextStyleSpec noteStyle = ((TypographySet) composer2.consume(typographyKey)).bodyStyle;
+                        TextStyle noteStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
                         TextLabel.show(noteText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
@@ -220,7 +220,7 @@ public final class DnsEditContent implements Function3 {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         String str2 = (String) it.next();
-                        RowMeasurePolicy entryPolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
+                        LayoutPolicy entryPolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
                         int iHashCode3 = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocals compositionLocals3 = composer2.currentLocals();
                         ComposeState entryState = ComposeGroups.materialize(composer2, noOpModifier);
@@ -235,7 +235,7 @@ public final class DnsEditContent implements Function3 {
                         DatabaseHolder.applyUpdate(localsUpdater, composer2, compositionLocals3);
                         HashUpdater.setCompoundHash(iHashCode3, composer2, compoundHashUpdater, composer2);
                         DatabaseHolder.applyUpdate(modifierUpdater, composer2, entryState);
-                        TextLabel.show(str2, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypographySet) composer2.consume(TypographyLocals.LOCAL)).labelStyle, composer2, 0, 0, 131068);
+                        TextLabel.show(str2, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocals.LOCAL)).labelStyle, composer2, 0, 0, 131068);
                         // The remove button appears only while the entries state list is
                         // non-empty.
                         if (!((List) composeCallback2.getValue()).isEmpty()) {
@@ -262,14 +262,14 @@ public final class DnsEditContent implements Function3 {
                     if (((List) composeCallback2.getValue()).isEmpty()) {
                         composer2.startReplaceGroup(-119786402);
                         String autoText = ThemeColors2.stringResource(R.string.dns_edit_auto, composer2);
-                        TextStyleSpec autoStyle = ((TypographySet) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
+                        TextStyle autoStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
                         TextLabel.show(autoText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, autoStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-119562055);
                         composer2.end(false);
                     }
-                    RowMeasurePolicy inputPolicy = Rows.measurePolicy(new SpacedArrangement(8.0f, new Check((byte) 2)), rowAlignment, composer2, 54);
+                    LayoutPolicy inputPolicy = Rows.measurePolicy(new SpacedArrangement(8.0f, new Check((byte) 2)), rowAlignment, composer2, 54);
                     int iHashCode4 = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocals compositionLocals4 = composer2.currentLocals();
                     ComposeState inputState = ComposeGroups.materialize(composer2, noOpModifier);
@@ -319,13 +319,13 @@ public final class DnsEditContent implements Function3 {
                     if (((Boolean) composeCallback5.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(-118586330);
                         String invalidText = ThemeColors2.stringResource(R.string.dns_edit_invalid, composer2);
-                        TextStyleSpec invalidStyle = ((TypographySet) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
+                        TextStyle invalidStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
                         TextLabel.show(invalidText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, invalidStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else if (z3) {
                         composer2.startReplaceGroup(-118329123);
                         String limitText = ThemeColors2.stringResource(R.string.dns_edit_limit, composer2);
-                        TextStyleSpec limitStyle = ((TypographySet) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
+                        TextStyle limitStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
                         TextLabel.show(limitText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, limitStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
@@ -344,11 +344,11 @@ public final class DnsEditContent implements Function3 {
                     // reads "a / b".
                     String recommendText = ThemeColors2.formattedString(R.string.dns_edit_recommend, new Object[]{CollectionUtils.joinToString(publicDnsSettings.recommended, " / ", null, null, null, 62)}, composer2);
                     LocalKey typographyKey2 = TypographyLocals.LOCAL;
-                    TextStyleSpec recommendStyle = ((TypographySet) composer2.consume(typographyKey2)).bodyStyle;
+                    TextStyle recommendStyle = ((Typography) composer2.consume(typographyKey2)).bodyStyle;
                     LocalKey colorsKey2 = ColorUtil.LOCAL;
                     TextLabel.show(recommendText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, recommendStyle, composer2, 0, 0, 131066);
                     String privacyText = ThemeColors2.stringResource(R.string.dns_edit_privacy, composer2);
-                    TextStyleSpec privacyStyle = ((TypographySet) composer2.consume(typographyKey2)).bodyStyle;
+                    TextStyle privacyStyle = ((Typography) composer2.consume(typographyKey2)).bodyStyle;
                     TextLabel.show(privacyText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer2, 0, 0, 131066);
                     // The save handler is rebuilt if the action, the toggle state or the entries
                     // state changes.

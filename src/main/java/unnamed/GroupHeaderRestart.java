@@ -16,7 +16,7 @@ public final class GroupHeaderRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ModulesScreenKt.GroupHeader((String) this.arg, (es0) composer, this.changed | 1);
+        ModulesScreenKt.GroupHeader((String) this.arg, (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

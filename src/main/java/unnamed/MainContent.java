@@ -81,11 +81,11 @@ public final class MainContent implements Function2 {
                     back(navigator, c);
                     ModulesScreenKt.ModulesScreen((Function1) id -> go(navigator, "module?id=" + id), (Function0) () -> go(navigator, "user-rules"),
                             (Function0) new NavigationAction(navigator, (byte) 6)::invoke, (Function0) new NavigationAction(navigator, (byte) 7)::invoke,
-                            model(activity, ImportViewModel.class), (es0) c, 1);
+                            model(activity, ImportViewModel.class), (Composer) c, 1);
                     break;
                 case "module":
                     back(navigator, c);
-                    ModulesScreenKt.ModuleDetails(argument(route, "id"), model(activity, ImportViewModel.class), (es0) c, 0);
+                    ModulesScreenKt.ModuleDetails(argument(route, "id"), model(activity, ImportViewModel.class), (Composer) c, 0);
                     break;
                 case "dns":
                     back(navigator, c);

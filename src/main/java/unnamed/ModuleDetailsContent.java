@@ -46,7 +46,7 @@ public final class ModuleDetailsContent implements Function3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             NoOpModifier modifier = NoOpModifier.instance;
             ComposeState paddedModifier = ComposeGroups.padding(modifier, 16.0F);
-            ProviderValues columnPolicy = LayoutHelper.create(new Spacing(8.0F, new Check((byte) 2)),
+            LayoutPolicy columnPolicy = LayoutHelper.create(new Spacing(8.0F, new Check((byte) 2)),
                     ComposerKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals localMap = composer.currentLocalMap();
@@ -182,7 +182,7 @@ public final class ModuleDetailsContent implements Function3 {
                         0, 0, hintStyle, composer, 0, 0, 131066);
                 // The row node repeats the column's node setup, reusing the node factory and
                 // updaters read earlier.
-                RowPolicy rowPolicy = ProviderResolver.create(new Spacing(8.0F, new Check((byte) 2)),
+                LayoutPolicy rowPolicy = ProviderResolver.create(new Spacing(8.0F, new Check((byte) 2)),
                         ComposerKeys.rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals rowLocalMap = composer.currentLocalMap();

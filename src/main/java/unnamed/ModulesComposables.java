@@ -14,7 +14,7 @@ public final class ModulesComposables {
     /** Material3 AlertDialog: shown inside the host (see StandInViews.alertDialog). */
     public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Object modifier, Object dismissButton,
                          Object icon, Object title, Object text, Object shape, long containerColor, long iconContentColor,
-                         long titleContentColor, long textContentColor, Object properties, es0 composer, int changed,
+                         long titleContentColor, long textContentColor, Object properties, Composer composer, int changed,
                          int changed1) {
         StandInViews.alertDialog(composer, onDismissRequest, confirmButton, dismissButton, icon, title, text);
     }
@@ -33,7 +33,7 @@ public final class ModulesComposables {
      * (first, when it has a URL) and Delete (second).
      */
     public static void moduleRow(ModuleItem module, boolean urlSourcesAllowed, boolean expired, Function1 onToggle, Function0 onClick,
-                         Function0 first, Function0 second, Function0 onLocked, es0 composer, int changed) {
+                         Function0 first, Function0 second, Function0 onLocked, Composer composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.container(composer, false, Modifier.with(null, new Modifier.Click(onClick, true)), () -> {
             StandInViews.container(composer, true, null, () -> {
@@ -65,7 +65,7 @@ public final class ModulesComposables {
     }
 
     /** The premium dialog of a locked module: Start trial (onStartTrial), Upgrade (onUpgrade); back closes it. */
-    public static void lockedModuleDialog(Function0 onStartTrial, Function0 onUpgrade, Function0 onClose, es0 composer, int changed) {
+    public static void lockedModuleDialog(Function0 onStartTrial, Function0 onUpgrade, Function0 onClose, Composer composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.dialog(composer, onClose, () -> {
             ComposeHost.label(composer, context.getString(R.string.premium_locked_title));
@@ -78,7 +78,7 @@ public final class ModulesComposables {
     }
 
     /** The trial banner: the days left, Upgrade (onUpgrade) and Dismiss (onDismiss). */
-    public static void trialBanner(int daysLeft, Function0 onUpgrade, Function0 onDismiss, Object modifier, es0 composer, int changed) {
+    public static void trialBanner(int daysLeft, Function0 onUpgrade, Function0 onDismiss, Object modifier, Composer composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.container(composer, false, modifier, () -> {
             ComposeHost.label(composer, context.getString(R.string.modules_trial_banner, daysLeft));
@@ -90,7 +90,7 @@ public final class ModulesComposables {
     }
 
     /** Says that the trial could not start and the module stays locked; Close hides it. */
-    public static void trialFailedDialog(Function0 onClose, es0 composer, int changed) {
+    public static void trialFailedDialog(Function0 onClose, Composer composer, int changed) {
         Context context = StandInViews.context(composer);
         StandInViews.dialog(composer, onClose, () -> {
             ComposeHost.label(composer, context.getString(R.string.premium_locked_body));

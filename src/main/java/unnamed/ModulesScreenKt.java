@@ -44,7 +44,7 @@ public abstract class ModulesScreenKt {
      * The modified, rename, import and confirm dialogs follow, each shown only while its state is
      * set.
      */
-    public static final void ModulesScreen(Function1 onModuleAction, Function0 onBack, Function0 onNavigate, Function0 onDismiss, ImportViewModel viewModel, es0 es, int i) {
+    public static final void ModulesScreen(Function1 onModuleAction, Function0 onBack, Function0 onNavigate, Function0 onDismiss, ImportViewModel viewModel, Composer es, int i) {
         ImportViewModel viewModel2;
         es.startRestartGroup(-2020265231);
         // Each argument gets a bit field telling whether it changed since the last composition
@@ -152,7 +152,7 @@ public abstract class ModulesScreenKt {
             Modifier mod = SizeModifiers.fillMaxSize;
             TopArrangement top = Arrangements.b;
             Object start = ComposerKeys.columnAlignment;
-            qy col = ColumnMeasurePolicies.columnMeasurePolicy(top, start, es, 0);
+            LayoutPolicy col = ColumnMeasurePolicies.columnMeasurePolicy(top, start, es, 0);
             int compositeKey = Long.hashCode(es.compoundKeyHash);
             CompositionLocalMap provided = es.currentCompositionLocalMap();
             Modifier modifier = PaddingModifiers.D(es, mod);
@@ -249,8 +249,8 @@ public abstract class ModulesScreenKt {
             if (((List) modulesState.getValue()).isEmpty()) {
                 es.startReplaceGroup(834979017);
                 String hint = SaveableRemember.J(R.string.modules_empty, es);
-                e33 hintStyle = ((g73) es.consume(LocalTypography.a)).k;
-                Texts.text(hint, null, ((ThemeColorSet) es.consume(LocalColors.a)).s,
+                TextStyle hintStyle = ((Typography) es.consume(LocalTypography.a)).bodyMedium;
+                Texts.text(hint, null, ((ThemeColorSet) es.consume(LocalColors.a)).onSurfaceVariant,
                         0L, null, 0L, null, 0L, 0, false, 0, 0,
                         hintStyle, es, 0, 0, 131066);
                 es.end(false);
@@ -570,7 +570,7 @@ public abstract class ModulesScreenKt {
     /**
      * threshold receives the last update check time from ModulesScreen.
      */
-    public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, Function0 onDelete, es0 es, int i) {
+    public static final void UpdateIndicator(UpdateCheckState updateInfoState, long threshold, Function0 onDelete, Composer es, int i) {
         es.startRestartGroup(143482958);
 
         int progress = i | (es.changed(updateInfoState) ? 4 : 2) | (es.changed(threshold) ? 32 : 16) | (es.changedInstance(onDelete) ? 256 : 128);
@@ -591,7 +591,7 @@ public abstract class ModulesScreenKt {
     }
 
 
-    public static final void GroupHeader(String title, es0 es, int i) {
+    public static final void GroupHeader(String title, Composer es, int i) {
         es.startRestartGroup(126908075);
         int changed = i | (es.changed(title) ? 4 : 2);
         // (changed & 3) == 2 means title is unchanged and bit 0 is clear.
@@ -599,9 +599,9 @@ public abstract class ModulesScreenKt {
             Modifier filler1 = EmptyModifier.instance;
 
             Modifier mod = PaddingModifiers.K(filler1, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            e33 style = ((g73) es.consume(LocalTypography.a)).i;
+            TextStyle style = ((Typography) es.consume(LocalTypography.a)).titleSmall;
             // (changed & 14) | 48 forwards title's bits and sets both bits of the second slot.
-            Texts.text(title, mod, ((ThemeColorSet) es.consume(LocalColors.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
+            Texts.text(title, mod, ((ThemeColorSet) es.consume(LocalColors.a)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, es, (changed & 14) | 48, 0, 131064);
         } else {
             es.skipToGroupEnd();
         }
@@ -616,7 +616,7 @@ public abstract class ModulesScreenKt {
     /**
      * icon holds the pending count passed from ModulesScreen.
      */
-    public static final void ModuleIcon(int icon, Function0 onClick, es0 es, int i) {
+    public static final void ModuleIcon(int icon, Function0 onClick, Composer es, int i) {
         es.startRestartGroup(385485311);
 
         int progress = i;
@@ -704,7 +704,7 @@ public abstract class ModulesScreenKt {
      * modules-screen item; the block/allow choice goes to modules.action, offered only where
      * RuleRuntime applies it (not for a bundled module). An unknown id shows nothing.
      */
-    public static void ModuleDetails(String id, ImportViewModel viewModel, es0 es, int changed) {
+    public static void ModuleDetails(String id, ImportViewModel viewModel, Composer es, int changed) {
         ComposeStateHolder configs = StandInViews.collectAsState(es, (Flow) es.remember(() -> ModulesDataKt.observeAll(AppContainer.getDatabase().getModuleDao())), null);
         ComposeStateHolder items = StandInViews.collectAsState(es, viewModel.modules, null);
         ModuleConfig config = null;

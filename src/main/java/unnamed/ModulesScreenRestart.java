@@ -25,7 +25,7 @@ public final class ModulesScreenRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         ModulesScreenKt.ModulesScreen(this.onModuleAction, this.onUserRules, this.onDeepInspection, this.onPremium, this.viewModel,
-                (es0) composer, this.changed | 1);
+                (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

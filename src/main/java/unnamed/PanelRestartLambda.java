@@ -139,7 +139,7 @@ public final class PanelRestartLambda implements Function2 {
                 String value = (String) extra_b;
                 Function0 onClick = (Function0) extra_a;
                 Function1 onAction = (Function1) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 UiComponents.LabeledEntry(label, value, onClick, onAction, composer, ComposeResources.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
@@ -149,13 +149,13 @@ public final class PanelRestartLambda implements Function2 {
                 Function0 onClick = (Function0) extra_a;
                 Function0 onPrimary = (Function0) extra_b;
                 Function0 onSecondary = (Function0) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The second argument is false only when the low two bits equal exactly 2 (for
                 // example changed = 2 or 6). When the group is not executed, the else branch skips
                 // it.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(ComposeNodes.DEFAULT_ARRANGEMENT, NodeKeys.ROW_ALIGNMENT, composer, 0);
+                    LayoutPolicy rowPolicy = RowPolicies.rowPolicy(ComposeNodes.DEFAULT_ARRANGEMENT, NodeKeys.ROW_ALIGNMENT, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into an int by xor-ing its two
                     // halves.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -183,12 +183,12 @@ public final class PanelRestartLambda implements Function2 {
                         // that subtree instead of reusing it. Every startReplaceGroup here is
                         // paired with endGroup(false).
                         composer.startReplaceGroup(1859494724);
-                        IconViews.Icon(UiComponents.blockIcon(), null, null, ((ColorPalette) composer.consume(Palettes.LOCAL_COLORS)).alertColor, composer, 48, 4);
+                        IconViews.Icon(UiComponents.blockIcon(), null, null, ((ThemeColorSet) composer.consume(Palettes.LOCAL_COLORS)).alertColor, composer, 48, 4);
                         UiComponents.ActionButton(onClick, composer, 0);
                         composer.endGroup(false);
                     } else if (Checks.areEqual(action, "ALLOW")) {
                         composer.startReplaceGroup(1859824316);
-                        IconViews.Icon(IconAssets.allowIcon(), null, null, ((ColorPalette) composer.consume(Palettes.LOCAL_COLORS)).accentColor, composer, 48, 4);
+                        IconViews.Icon(IconAssets.allowIcon(), null, null, ((ThemeColorSet) composer.consume(Palettes.LOCAL_COLORS)).accentColor, composer, 48, 4);
                         UiComponents.ActionButton(onClick, composer, 0);
                         composer.endGroup(false);
                     } else {
@@ -218,7 +218,7 @@ public final class PanelRestartLambda implements Function2 {
                 Function1 onAction = (Function1) extra_c;
                 ComposeArgs args = (ComposeArgs) text;
                 ComposeArgsExtra argsExtra = (ComposeArgsExtra) extra_b;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ArgsViews.ArgsPanel(onClick, onAction, args, argsExtra, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -228,7 +228,7 @@ public final class PanelRestartLambda implements Function2 {
                 ComposeCallback callback = (ComposeCallback) extra_b;
                 ComposableFunction content = (ComposableFunction) extra_a;
                 ComposeContent overlay = (ComposeContent) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The first composition reads EMPTY, so the lambda is built once and stored.
@@ -278,7 +278,7 @@ public final class PanelRestartLambda implements Function2 {
                 List selected = (List) extra_a;
                 String label = (String) text;
                 ComposeState modifier = (ComposeState) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ComposeUtils.ListSection(items, selected, label, modifier, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -288,7 +288,7 @@ public final class PanelRestartLambda implements Function2 {
                 CaptureOption current = (CaptureOption) extra_b;
                 ComposeBoxStyle style = (ComposeBoxStyle) extra_a;
                 CaptureSettingsViewModel viewModel = (CaptureSettingsViewModel) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 CaptureViews.OptionRow(option, current, style, viewModel, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -298,7 +298,7 @@ public final class PanelRestartLambda implements Function2 {
                 Function0 onClick = (Function0) extra_a;
                 String label = (String) text;
                 ComposeStateHolder itemsState = (ComposeStateHolder) extra_b;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The items state is read on each execution and its value is cast to List.
@@ -314,7 +314,7 @@ public final class PanelRestartLambda implements Function2 {
                 ComposeState modifier = (ComposeState) extra_b;
                 ComposeAction action = (ComposeAction) extra_a;
                 ComposeOptions options = (ComposeOptions) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 Bindings.ListItemView(item, modifier, action, options, composer, ComposeResources.updateChangedFlags(24633));
                 return Unit.INSTANCE;
             }
@@ -324,7 +324,7 @@ public final class PanelRestartLambda implements Function2 {
                 ComposeState modifier = (ComposeState) text;
                 ComposeDialog dialog = (ComposeDialog) extra_b;
                 ComposeDialogStyle style = (ComposeDialogStyle) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ComposeUtils.ThemedContainer(onDismiss, modifier, dialog, style, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -334,7 +334,7 @@ public final class PanelRestartLambda implements Function2 {
                 Function0 onConfirm = (Function0) extra_a;
                 Function0 onDismiss = (Function0) extra_b;
                 MainViewModel viewModel = (MainViewModel) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 RuleViewerScreen.MainPanel(label, onConfirm, onDismiss, viewModel, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -344,7 +344,7 @@ public final class PanelRestartLambda implements Function2 {
                 String label = (String) text;
                 Function1 onAction = (Function1) extra_c;
                 ComposeState modifier = (ComposeState) extra_a;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ComposeHost.IapPanel(uiState, label, onAction, modifier, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -354,7 +354,7 @@ public final class PanelRestartLambda implements Function2 {
                 Function0 onSecond = (Function0) text;
                 Function0 onThird = (Function0) extra_b;
                 ComposeWidget widget = (ComposeWidget) extra_c;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 WidgetViews.WidgetPanel(onFirst, onSecond, onThird, widget, composer, ComposeResources.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }

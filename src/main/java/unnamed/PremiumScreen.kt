@@ -66,7 +66,7 @@ fun PremiumScreen(onClose: () -> Unit, composer: Composer, changed: Int) {
             { _: Any?, _: Any? -> button(later, true, composer, 3); Unit },
             null,
             { _: Any?, _: Any? -> text(context.getString(R.string.premium_expired_title), composer); Unit },
-            null, null, 0L, 0L, 0L, 0L, null, composer as es0, 0, 0,
+            null, null, 0L, 0L, 0L, 0L, null, composer as Composer, 0, 0,
         )
     }
 }

@@ -20,7 +20,7 @@ public final class RecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        es0 composer = (es0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Restarts renderItems with the stored arguments. OR-ing in bit 1 sets the force flag of
         // these changed masks, and the Integer argument is only null-checked.

@@ -24,8 +24,8 @@ public final class ScreenContentLambda implements Function3 {
         // Kinds 0–9, 17–19, 22 and any unlisted value take the default branch.
         switch (kind) {
             case 10: {
-                ry col = (ry) obj;
-                es0 composer = (es0) obj2;
+                ColumnContentScope col = (ColumnContentScope) obj;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 // This throws NullPointerException if obj is null, before any composer call.
                 col.getClass();
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function3 {
                     // keep the same order.
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 20.0F);
                     Elevation elevSpec = new Elevation(8.0F, new Check((byte) 2));
-                    qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
+                    LayoutPolicy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
 
                     // The key is taken from composer.compoundKeyHash before startReusableNode(). It is later stored under keyC.
                     int callKey = Long.hashCode(composer.compoundKeyHash);
@@ -74,15 +74,15 @@ public final class ScreenContentLambda implements Function3 {
 
                     String title = ThemeColors2.stringRes(R.string.premium_hero_title, composer);
                     DimensionSpec lc = TypeLocals.typography;
-                    g73 typo = (g73) composer.consume(lc);
-                    e33 heroTitleStyle = typo.f;
+                    Typography typo = (Typography) composer.consume(lc);
+                    TextStyle heroTitleStyle = typo.headlineSmall;
                     // 0x1FFFE and 0x1FFFA differ only in the bit of value 4. Only calls that pass
                     // an explicit color use 0x1FFFA.
                     TextLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, heroTitleStyle, composer, 0, 0, 0x1FFFE);
 
                     String body = ThemeColors2.stringRes(R.string.premium_hero_body, composer);
-                    g73 typo2 = (g73) composer.consume(lc);
-                    e33 bodyStyle = typo2.k;
+                    Typography typo2 = (Typography) composer.consume(lc);
+                    TextStyle bodyStyle = typo2.bodyMedium;
                     Object colorSetObj = composer.consume(ColorUtil.colors);
                     ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                     long secondary = colorSet.secondary;
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements Function3 {
             case 15:
             case 16: {
                 ActionHost host = (ActionHost) obj;
-                es0 composer = (es0) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 host.getClass();
                 int changeBits = flags;
@@ -135,8 +135,8 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 20:
             case 11: {
-                ry col = (ry) obj;
-                es0 composer = (es0) obj2;
+                ColumnContentScope col = (ColumnContentScope) obj;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 col.getClass();
                 int changeBits = flags;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
                     // Both kinds are 16 dp wide. Kind 20 uses elevation 4 and kind 11 uses 10.
                     Elevation elevSpec = new Elevation(kind == 20 ? 4.0F : 10.0F, new Check((byte) 2));
-                    qy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
+                    LayoutPolicy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
 
                     int callKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
@@ -176,8 +176,8 @@ public final class ScreenContentLambda implements Function3 {
                     if (kind == 20) {
                         String textStr = ThemeColors2.stringRes(R.string.settings_intro, composer);
                         DimensionSpec lc = TypeLocals.typography;
-                        g73 typo = (g73) composer.consume(lc);
-                        e33 bodyStyle = typo.k;
+                        Typography typo = (Typography) composer.consume(lc);
+                        TextStyle bodyStyle = typo.bodyMedium;
                         Object colorSetObj = composer.consume(ColorUtil.colors);
                         ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                         long secondary = colorSet.secondary;
@@ -195,17 +195,17 @@ public final class ScreenContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ry col = (ry) obj;
-                es0 composer = (es0) obj2;
+                ColumnContentScope col = (ColumnContentScope) obj;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 col.getClass();
                 int changeBits = flags;
                 if (composer.shouldExecute(changeBits & 1, (changeBits & 17) != 16)) {
                     ComposeState sizeState = ComposeGroups.sizeWith(modifier, 16.0F);
                     VerticalAlign rowAlignment = ComposerKeys.rowAlignment;
-                    // Unlike branches 10 and 11/20, this builds a RowPolicy rather than a painter.
+                    // Unlike branches 10 and 11/20, this builds a LayoutPolicy rather than a painter.
                     // It is stored under keyA.
-                    RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(new Elevation(12.0F, new Check((byte) 2)), rowAlignment, composer, 54);
+                    LayoutPolicy rowPolicy = RowPolicies.rememberRowPolicy(new Elevation(12.0F, new Check((byte) 2)), rowAlignment, composer, 54);
 
                     int callKey = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements Function3 {
 
                     // This is a second nested node. It repeats the startReusableNode() plus inserting-check pattern inside
                     // the outer one.
-                    qy weightPainter = Painters.rememberPainter(DatabaseHolder.defaultValue, ComposerKeys.keyE, composer, 0);
+                    LayoutPolicy weightPainter = Painters.rememberPainter(DatabaseHolder.defaultValue, ComposerKeys.keyE, composer, 0);
                     int callKey2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals compositionLocals2 = composer.currentCompositionLocalMap();
 
@@ -261,12 +261,12 @@ public final class ScreenContentLambda implements Function3 {
 
                     String nameText = ThemeColors2.stringRes(R.string.settings_about_title, composer);
                     DimensionSpec lc = TypeLocals.typography;
-                    g73 t = (g73) composer.consume(lc);
-                    e33 titleStyle = t.h;
+                    Typography t = (Typography) composer.consume(lc);
+                    TextStyle titleStyle = t.titleMedium;
                     TextLabel.show(nameText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0x1FFFE);
                     String hintText = ThemeColors2.stringRes(R.string.settings_about_hint, composer);
-                    g73 t2 = (g73) composer.consume(lc);
-                    e33 metaStyle = t2.l;
+                    Typography t2 = (Typography) composer.consume(lc);
+                    TextStyle metaStyle = t2.bodySmall;
                     Object colorSetObj = composer.consume(ColorUtil.colors);
                     ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                     long secondary = colorSet.secondary;
@@ -289,7 +289,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             default: {
                 ActionHost host = (ActionHost) obj;
-                es0 composer = (es0) obj2;
+                Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 host.getClass();
                 int changeBits = flags;

@@ -55,7 +55,7 @@ public final class ScreenLabelLambda implements Function3 {
                     Modifier padded = ComposeGroups.paddingAxes(ModifierFactory.fillMaxWidth(modifier2, 1.0f), 0.0f, 24.0f, 1);
                     ShapeSpec caret = new ShapeSpec(8.0f, new Check((byte) 2));
                     HorizontalBias horizontal = ComposerKeys.CENTER_HORIZONTAL;
-                    ColumnMeasurePolicy policy = Layouts.columnPolicy(caret, horizontal, composer, 54);
+                    LayoutPolicy policy = Layouts.columnPolicy(caret, horizontal, composer, 54);
                     int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalMap();
                     Modifier then = ComposeGroups.remember(composer, padded);
@@ -82,10 +82,10 @@ public final class ScreenLabelLambda implements Function3 {
                     // Each cleared bit in the last argument marks a parameter that is passed
                     // rather than defaulted. 131070 differs from 262142 by bit 17, the style
                     // argument.
-                    TextComposables.Text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Styles) composer.consume(typographyLocal)).bodyText, composer, 0, 0, 131070);
+                    TextComposables.Text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyText, composer, 0, 0, 131070);
                     // The version values are fixed literals here and are not read at run time.
                     String formattedStringResource = StringResources.formattedStringResource(R.string.about_version_format, new Object[]{"1.0.1", "2026-11-10 18:00"}, composer);
-                    TextStyle textStyle = ((Styles) composer.consume(typographyLocal)).labelText;
+                    TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).labelText;
                     // 131066 also clears bit 2 (value 4), because the muted color is passed.
                     TextComposables.Text(formattedStringResource, null, ((ThemeColorSet) composer.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     // This closes the node opened by startReusableNode above.
@@ -106,7 +106,7 @@ public final class ScreenLabelLambda implements Function3 {
                     String formattedStringResource2 = StringResources.formattedStringResource(R.string.developer_by, new Object[]{StringResources.stringResource(R.string.company_name, composer2)}, composer2);
                     Modifier c2 = ModifierFactory.fillMaxWidth(modifier2, 1.0f);
                     Modifier paddingHorizontal = ComposeGroups.paddingHorizontal(c2, 16.0f);
-                    TextStyle textStyle2 = ((Styles) composer2.consume(StyleLocals.typography)).secondaryText;
+                    TextStyle textStyle2 = ((Typography) composer2.consume(StyleLocals.typography)).secondaryText;
                     TextAlignment alignment = new TextAlignment(3);
                     TextComposables.Text(formattedStringResource2, paddingHorizontal, ((ThemeColorSet) composer2.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle2, composer2, 48, 0, 130040);
                 } else {
@@ -182,7 +182,7 @@ public final class ScreenLabelLambda implements Function3 {
                     // line's string.
                     ShapeSpec shapeSpec = new ShapeSpec(4.0f, new Check((byte) 2));
                     Modifier padded2 = ComposeGroups.paddingAxes(modifier2, 0.0f, 24.0f, 1);
-                    ColumnMeasurePolicy policy2 = Layouts.columnPolicy(shapeSpec, ComposerKeys.DEFAULT_HORIZONTAL, composer8, 6);
+                    LayoutPolicy policy2 = Layouts.columnPolicy(shapeSpec, ComposerKeys.DEFAULT_HORIZONTAL, composer8, 6);
                     int compoundKeyHash2 = Long.hashCode(composer8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope2 = composer8.currentCompositionLocalMap();
                     Modifier then2 = ComposeGroups.remember(composer8, padded2);
@@ -203,9 +203,9 @@ public final class ScreenLabelLambda implements Function3 {
                     CompositionLocalKey typographyLocal2 = StyleLocals.typography;
                     // The title uses the hint style. The second line uses the secondary style in
                     // the muted color.
-                    TextComposables.Text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Styles) composer8.consume(typographyLocal2)).hintText, composer8, 0, 0, 131070);
+                    TextComposables.Text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(typographyLocal2)).hintText, composer8, 0, 0, 131070);
                     String stringResource3 = StringResources.stringResource(R.string.capture_empty_app_hint, composer8);
-                    TextStyle textStyle3 = ((Styles) composer8.consume(typographyLocal2)).secondaryText;
+                    TextStyle textStyle3 = ((Typography) composer8.consume(typographyLocal2)).secondaryText;
                     TextComposables.Text(stringResource3, null, ((ThemeColorSet) composer8.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer8, 0, 0, 131066);
                     // This closes the node opened by startReusableNode.
                     composer8.end(true);
@@ -248,7 +248,7 @@ public final class ScreenLabelLambda implements Function3 {
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int iconTint = Colors.ICON_TINT;
-                        SolidColor solidColor = new SolidColor(ColorPalette.BLACK);
+                        SolidColor solidColor = new SolidColor(ThemeColorSet.BLACK);
                         PathBuilder pathBuilder = new PathBuilder((byte) 1);
                         // Path coordinates are in the 24-unit space set by the builder's size
                         // arguments.
@@ -321,7 +321,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 scope3.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_records, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Styles) composer14.consume(StyleLocals.typography)).hintText, composer14, 0, 0, 131070);
+                    TextComposables.Text(StringResources.stringResource(R.string.capture_records, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer14.consume(StyleLocals.typography)).hintText, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -335,7 +335,7 @@ public final class ScreenLabelLambda implements Function3 {
                     // This is the same column as id 8; only the hint string below differs.
                     ShapeSpec shapeSpec2 = new ShapeSpec(4.0f, new Check((byte) 2));
                     Modifier padded3 = ComposeGroups.paddingAxes(modifier2, 0.0f, 24.0f, 1);
-                    ColumnMeasurePolicy policy3 = Layouts.columnPolicy(shapeSpec2, ComposerKeys.DEFAULT_HORIZONTAL, composer15, 6);
+                    LayoutPolicy policy3 = Layouts.columnPolicy(shapeSpec2, ComposerKeys.DEFAULT_HORIZONTAL, composer15, 6);
                     int compoundKeyHash3 = Long.hashCode(composer15.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalScope3 = composer15.currentCompositionLocalMap();
                     Modifier then3 = ComposeGroups.remember(composer15, padded3);
@@ -355,9 +355,9 @@ public final class ScreenLabelLambda implements Function3 {
                     DatabaseHolder.update(ComposerKeys.STATE_KEY, composer15, then3);
                     String stringResource4 = StringResources.stringResource(R.string.capture_empty, composer15);
                     CompositionLocalKey typographyLocal3 = StyleLocals.typography;
-                    TextComposables.Text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Styles) composer15.consume(typographyLocal3)).hintText, composer15, 0, 0, 131070);
+                    TextComposables.Text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer15.consume(typographyLocal3)).hintText, composer15, 0, 0, 131070);
                     String stringResource5 = StringResources.stringResource(R.string.capture_empty_hint, composer15);
-                    TextStyle textStyle4 = ((Styles) composer15.consume(typographyLocal3)).secondaryText;
+                    TextStyle textStyle4 = ((Typography) composer15.consume(typographyLocal3)).secondaryText;
                     TextComposables.Text(stringResource5, null, ((ThemeColorSet) composer15.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer15, 0, 0, 131066);
                     composer15.end(true);
                 } else {

@@ -19,7 +19,7 @@ public final class UpdateIndicatorRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ModulesScreenKt.UpdateIndicator(this.state, this.lastCheck, this.onCheck, (es0) composer, this.changed | 1);
+        ModulesScreenKt.UpdateIndicator(this.state, this.lastCheck, this.onCheck, (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class UserRulesCardRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ModulesScreenKt.ModuleIcon(this.count, this.onClick, (es0) composer, this.changed | 1);
+        ModulesScreenKt.ModuleIcon(this.count, this.onClick, (Composer) composer, this.changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

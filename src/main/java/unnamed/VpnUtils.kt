@@ -253,7 +253,7 @@ internal fun filledButton(
     border: BorderSpec?,
     contentPadding: InsetsSpec,
     content: ContentFn,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -335,7 +335,7 @@ internal fun filledButton(
                 dirty = dirty and 0x1c00.inv()
             }
             if ((defaults and 0x10) != 0) {
-                val palette = composer.consume(Palettes.localPalette) as ColorPalette
+                val palette = composer.consume(Palettes.localPalette) as ThemeColorSet
                 // Built once and stored on the palette object, so later calls with the same
                 // palette reuse these colors.
                 var filledColors = palette.cachedFilledColors
@@ -528,7 +528,7 @@ internal fun outlinedButton(
     border: BorderSpec?,
     contentPadding: InsetsSpec,
     content: ContentFn,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -576,7 +576,7 @@ internal fun outlinedButton(
             if (modifierDefault != 0) currentModifier = EmptyModifier.instance
             if (enabledDefault != 0) isEnabled = true
             currentShape = ShapeResolver.resolve(ButtonMetrics.containerShape, composer)
-            val palette = composer.consume(Palettes.localPalette) as ColorPalette
+            val palette = composer.consume(Palettes.localPalette) as ThemeColorSet
             var outlinedColors = palette.cachedOutlinedColors
             if (outlinedColors == null) {
                 outlinedColors = ButtonColorSet(
@@ -651,9 +651,9 @@ internal fun outlinedButton(
 /** Provides [contentColor] and [textStyle] merged into the current text style to [content]. */
 internal fun provideContentColorTextStyle(
     contentColor: Long,
-    textStyle: TextStyleSpec,
+    textStyle: TextStyle,
     content: SuspendFn,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-684938728)
@@ -666,7 +666,7 @@ internal fun provideContentColorTextStyle(
     // Three slots only. The mask is 0x93 against 0x92, all "unchanged" with bit 0 clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val textStyleLocal = TextStyles.local
-        val merged = (composer.consume(textStyleLocal) as TextStyleSpec).merge(textStyle)
+        val merged = (composer.consume(textStyleLocal) as TextStyle).merge(textStyle)
         val provided = arrayOf<ProvidedValue>(
             ContentColorLocal.local.provides(ColorValue(contentColor)),
             textStyleLocal.provides(merged),
@@ -692,7 +692,7 @@ internal fun textButton(
     colors: ButtonColorSet,
     contentPadding: InsetsSpec,
     content: ContentFn,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -733,7 +733,7 @@ internal fun textButton(
             if (modifierDefault != 0) currentModifier = EmptyModifier.instance
             val resolvedEnabled = if (enabledDefault == 0) enabled else true
             currentShape = ShapeResolver.resolve(ButtonMetrics.containerShape, composer)
-            val palette = composer.consume(Palettes.localPalette) as ColorPalette
+            val palette = composer.consume(Palettes.localPalette) as ThemeColorSet
             var textColors = palette.cachedTextColors
             if (textColors == null) {
                 textColors = ButtonColorSet(
@@ -1116,7 +1116,7 @@ internal fun composeCard(
 ) = filledButton(
     clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
     colors ?: ButtonColorSet(0L, 0L, 0L, 0L), elevation, border, contentPadding ?: ButtonSpecs.contentPadding,
-    contentFn(content), composer as ComposeContext, changed, defaults,
+    contentFn(content), composer as Composer, changed, defaults,
 )
 
 internal fun composeDefaultCard(
@@ -1125,7 +1125,7 @@ internal fun composeDefaultCard(
 ) = outlinedButton(
     clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
     colors ?: ButtonColorSet(0L, 0L, 0L, 0L), border, contentPadding ?: ButtonSpecs.contentPadding, contentFn(content),
-    composer as ComposeContext, changed, defaults,
+    composer as Composer, changed, defaults,
 )
 
 internal fun composeNavCard(
@@ -1133,16 +1133,16 @@ internal fun composeNavCard(
     contentPadding: InsetsSpec?, content: Any?, composer: Composer, changed: Int, defaults: Int,
 ) = textButton(
     clickAction(onClick), modifier ?: EmptyModifier.instance, enabled, shape ?: ShapeSpec(0f, null),
-    colors ?: ButtonColorSet(0L, 0L, 0L, 0L), contentPadding ?: ButtonSpecs.textPadding, contentFn(content), composer as ComposeContext,
+    colors ?: ButtonColorSet(0L, 0L, 0L, 0L), contentPadding ?: ButtonSpecs.textPadding, contentFn(content), composer as Composer,
     changed, defaults,
 )
 
-internal fun provideStyle(contentColor: Long, textStyle: TextStyleSpec, content: Any?, composer: Composer, changed: Int) =
+internal fun provideStyle(contentColor: Long, textStyle: TextStyle, content: Any?, composer: Composer, changed: Int) =
     provideContentColorTextStyle(
         contentColor, textStyle, content as? SuspendFn ?: SuspendFn { c, flags ->
             StandInViews.invokeContent(c as Composer, content, null)
             Unit
-        }, composer as ComposeContext, changed,
+        }, composer as Composer, changed,
     )
 
 internal fun cardIcon(): VectorIcon = outlinedLockIcon()

@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.belmeno.cleardeck.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;

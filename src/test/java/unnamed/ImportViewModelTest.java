@@ -44,7 +44,7 @@ public class ImportViewModelTest {
         viewModel = new ImportViewModel((Application) context);
         host = new ComposeHostView(context);
         host.setContent(new ComposableFunction(1, true, (Function2) (composer, changed) -> {
-            ModulesScreenKt.ModulesScreen(null, null, null, null, viewModel, (es0) composer, 1);
+            ModulesScreenKt.ModulesScreen(null, null, null, null, viewModel, (Composer) composer, 1);
             return Unit.INSTANCE;
         }));
     }

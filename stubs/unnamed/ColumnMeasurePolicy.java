@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type the tree declares layout measure policies as (see LayoutPolicy). */
-public interface ColumnMeasurePolicy {
-}
