@@ -69,12 +69,12 @@ public final class ActionFunction implements Function1 {
                                         boolean stale = map.c_3[pos] != index;
                                         if (stale) {
                                             CompositionImpl target = (CompositionImpl) event;
-                                            wo1 targetSet = target.g;
+                                            wo1 targetSet = target.observations;
                                             SaveableRemember.F(targetSet, key, owner);
                                             if (key instanceof nc0) {
                                                 nc0 derived = (nc0) key;
                                                 if (!targetSet.c(derived)) {
-                                                    SaveableRemember.G(target.j, derived);
+                                                    SaveableRemember.G(target.derivedStates, derived);
                                                 }
                                                 wo1 ownerSet = owner.g;
                                                 if (ownerSet != null) {

@@ -11,10 +11,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.sequences.FilteringSequence;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One class holds three coroutine bodies chosen by kind: 0 starts a scan, 1 lists apps, anything
@@ -76,12 +78,12 @@ public final class AppListCoroutine extends SuspendLambda implements Function2<O
                 // Flag 0 asks for no extra metadata. The result is then filtered, mapped and
                 // ordered before being collected into a list.
                 List<ApplicationInfo> installedApplications = context.getPackageManager().getInstalledApplications(0);
-                InstalledApps apps = new InstalledApps(installedApplications, (byte) 0);
-                FilteringSequence filtered = new FilteringSequence(apps, true, new InstalledAppStep(context, (byte) 0));
-                MapFlow mapped = new MapFlow(filtered, new InstalledAppStep(context, (byte) 1), (byte) 2);
+                Sequence apps = CollectionsKt.asSequence(installedApplications);
+                Sequence filtered = SequencesKt.filter(apps, new InstalledAppStep(context, (byte) 0));
+                Sequence mapped = SequencesKt.map(filtered, new InstalledAppStep(context, (byte) 1));
                 CaptureOptionOrder ordering = new CaptureOptionOrder((byte) 16);
-                ListFlow listFlow = new ListFlow(mapped, ordering);
-                return SequenceUtils.toList(listFlow);
+                Sequence sorted = SequencesKt.sortedWith(mapped, ordering);
+                return SequencesKt.toList(sorted);
             default:
                 ResultKt.throwOnFailure(obj);
                 // Returns the isTrusted result for the host's context.

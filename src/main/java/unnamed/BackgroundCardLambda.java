@@ -20,11 +20,11 @@ public final class BackgroundCardLambda implements Function2 {
       int flags = ((Integer)second).intValue();
       switch(this.kind) {
          case 0:
-            flags = ComposeResources.resourceId(1);
+            flags = ComposeResources.updateChangedFlags(1);
             ComposeTextField.bind(this.target, composer, flags);
             return Unit.INSTANCE;
          default:
-            flags = ComposeResources.resourceId(1);
+            flags = ComposeResources.updateChangedFlags(1);
             ComposeTextField.bind(this.target, composer, flags);
             return Unit.INSTANCE;
       }

@@ -44,7 +44,7 @@ public final class BlockGroup {
 
     @Override
     public final String toString() {
-        return NameSuffixer.buildPrefix("BlockGroup(pkg=", this.packageName, ", host=", this.host, ", origin=")
+        return NameSuffixer.startBuilder("BlockGroup(pkg=", this.packageName, ", host=", this.host, ", origin=")
                 .append(this.origin).append(", day=").append(this.day).append(")").toString();
     }
 }

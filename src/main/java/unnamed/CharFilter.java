@@ -9,25 +9,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function3;
 
-/**
- * A merged static bag. Kotlin stdlib: checkRadix. kotlinx's flowOn, also named runOn: the flow
- * runs upstream in context.
- */
+/** Compose helpers: an icon, a colour token and TextRange's packing of start and end. */
 public final class CharFilter {
-    public static int checkRadix(int radix) {
-        return CharsKt.checkRadix(radix);
-    }
-
-    public static Flow flowOn(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
-    }
-
-    public static Flow runOn(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
-    }
-
-    // Compose members of this bag (the Compose stand-in's part): an icon, a colour token and
-    // TextRange's packing of start and end.
     public static final Object DEFAULT_COLOR = new Object();
 
     public static VectorIcon headerIcon() {

@@ -124,7 +124,7 @@ public final class ComposableWrapper implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags come from changedFlags(1), not from the incoming int.
-                int flags = ComposeResources.changedFlags(1);
+                int flags = ComposeResources.updateChangedFlags(1);
                 ComposeCommons.ruleStatus(this.style, this.mode, this.bodyContent, this.fallbackContent, this.trailingContent, composer2, flags);
                 return Unit.INSTANCE;
         }

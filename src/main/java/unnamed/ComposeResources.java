@@ -19,14 +19,6 @@ public final class ComposeResources {
         return flags;
     }
 
-    public static int changedFlags(int flags) {
-        return updateChangedFlags(flags);
-    }
-
-    public static int resourceId(int flags) {
-        return updateChangedFlags(flags);
-    }
-
     public static Object wrap(int flags) {
         return updateChangedFlags(flags);
     }

@@ -53,9 +53,9 @@ public final class DailyTrafficEntity {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = NameSuffixer.p("DailyTrafficEntity(day=", this.day, ", packageName=", this.packageName, ", upload=");
+        StringBuilder builder = NameSuffixer.startBuilder("DailyTrafficEntity(day=", this.day, ", packageName=", this.packageName, ", upload=");
         builder.append(this.upload);
         BitUtils.t(builder, ", download=", this.download, ", blocked=");
-        return NameSuffixer.g(this.blocked, ")", builder);
+        return NameSuffixer.appendLast(this.blocked, ")", builder);
     }
 }

@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DeepInspectionSections implements Function3 {
     public final byte mode;
-    public final DeepInspectionViewModel layout;
-    public final ComposeStateHolder content;
-    public DeepInspectionSections(DeepInspectionViewModel layout, ComposeStateHolder content, byte mode) {
+    public final DeepInspectionViewModel viewModel;
+    public final ComposeStateHolder policyState;
+    public DeepInspectionSections(DeepInspectionViewModel viewModel, ComposeStateHolder policyState, byte mode) {
         this.mode = mode;
-        this.layout = layout;
-        this.content = content;
+        this.viewModel = viewModel;
+        this.policyState = policyState;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        ComposeStateHolder content = this.content;
-        DeepInspectionViewModel layout = this.layout;
+        ComposeStateHolder policyState = this.policyState;
+        DeepInspectionViewModel viewModel = this.viewModel;
         Composer composer = (Composer)o2;
         int i = (Integer)o3;
         switch (this.mode) {
             case 0:
-                Scope interceptor = (Scope)o1;
-                interceptor.getClass();
+                Scope scope = (Scope)o1;
+                scope.getClass();
                 // Bit 0x1 of i and the test (i & 0x11) != 0x10 decide whether composer.changed
                 // lets this render; i = 0x10 passes false.
-                if (composer.changed(i & 0x1, ((i & 0x11) != 0x10 ? true : false))) {
-                    Utilities.renderHead((InspectionPolicy)content.getValue(), layout, composer, 64);
+                if (composer.changed(i & 0x1, (i & 0x11) != 0x10)) {
+                    DeepInspectionViews.renderHead((InspectionPolicy)policyState.getValue(), viewModel, composer, 64);
 
                 } else {
                     composer.skip();
@@ -38,10 +38,10 @@ public final class DeepInspectionSections implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                interceptor = (Scope)o1;
-                interceptor.getClass();
-                if (composer.changed(i & 0x1, ((i & 0x11) != 0x10 ? true : false))) {
-                    Utilities.renderTail((InspectionPolicy)content.getValue(), layout, composer, 64);
+                scope = (Scope)o1;
+                scope.getClass();
+                if (composer.changed(i & 0x1, (i & 0x11) != 0x10)) {
+                    DeepInspectionViews.renderTail((InspectionPolicy)policyState.getValue(), viewModel, composer, 64);
 
                 } else {
                     composer.skip();

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
 
 // Single-argument callbacks merged into one class; kind selects the behaviour.
 public final class DispatchFunction implements Function1 {
@@ -359,7 +360,7 @@ public final class DispatchFunction implements Function1 {
          default: {
             ToggleViewModel viewModel = (ToggleViewModel)target;
             boolean enabled = (Boolean)argument;
-            CoroutineLaunch.launch(CoroutineLaunch.scopeOf(viewModel), null, new ToggleCoroutine(enabled, viewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ToggleCoroutine(enabled, viewModel, null), 3);
             return Unit.INSTANCE;
          }
       }

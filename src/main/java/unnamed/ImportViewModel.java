@@ -18,6 +18,7 @@ import com.belmeno.cleardeck.data.db.ClearDeckDatabase;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.io.CloseableKt;
 import android.provider.OpenableColumns;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Rule-import screen state. Every flow is started eagerly in the view model's scope, so each one
@@ -43,7 +44,7 @@ public final class ImportViewModel extends BaseViewModel {
         CombinedListsTransform transform = new CombinedListsTransform(this, null, (byte) 2);
         CombinedFlow combined = new CombinedFlow(sources, transform, (byte) 6);
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        Flow onDispatcher = CharFilter.flowOn(combined, dispatcher);
+        Flow onDispatcher = FlowKt.flowOn(combined, dispatcher);
         // Emits an empty list until the combined rules, update state and gate state produce their
         // first value.
         this.modules = CoroutineUtils.stateIn(onDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), EmptyList.INSTANCE);
@@ -60,7 +61,7 @@ public final class ImportViewModel extends BaseViewModel {
         this.urlSourcesAllowed = CoroutineUtils.stateIn(new ModulesSettingsFlow(enabledLoad, (byte) 5), ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), Boolean.FALSE);
         Flow countsLoad = ModulesDataKt.observeUserRules(AppContainer.getDatabase().getAppRuleDao());
         ModulesSettingsFlow countsOnDispatcher = new ModulesSettingsFlow(countsLoad, (byte) 6);
-        Flow onCountsDispatcher = CharFilter.flowOn(countsOnDispatcher, dispatcher);
+        Flow onCountsDispatcher = FlowKt.flowOn(countsOnDispatcher, dispatcher);
         this.userRuleCount = CoroutineUtils.stateIn(onCountsDispatcher, ViewModelKt.getViewModelScope(this), SharingPolicy.eagerly(), 0);
         // Writes go through mutableState. importState is its read-only view, which starts at Initial.
         StateFlowCell ms = ComposeLabel.mutableStateOf(ImportState.Initial.INSTANCE);

@@ -11,7 +11,6 @@ public final class IntHolder2 {
     public final String toString() {
         int current = this.value;
         int hash = this.hashCode();
-        CharFilter.checkRadix(16);
         // The hash is shown in base 16; for example, a hash of 255 prints as ff.
         String hex = Integer.toString(hash, 16);
         return "IntRef(element = " + current + ")@" + hex;

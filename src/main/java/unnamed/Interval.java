@@ -40,6 +40,6 @@ public final class Interval {
 
     @Override // java.lang.Object
     public final String toString() {
-        return NameSuffixer.i("Interval(start=", this.start, ", end=", this.end, ")");
+        return NameSuffixer.concat("Interval(start=", this.start, ", end=", this.end, ")");
     }
 }

@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class MainViewModel extends BaseViewModel {
     public final MutableStateFlow filterState;
@@ -37,12 +40,12 @@ public final class MainViewModel extends BaseViewModel {
         Flow[] flowKeys = {stateFlowImplCreateState, flowKeyDistinctUntilChanged, stateFlowImplCreateState2};
         CombinedFlow flowRouter = new CombinedFlow(flowKeys, serverListLoader, (byte) 6);
         // Until the first result arrives, subscribers see the initial UiState given here.
-        this.resultsFlow = CoroutineUtils.stateIn(CharFilter.runOn(flowRouter, DispatcherSet.SHARING), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
+        this.resultsFlow = CoroutineUtils.stateIn(FlowKt.flowOn(flowRouter, Dispatchers.getDefault()), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new RuleListResult(EmptyList.INSTANCE, 0, false, null, false));
         MutableStateFlow stateFlowImplCreateState4 = ComposeLabel.createState(Boolean.FALSE);
         this.loadingState = stateFlowImplCreateState4;
         this.loadingFlow = CoroutineUtils.asReadonly(stateFlowImplCreateState4);
         // uiFlow derives from queryState alone. It starts from EmptyList.INSTANCE, the same value placed in the
         // initial UiState.
-        this.uiFlow = CoroutineUtils.stateIn(FlowOps.combine(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), ViewModelKt.getViewModelScope(this), new SharingTimeout(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.uiFlow = CoroutineUtils.stateIn(FlowKt.transformLatest(stateFlowImplCreateState, new FlowOperator(3, null, (byte) 4)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), EmptyList.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** A merged static bag of R8 outlines that build data-class toString texts. */
+/** Helpers that build data-class toString texts, and a few Compose helpers. */
 public final class NameSuffixer {
     /** A builder holding the five parts in order. */
-    public static StringBuilder p(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second);
         builder.append(third);
@@ -13,7 +13,7 @@ public final class NameSuffixer {
     }
 
     /** Appends value and suffix, and returns the text. */
-    public static String g(long value, String suffix, StringBuilder builder) {
+    public static String appendLast(long value, String suffix, StringBuilder builder) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -24,10 +24,6 @@ public final class NameSuffixer {
     /** One hashCode step: (hash + the int's hash) * multiplier. */
     public static int hashInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
-        return p(first, second, third, fourth, fifth);
     }
 
     /** Appends the four parts in order. */
@@ -57,7 +53,7 @@ public final class NameSuffixer {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
-    public static String i(String a, int b, String c, int d, String e) {
+    public static String concat(String a, int b, String c, int d, String e) {
         return a + b + c + d + e;
     }
 
@@ -88,11 +84,6 @@ public final class NameSuffixer {
 
     /** Restores the canvas saved for a draw (compile only: the stand-in draws nothing). */
     public static void restore(ConfigHolder holder, long duration) {
-    }
-
-    /** The same as {@link #p}. */
-    public static StringBuilder buildPrefix(String first, String second, String third, String fourth, String fifth) {
-        return p(first, second, third, fourth, fifth);
     }
 
     /** The three parts joined. */

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.text.Regex;
+import kotlin.sequences.SequencesKt;
 
 public abstract class RuleSetParser {
     public static final byte[] magicHeader = {77, 82, 83, 1};
@@ -21,7 +22,7 @@ public abstract class RuleSetParser {
     public static ArrayList parseRules(String ruleSetText) {
         StringSequence lineSource = new StringSequence(ruleSetText, (byte) 5);
         LineFilter lineFilter = new LineFilter((byte) 20);
-        List list = SequenceUtils.toList(new MapFlow(lineSource, lineFilter, (byte) 2));
+        List list = SequencesKt.toList(SequencesKt.map(lineSource, lineFilter));
         Iterator it = list.iterator();
         int i = 0;
         while (true) {

@@ -40,6 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class fills many roles: kind decides what payload and secondary hold, and each method casts
@@ -424,7 +425,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
             for (PurchaseRecord2 item : purchaseHistoryRecords) {
                 // The counter goes negative only after wrapping past Integer.MAX_VALUE.
                 if (historyRecord < 0) {
-                    Utilities.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Comma before every record but the first.

@@ -5,14 +5,8 @@ import com.belmeno.cleardeck.R;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-/** A merged static bag. Kotlin stdlib: throwIndexOverflow. */
-public final class Utilities {
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    // The deep-inspection screen's head and tail (DeepInspectionSections), from the app's own UI.
-
+/** The deep-inspection screen's head and tail (DeepInspectionSections). */
+public final class DeepInspectionViews {
     /** The head: deep inspection on or off, and whether it runs only on Wi-Fi; each change is saved. */
     public static void renderHead(InspectionPolicy policy, DeepInspectionViewModel installer, Composer composer, int changed) {
         TextComposables.Text(ThemeColors2.stringResource(R.string.deep_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
