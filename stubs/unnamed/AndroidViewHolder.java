@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Compose's AndroidView holder as the tree's AndroidView setters see it (LambdaDispatcher kinds
+ * Compose's AndroidView holder as the AndroidView setters see it (LambdaDispatcher kinds
  * 0-6). Compile only: the stand-in hosts no AndroidView through it.
  */
 public class AndroidViewHolder extends FrameLayout {

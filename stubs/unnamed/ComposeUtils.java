@@ -27,7 +27,7 @@ public class ComposeUtils {
         return null;
     }
 
-    // kotlinx's Channel(capacity), under the name DeckService calls.
+    // kotlinx's Channel(capacity), as DeckService makes it.
     public static <E> Channel<E> createBufferedChannel(int capacity) {
         return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The stand-in's modifier: a list of elements, applied to the view of the node or leaf it is
  * given to. Padding, fill, size and weight set the view's padding and layout params; clickable,
- * toggleable and selectable set its click listener. Other elements (the tree's own modifier
+ * toggleable and selectable set its click listener. Other elements (the screens' own modifier
  * nodes among them) are carried and ignored.
  */
 public class Modifier implements ComposeState, FlowContext, UiModifier {

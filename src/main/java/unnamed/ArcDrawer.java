@@ -39,7 +39,7 @@ public final class ArcDrawer implements Function1 {
         float startAngle = this.adjustForWidth && !(Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) > Float.intBitsToFloat((int) (scope.getSize() >> 32))) ? this.gapSize + this.extraGap : this.gapSize;
         // Converts the gap length to degrees of a circle whose diameter is the upper size half in
         // px. Gap 10 and diameter 100 give 10/314.16*360 ≈ 11.5°.
-        float gapAngle = startAngle / (float) (scope.toPx(Float.intBitsToFloat((int) (scope.getSize() >> 32))) * 3.141592653589793d) * 360.0f;
+        float gapAngle = startAngle / (float) (scope.toPx(Float.intBitsToFloat((int) (scope.getSize() >> 32))) * Math.PI) * 360.0f;
         float startAngle2 = ((Number) rotationState.getValue()).floatValue();
         float endAngle = ((Number) this.offsetState.getValue()).floatValue() + startAngle2;
         long rotate2 = scope.getCenter();

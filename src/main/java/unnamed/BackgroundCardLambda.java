@@ -8,7 +8,7 @@ public final class BackgroundCardLambda implements Function2 {
    public final BackgroundStatus target;
 
    public BackgroundCardLambda(BackgroundStatus target, int flags, byte kind) {
-      this.kind = (byte)kind;
+      this.kind = kind;
       this.target = target;
    }
 

@@ -3,10 +3,6 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.text.CharsKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function3;
 
 /** Compose helpers: an icon, a colour token and TextRange's packing of start and end. */
@@ -40,7 +36,7 @@ public final class CharFilter {
         ((android.app.NotificationManager) context.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancelAll();
     }
 
-    /** A composable whose body is not in the tree; only RecomposeLambda, which nothing calls, restarts it. Compile level only: emits nothing. */
+    /** A composable with no known body; only RecomposeLambda, which nothing calls, restarts it. It emits nothing. */
     public static void renderItems(java.util.List servers, ComposeState modifier, Composer composer, int changed, int flags) {
     }
 }

@@ -36,7 +36,7 @@ public final class Check implements ActivityResultCallback {
         throw new KotlinNothingValueException();
     }
 
-    // R8 merged lambda objects built as new Check(kind). Kind 2 is the alignment lambda of
+    // Lambda objects built as new Check(kind). Kind 2 is the alignment lambda of
     // Arrangement.spacedBy, which the Compose stand-in keeps and does not call.
     public final byte kind;
 

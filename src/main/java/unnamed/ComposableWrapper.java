@@ -112,7 +112,6 @@ public final class ComposableWrapper implements Function2 {
                             composer.startGroup(1543331316);
                             ComposeTextField.textButton(fallback, null, false, null, null, ButtonContents.secondary, composer, 1572864, 62);
                             composer.endGroup(false);
-                            Unit unit = Unit.INSTANCE;
                         }
                         composer.endGroup(false);
                     }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** A merged static bag. Kotlin stdlib: lazy with a thread-safety mode. */
+/** Kotlin stdlib's lazy with a thread-safety mode, and Compose runtime and foundation helpers. */
 public final class ComposeResources {
     public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new Lazy(mode, initializer);
     }
 
-    // Compose runtime and foundation members of this bag (the Compose stand-in's part).
+    // Compose runtime and foundation members.
 
     /**
      * Compose's updateChangedFlags: the changed flags a restarted group passes on. The stand-in
@@ -38,7 +38,7 @@ public final class ComposeResources {
         throw new IllegalArgumentException(key);
     }
 
-    /** The item list PanelRestartLambda's kind 6 calls (compile level: nothing builds a PanelRestartLambda). */
+    /** The item list PanelRestartLambda's kind 6 calls (nothing builds a PanelRestartLambda, so it is never called). */
     public static void ItemList(Object items, Object onAction, Object onClick, String label, Object modifier, Object composer, int changed) {
     }
 }

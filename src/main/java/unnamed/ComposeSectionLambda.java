@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -897,8 +898,8 @@ public final class ComposeSectionLambda implements Function3 {
                             // The settings path differs between Android versions.
                             for (String step : (List<String>) CollectionHelpers.listOfAll(new String[]{firstStep,
                                     ThemeColors2.formattedStringResource(R.string.deep_cert_step_2,
-                                    new Object[]{ThemeColors2.stringResource(sdkInt >= 33 ? R.string.deep_cert_path_13
-                                    : sdkInt >= 30 ? R.string.deep_cert_path_11 : R.string.deep_cert_path_10, composer)},
+                                    new Object[]{ThemeColors2.stringResource(sdkInt >= Build.VERSION_CODES.TIRAMISU ? R.string.deep_cert_path_13
+                                    : sdkInt >= Build.VERSION_CODES.R ? R.string.deep_cert_path_11 : R.string.deep_cert_path_10, composer)},
                                     composer)})) {
                                 TextStyle stepStyle = ((Typography) composer.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodySmall;
                                 TextComposables.Text(step, null,
@@ -1129,9 +1130,8 @@ public final class ComposeSectionLambda implements Function3 {
                         value.getClass();
                         typeface = (Typeface) value;
                     }
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is
-                    // not covered by the span.
-                    spannable.setSpan(new TypefaceSpan(typeface, (byte) 1), start, end, 33);
+                    // Text inserted at either edge is not covered by the span.
+                    spannable.setSpan(new TypefaceSpan(typeface, (byte) 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return Unit.INSTANCE;
                 }
             case 11:

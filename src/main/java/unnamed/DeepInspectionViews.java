@@ -3,7 +3,6 @@ package unnamed;
 import com.belmeno.cleardeck.R;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /** The deep-inspection screen's head and tail (DeepInspectionSections). */
 public final class DeepInspectionViews {

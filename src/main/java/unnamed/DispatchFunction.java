@@ -27,8 +27,7 @@ public final class DispatchFunction implements Function1 {
    public final Object target;
 
    public DispatchFunction(Object target, byte kind) {
-      super();
-      this.kind = (byte)kind;
+      this.kind = kind;
       this.target = target;
    }
 
@@ -202,9 +201,6 @@ public final class DispatchFunction implements Function1 {
             BackStackEntry entry = (BackStackEntry)argument;
             entry.getClass();
             Destination destination = entry.destination;
-            if (destination == null) {
-               destination = null;
-            }
 
             if (destination != null) {
                entry.arguments();

@@ -36,10 +36,10 @@ public final class LambdaDispatcher implements Function2 {
                 // other ordinal fails and returns null.
                 switch (direction.ordinal()) {
                     case 0:
-                        value = 0;
+                        value = View.LAYOUT_DIRECTION_LTR;
                         break;
                     case 1:
-                        value = 1;
+                        value = View.LAYOUT_DIRECTION_RTL;
                         break;
                     default:
                         Check.noWhenBranchMatched();

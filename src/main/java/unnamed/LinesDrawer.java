@@ -74,10 +74,9 @@ public final class LinesDrawer implements Function1 {
         // alpha.
         drawContext.drawLine(jB, j4, (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.size() >> 32))) << 32), drawContext.toPx(1.0f));
         long jB2 = ColorValue.withAlpha(0.4f, j3);
-        float f = 2;
         // Mid guide line at half the height. For example, a height of 200 puts it at y 100.
-        long j5 = (Float.floatToRawIntBits(fIntBitsToFloat2 / f) & 4294967295L) | ((long) Float.floatToRawIntBits(0.0f) << 32);
-        drawContext.drawLine(jB2, j5, (Float.floatToRawIntBits(fIntBitsToFloat2 / f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.size() >> 32))) << 32), drawContext.toPx(1.0f));
+        long j5 = (Float.floatToRawIntBits(fIntBitsToFloat2 / 2.0f) & 4294967295L) | ((long) Float.floatToRawIntBits(0.0f) << 32);
+        drawContext.drawLine(jB2, j5, (Float.floatToRawIntBits(fIntBitsToFloat2 / 2.0f) & 4294967295L) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.size() >> 32))) << 32), drawContext.toPx(1.0f));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Runs [block] as the body of a suspend lambda the tree calls in its compiled form, through
+ * Runs [block] as the body of a suspend lambda called in its compiled form, through
  * FunctionN.invoke with the continuation last: returns the result or COROUTINE_SUSPENDED.
  */
 object SuspendBodies {
