@@ -11,7 +11,7 @@ public class Arrangements {
     public static void B(Composer a0) {
     }
 
-    public static ua2 g(t12 a0, int a1, g53 a2, Object a3, boolean a4, Object a5) {
+    public static FloatRect g(PlacementScope a0, int a1, TransformedText a2, Object a3, boolean a4, Object a5) {
         return null;
     }
 }

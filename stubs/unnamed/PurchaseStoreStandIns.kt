@@ -110,7 +110,7 @@ class WorkerThreadFactory : ThreadFactory {
 }
 
 /** Compose's AnimationVector. */
-open class TextEntries : te() {
+open class TextEntries : AnimationVector() {
     fun size(): Int = 0
 
     fun get(index: Int): Float = 0f

@@ -13,6 +13,6 @@ public class SaveableRemember {
     public static void F(wo1 a0, Object a1, RestartScope a2) {
     }
 
-    public static void G(Object a0, nc0 a1) {
+    public static void G(Object a0, DerivedState a1) {
     }
 }

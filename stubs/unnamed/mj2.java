@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names mj2; compile only, not run. */
 public class mj2 {
-    public mj2(c91 a0, c91 a1) {
+    public mj2(ScrollSemanticsLambda a0, ScrollSemanticsLambda a1) {
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names we1; compile only, not run. */
-public class we1 extends u12 {
+public class we1 extends NodePlaceable {
     public LocationNode delegate;
 
     public we1(f71 a0) {
@@ -19,7 +19,7 @@ public class we1 extends u12 {
         return 0;
     }
 
-    public u12 e(long a0) {
+    public NodePlaceable e(long a0) {
         return null;
     }
 

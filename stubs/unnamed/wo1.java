@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type the tree names wo1; compile only, not run. */
 public class wo1 {
-    public boolean c(nc0 a0) {
+    public boolean c(DerivedState a0) {
         return false;
     }
 

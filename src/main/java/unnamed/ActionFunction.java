@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind: 0 prunes stale map entries, 1 places a scrolled child, and any other
- * value runs the va3-based placement.
+ * value runs the VerticalScrollLayoutModifier-based placement.
  */
 public final class ActionFunction implements Function1 {
     public final byte kind;
@@ -16,7 +16,7 @@ public final class ActionFunction implements Function1 {
     /**
      * Shorthand for kind 2, which reaches the default branch.
      */
-    public ActionFunction(va3 source, u12 placeable, int i) {
+    public ActionFunction(VerticalScrollLayoutModifier source, NodePlaceable placeable, int i) {
         this.kind = (byte) 2;
         this.first = source;
         this.second = placeable;
@@ -40,7 +40,7 @@ public final class ActionFunction implements Function1 {
             case 0: {
                 RestartScope owner = (RestartScope) first;
                 ko1 map = (ko1) second;
-                r10 event = (r10) obj;
+                Composition event = (Composition) obj;
                 // Runs only while the owner is still at this index, the map is still owner.f, and
                 // the event is an CompositionImpl.
                 if (owner.e == index && v21.n(map, owner.f) && event instanceof CompositionImpl) {
@@ -71,8 +71,8 @@ public final class ActionFunction implements Function1 {
                                             CompositionImpl target = (CompositionImpl) event;
                                             wo1 targetSet = target.observations;
                                             SaveableRemember.F(targetSet, key, owner);
-                                            if (key instanceof nc0) {
-                                                nc0 derived = (nc0) key;
+                                            if (key instanceof DerivedState) {
+                                                DerivedState derived = (DerivedState) key;
                                                 if (!targetSet.c(derived)) {
                                                     SaveableRemember.G(target.derivedStates, derived);
                                                 }
@@ -103,9 +103,9 @@ public final class ActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                qj2 scroller = (qj2) first;
-                u12 placeable = (u12) second;
-                t12 scope = (t12) obj;
+                ScrollingLayoutNode scroller = (ScrollingLayoutNode) first;
+                NodePlaceable placeable = (NodePlaceable) second;
+                PlacementScope scope = (PlacementScope) obj;
                 int g = scroller.o.a.g();
                 // Clamped to 0, then capped at index, so the offset lies between -index and 0;
                 // e.g. g = 50, index = 30 gives -30.
@@ -119,24 +119,24 @@ public final class ActionFunction implements Function1 {
                 int dy = !p ? 0 : offset;
                 // scope.a is set only for this placement call and cleared right after it.
                 scope.a = true;
-                t12.l(scope, placeable, dx, dy);
+                PlacementScope.l(scope, placeable, dx, dy);
                 Unit unit = Unit.INSTANCE;
                 scope.a = false;
                 return Unit.INSTANCE;
             }
             default: {
-                va3 source = (va3) first;
-                u12 placeable = (u12) second;
-                t12 scope = (t12) obj;
+                VerticalScrollLayoutModifier source = (VerticalScrollLayoutModifier) first;
+                NodePlaceable placeable = (NodePlaceable) second;
+                PlacementScope scope = (PlacementScope) obj;
                 int cursor = source.b;
-                l13 scrollState = source.a;
-                g53 value = source.c;
-                r23 layout = (r23) source.d.invoke();
-                ua2 area = Arrangements.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
+                ScrollerPosition scrollState = source.a;
+                TransformedText value = source.c;
+                TextLayoutResultProxy layout = (TextLayoutResultProxy) source.d.invoke();
+                FloatRect area = Arrangements.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
                 scrollState.a(px1.Vertical, area, index, placeable.b);
                 // The vertical offset is the negated scroll position rounded to a whole pixel;
                 // e.g. 12.6 gives -13.
-                t12.k(scope, placeable, 0, Math.round(-scrollState.a.g()));
+                PlacementScope.k(scope, placeable, 0, Math.round(-scrollState.a.g()));
                 return Unit.INSTANCE;
             }
         }

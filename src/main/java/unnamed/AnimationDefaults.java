@@ -94,7 +94,7 @@ public abstract class AnimationDefaults {
      * Start and end alignments map to the matching slide edges. Any other bias slides from the
      * center.
      */
-    public static uj0 createSizeTransition(DataSpec dataSpec, HorizontalBias horizontalBias) {
+    public static EnterTransition createSizeTransition(DataSpec dataSpec, HorizontalBias horizontalBias) {
         SlideEdge slideEdge;
         if (horizontalBias.equals(ComposerKeys.ALIGN_START)) {
             slideEdge = ComposerKeys.SLIDE_START;
@@ -104,30 +104,30 @@ public abstract class AnimationDefaults {
             slideEdge = ComposerKeys.SLIDE_CENTER;
         }
         Easing easing = new Easing((byte) 9, 1);
-        return new uj0(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
+        return new EnterTransition(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
     }
 
-    public static uj0 createFadeSpec(BaseSpec dataSpec, int changedBits) {
+    public static EnterTransition createFadeSpec(BaseSpec dataSpec, int changedBits) {
         // Bit 1 of changedBits discards the given spec and uses the default spring, so a caller
         // setting it may pass null.
         if ((changedBits & 1) != 0) {
             dataSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
         }
-        return new uj0(new AnimationSpecs(new FloatFadeSpec(0.0f, dataSpec), null, null, null, 126));
+        return new EnterTransition(new AnimationSpecs(new FloatFadeSpec(0.0f, dataSpec), null, null, null, 126));
     }
 
-    public static wk0 createFloatAnimation(BaseSpec dataSpec, int changedBits) {
+    public static ExitTransition createFloatAnimation(BaseSpec dataSpec, int changedBits) {
         // Same default rule as createFadeSpec; only the wrapper type differs.
         if ((changedBits & 1) != 0) {
             dataSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
         }
-        return new wk0(new AnimationSpecs(new FloatFadeSpec(0.0f, dataSpec), null, null, null, 126));
+        return new ExitTransition(new AnimationSpecs(new FloatFadeSpec(0.0f, dataSpec), null, null, null, 126));
     }
 
     /**
      * Same edge mapping as createSizeTransition, with a different easing.
      */
-    public static wk0 createSizeAnimation(DataSpec dataSpec, HorizontalBias horizontalBias) {
+    public static ExitTransition createSizeAnimation(DataSpec dataSpec, HorizontalBias horizontalBias) {
         SlideEdge slideEdge;
         if (horizontalBias.equals(ComposerKeys.ALIGN_START)) {
             slideEdge = ComposerKeys.SLIDE_START;
@@ -137,6 +137,6 @@ public abstract class AnimationDefaults {
             slideEdge = ComposerKeys.SLIDE_CENTER;
         }
         Easing easing = new Easing((byte) 10, 1);
-        return new wk0(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
+        return new ExitTransition(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
     }
 }

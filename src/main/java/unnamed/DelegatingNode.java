@@ -47,7 +47,7 @@ public final class DelegatingNode extends we1 {
     }
 
     @Override
-    public final u12 e(long j) {
+    public final NodePlaceable e(long j) {
         m0(j);
         new b40(j);
         f71 owner = this.frame;

@@ -2,38 +2,38 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ScrollableSemantics extends rk1 implements qm2 {
-    public b91 gutter;
+public final class ScrollableSemantics extends rk1 implements SemanticsModifierNode {
+    public ScrollSemanticsAction gutter;
     public px1 orientation;
     public boolean reverse;
-    public final b91 scrollCallback;
+    public final ScrollSemanticsAction scrollCallback;
     public mj2 scrollAxisRange;
-    public z81 scrollRange;
+    public LazySemanticState scrollRange;
     public Function0 state;
 
-    public ScrollableSemantics(Function0 stateSource, z81 rangeHolder, px1 axis, boolean z) {
+    public ScrollableSemantics(Function0 stateSource, LazySemanticState rangeHolder, px1 axis, boolean z) {
         this.state = stateSource;
         this.scrollRange = rangeHolder;
         this.orientation = axis;
         this.reverse = z;
-        this.scrollCallback = new b91(this, (byte) 0);
+        this.scrollCallback = new ScrollSemanticsAction(this, (byte) 0);
         // gutter is derived from reverse only in initialize(), so a later change to reverse needs
         // another initialize() call to take effect.
         initialize();
     }
 
-    @Override // unnamed.qm2
+    @Override // unnamed.SemanticsModifierNode
     public final boolean C0() {
         return false;
     }
 
     public final void initialize() {
-        this.scrollAxisRange = new mj2(new c91(this, (byte) 0), new c91(this, (byte) 1));
+        this.scrollAxisRange = new mj2(new ScrollSemanticsLambda(this, (byte) 0), new ScrollSemanticsLambda(this, (byte) 1));
         // A gutter action exists only when reverse is set; i0 registers it only in that case.
-        this.gutter = this.reverse ? new b91(this, (byte) 1) : null;
+        this.gutter = this.reverse ? new ScrollSemanticsAction(this, (byte) 1) : null;
     }
 
-    @Override // unnamed.qm2
+    @Override // unnamed.SemanticsModifierNode
     public final void i0(an2 receiver) {
         ym2.f(receiver);
         receiver.a(xm2.P, this.scrollCallback);
@@ -62,15 +62,15 @@ public final class ScrollableSemantics extends rk1 implements qm2 {
             key2.getClass();
             receiver.a(key2, range2);
         }
-        b91 gutterAction = this.gutter;
+        ScrollSemanticsAction gutterAction = this.gutter;
         if (gutterAction != null) {
-            receiver.a(mm2.f, new y1(null, gutterAction));
+            receiver.a(mm2.f, new AccessibilityActionValue(null, gutterAction));
         }
-        receiver.a(mm2.C, new y1(null, new PickedDocumentCallback(new c91(this, (byte) 2), (byte) 27)));
-        z81 rangeHolder = this.scrollRange;
+        receiver.a(mm2.C, new AccessibilityActionValue(null, new PickedDocumentCallback(new ScrollSemanticsLambda(this, (byte) 2), (byte) 27)));
+        LazySemanticState rangeHolder = this.scrollRange;
         rangeHolder.getClass();
         // Reads the holder's current count as an int each time semantics are collected.
-        qx collectionInfo = new qx(((Number) rangeHolder.a.getValue()).intValue(), 1);
+        CollectionInfo collectionInfo = new CollectionInfo(((Number) rangeHolder.a.getValue()).intValue(), 1);
         zm2 key3 = xm2.f;
         v51[] properties3 = ym2.a;
         v51 property3 = properties3[24];

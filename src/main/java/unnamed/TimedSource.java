@@ -1,12 +1,12 @@
 package unnamed;
 
-public interface TimedSource extends fa3 {
+public interface TimedSource extends VectorizedAnimationSpec {
     int getLeadSeconds();
 
     int getTrailSeconds();
 
-    @Override // unnamed.fa3
-    default long b(te first, te second, te third) {
+    @Override // unnamed.VectorizedAnimationSpec
+    default long b(AnimationVector first, AnimationVector second, AnimationVector third) {
         int lead = getLeadSeconds();
         // Result is in microseconds: lead 2 plus trail 3 gives 5,000,000.
         return (getTrailSeconds() + lead) * 1000000L;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for Compose's AnimationVector (TimedSource's spec); compile only, not run. */
-public class te {
+public class AnimationVector {
 }

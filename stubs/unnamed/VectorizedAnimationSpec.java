@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for Compose's VectorizedAnimationSpec, whose duration TimedSource gives; compile only, not run. */
-public interface fa3 {
-    long b(te first, te second, te third);
+public interface VectorizedAnimationSpec {
+    long b(AnimationVector first, AnimationVector second, AnimationVector third);
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names ScrollerPosition; compile only, not run. */
+public class ScrollerPosition {
+    public IntState a;
+
+    public IntState a(Object a0, FloatRect a1, int a2, Object a3) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names SemanticsModifierNode; compile only, not run. */
+public interface SemanticsModifierNode {
+    default boolean C0() {
+        return false;
+    }
+
+    default void i0(an2 a0) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type the tree names VerticalScrollLayoutModifier; compile only, not run. */
+public class VerticalScrollLayoutModifier {
+    public int b;
+    public ScrollerPosition a;
+    public TransformedText c;
+    public kotlin.jvm.functions.Function0 d;
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for a Compose toolkit type the tree names r23; compile only, not run. */
-public class r23 {
-    public Object a;
-}
