@@ -10,7 +10,7 @@ public class Cards {
     public static final Object n = new Object();
 
     /** The set built from a builder (Room's table-name filter; compile only). */
-    public static vn2 p(Object builder) {
-        return (vn2) builder;
+    public static NameSetBuilder p(Object builder) {
+        return (NameSetBuilder) builder;
     }
 }

@@ -12,80 +12,62 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 /** Compose's Interaction. */
-interface y11
+interface Interaction
 
 /** Compose's PressInteraction. */
-interface t62 : y11
+interface PressInteraction : Interaction
 
 /** PressInteraction.Press at a packed position. */
-class r62(@JvmField val a: Long) : t62
+class PressStart(@JvmField val a: Long) : PressInteraction
 
 /** PressInteraction.Release of a press. */
-class s62(@JvmField val a: r62?) : t62
+class PressRelease(@JvmField val a: PressStart?) : PressInteraction
 
 /** PressInteraction.Cancel of a press. */
-class q62(@JvmField val a: r62?) : t62
+class PressCancel(@JvmField val a: PressStart?) : PressInteraction
 
 /** HoverInteraction.Enter. */
-class ev0 : y11
+class HoverEnter : Interaction
 
 /** HoverInteraction.Exit of an enter. */
-class fv0(@JvmField val a: ev0?) : y11
+class HoverExit(@JvmField val a: HoverEnter?) : Interaction
 
 /** FocusInteraction.Focus. */
-class ko0 : y11
+class FocusGained : Interaction
 
 /** FocusInteraction.Unfocus of a focus. */
-class lo0(@JvmField val a: ko0?) : y11
+class FocusLost(@JvmField val a: FocusGained?) : Interaction
 
 /** DragInteraction.Start. */
-class lg0 : y11
+class DragStart : Interaction
 
 /** DragInteraction.Stop of a start. */
-class mg0(@JvmField val a: lg0?) : y11
+class DragStop(@JvmField val a: DragStart?) : Interaction
 
 /** DragInteraction.Cancel of a start. */
-class kg0(@JvmField val a: lg0?) : y11
-
-/** Kotlin's Ref.ObjectRef. */
-class bb2 {
-    @JvmField
-    var a: Any? = null
-}
-
-/** Kotlin's Ref.IntRef. */
-class za2 {
-    @JvmField
-    var a = 0
-}
-
-/** Kotlin's Ref.BooleanRef. */
-class xa2 {
-    @JvmField
-    var a = false
-}
+class DragCancel(@JvmField val a: DragStart?) : Interaction
 
 /** The distinct flow a duplicate-suppressing collector belongs to. */
-class be0
+class DistinctFlow
 
 /** A static the counter reset hands a value to. */
-object oh {
+object CounterResetSink {
     @JvmStatic
     fun h(value: Any?) {
     }
 }
 
 /** The value the counter reset hands on. */
-object l80 {
+object CounterResetValue {
     @JvmField
     val a: Any? = null
 }
 
 /** kotlinx's AbortFlowException, thrown by the collector that ends a flow early. */
-class d(owner: Any?) : RuntimeException()
+class AbortFlowException(owner: Any?) : RuntimeException()
 
 /** A set builder of matched names. */
-class vn2 {
+class NameSetBuilder {
     @JvmField
     val a: MutableSet<Any?> = LinkedHashSet()
 
@@ -93,7 +75,7 @@ class vn2 {
 }
 
 /** The ripple node. */
-class hb {
+class RippleNode {
     /** The node's queue of presses waiting for the ripple. */
     class Pending {
         fun a(value: Any?) {
@@ -107,7 +89,7 @@ class hb {
     val x = Pending()
 
     @JvmField
-    var t: cv? = null
+    var t: RippleStateLayer? = null
 
     @JvmField
     var p = false
@@ -115,12 +97,12 @@ class hb {
     @JvmField
     var s: Any? = null
 
-    fun N0(interaction: t62) {
+    fun N0(interaction: PressInteraction) {
     }
 }
 
 /** The ripple's state layer: bounded, color, animatable alpha, active interactions, the latest. */
-class cv {
+class RippleStateLayer {
     @JvmField
     var a: Any? = null
 
@@ -138,57 +120,57 @@ class cv {
 }
 
 /** Compose's TweenSpec (duration, delay, easing). */
-class v63(duration: Int, delay: Int, easing: Any?)
+class TweenSpec(duration: Int, delay: Int, easing: Any?)
 
 /** The easings. */
-object th0 {
+object Easings {
     @JvmField
     val b: Any? = null
 }
 
 /** The default state-layer spec. */
-object dd2 {
+object StateLayerDefaults {
     @JvmField
-    val a = v63(15, 0, null)
+    val a = TweenSpec(15, 0, null)
 }
 
 /** The state layer's animation to a target alpha. */
-class zq1(layer: cv, alpha: Float, spec: v63, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class StateLayerFadeIn(layer: RippleStateLayer, alpha: Float, spec: TweenSpec, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = null
 }
 
 /** The state layer's animation back to zero. */
-class nl1(layer: cv, spec: v63, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class StateLayerFadeOut(layer: RippleStateLayer, spec: TweenSpec, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = null
 }
 
 /** An animatable's animation to a packed offset. */
-class vc(animation: gd, target: Long, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class OffsetAnimateTo(animation: OffsetAnimatable, target: Long, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = null
 }
 
 /** Compose's Animatable of an offset. */
-class gd {
+class OffsetAnimatable {
     fun d(): Any? = null
 
     fun e(continuation: Any?, target: Any?): Any? = null
 }
 
 /** The pressed-state node. */
-class w33 {
+class PressedStateNode {
     @JvmField
     var r = false
 }
 
 /** Invalidates a node's drawing. */
-object x63 {
+object DrawInvalidator {
     @JvmStatic
     fun i0(node: Any?) {
     }
 }
 
 /** The offset interaction mapper: its packed offset and the pending shifted presses. */
-class gg1 {
+class OffsetInteractionMapper {
     @JvmField
     var a = 0L
 
@@ -197,14 +179,8 @@ class gg1 {
 }
 
 /** The stats flush lambda run on the IO dispatcher. */
-class ju2(stats: Any?, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class StatsFlushBlock(stats: Any?, completion: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = null
-}
-
-/** kotlinx's Dispatchers under their short name. */
-object rt1 {
-    @JvmField
-    val b: CoroutineContext = Dispatchers.IO
 }
 
 /** A rules filter's model: the published visible rules. */

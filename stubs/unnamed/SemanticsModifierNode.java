@@ -6,6 +6,6 @@ public interface SemanticsModifierNode {
         return false;
     }
 
-    default void i0(an2 a0) {
+    default void i0(SemanticsReceiver receiver) {
     }
 }

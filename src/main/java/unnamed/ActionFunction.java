@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind: 0 prunes stale map entries, 1 places a scrolled child, and any other
@@ -43,7 +44,7 @@ public final class ActionFunction implements Function1 {
                 Composition event = (Composition) obj;
                 // Runs only while the owner is still at this index, the map is still owner.f, and
                 // the event is an CompositionImpl.
-                if (owner.e == index && v21.n(map, owner.f) && event instanceof CompositionImpl) {
+                if (owner.e == index && Intrinsics.areEqual(map, owner.f) && event instanceof CompositionImpl) {
                     // Walk the occupied slots of the map and drop every entry recorded under another index.
                     long[] metadata = map.a;
                     // Each metadata word holds eight slot control bytes; only words 0 to length-2
@@ -133,7 +134,7 @@ public final class ActionFunction implements Function1 {
                 TransformedText value = source.c;
                 TextLayoutResultProxy layout = (TextLayoutResultProxy) source.d.invoke();
                 FloatRect area = Arrangements.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
-                scrollState.a(px1.Vertical, area, index, placeable.b);
+                scrollState.a(Orientation.Vertical, area, index, placeable.b);
                 // The vertical offset is the negated scroll position rounded to a whole pixel;
                 // e.g. 12.6 gives -13.
                 PlacementScope.k(scope, placeable, 0, Math.round(-scrollState.a.g()));

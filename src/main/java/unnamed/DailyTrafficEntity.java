@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DailyTrafficEntity {
     public final String day;
     public final String packageName;
@@ -28,10 +30,10 @@ public final class DailyTrafficEntity {
             return false;
         }
         DailyTrafficEntity dailyTrafficEntity = (DailyTrafficEntity) obj;
-        if (!v21.n(this.day, dailyTrafficEntity.day)) {
+        if (!Intrinsics.areEqual(this.day, dailyTrafficEntity.day)) {
             return false;
         }
-        if (!v21.n(this.packageName, dailyTrafficEntity.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, dailyTrafficEntity.packageName)) {
             return false;
         }
         if (this.upload != dailyTrafficEntity.upload) {

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 // Flow collector whose behaviour is selected by kind; first and second hold what each kind works on.
 class MultiStepCollector : RawFlowCollector {
     @JvmField
@@ -14,7 +16,7 @@ class MultiStepCollector : RawFlowCollector {
     @JvmField
     val second: Any?
 
-    constructor(owner: be0?, previous: bb2, downstream: RawFlowCollector) {
+    constructor(owner: DistinctFlow?, previous: Ref.ObjectRef<Any?>, downstream: RawFlowCollector) {
         this.kind = 2
         this.first = previous
         this.second = downstream
@@ -47,13 +49,13 @@ class MultiStepCollector : RawFlowCollector {
                 return Unit
             }
             1 -> { // reset the counter and forward
-                (first as za2).a = 0
-                oh.h(l80.a)
+                (first as Ref.IntRef).element = 0
+                CounterResetSink.h(CounterResetValue.a)
                 val emitted = (second as RawFlowCollector).g(value, continuation)
                 return if (emitted !== suspended) Unit else emitted
             }
             2 -> { // suppress consecutive duplicates and forward
-                val previous = first as bb2
+                val previous = first as Ref.ObjectRef<Any?>
                 val frame: DistinctUntilChangedFrame
                 // A frame of this type with the sign bit set is a resumption of this call. The bit
                 // is cleared and the frame reused; any other continuation gets a new frame.
@@ -67,14 +69,14 @@ class MultiStepCollector : RawFlowCollector {
                 when (frame.c) {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
-                        val last = previous.a
+                        val last = previous.element
                         // Cards.n marks "nothing seen yet", so the first value is always forwarded.
                         // Values are compared with equals, so an equal but distinct object is
                         // dropped.
                         if (last === Cards.n || last != value) {
                             // Recorded before forwarding, so a value is treated as seen even if
                             // downstream then suspends or fails.
-                            previous.a = value
+                            previous.element = value
                             frame.c = 1
                             if ((second as RawFlowCollector).g(value, frame) === suspended) {
                                 return suspended
@@ -128,7 +130,7 @@ class MultiStepCollector : RawFlowCollector {
                 if (!(outcome as Boolean)) {
                     // A false predicate ends collection by throwing. This item and all later ones
                     // never reach downstream.
-                    throw d(this)
+                    throw AbortFlowException(this)
                 }
                 frame.d = null
                 frame.e = flag
@@ -167,17 +169,17 @@ class MultiStepCollector : RawFlowCollector {
                     }
                 }
                 if (outcome as Boolean) {
-                    (second as bb2).a = item
-                    throw d(this)
+                    (second as Ref.ObjectRef<Any?>).element = item
+                    throw AbortFlowException(this)
                 }
                 return Unit
             }
             5 -> { // track active interactions and publish whether any is active
-                val interaction = value as y11
+                val interaction = value as Interaction
                 val active = first as ArrayList<Any?>
-                if (interaction is ko0) {
+                if (interaction is FocusGained) {
                     active.add(interaction)
-                } else if (interaction is lo0) {
+                } else if (interaction is FocusLost) {
                     // A release removes the press it refers to. An unmatched release changes
                     // nothing, but the state is still republished.
                     active.remove(interaction.a)
@@ -186,7 +188,7 @@ class MultiStepCollector : RawFlowCollector {
                 return Unit
             }
             6 -> { // shift press positions by the offset and remap their releases and cancels
-                val mapper = second as gg1
+                val mapper = second as OffsetInteractionMapper
                 val pending = mapper.b
                 val frame: OffsetMapperFrame
                 if (continuation is OffsetMapperFrame && (continuation.b and Int.MIN_VALUE) != 0) {
@@ -199,23 +201,23 @@ class MultiStepCollector : RawFlowCollector {
                 when (frame.b) {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
-                        var interaction = value as y11
-                        if (interaction is r62) {
-                            val shifted = r62(xu1.d(interaction.a, mapper.a))
+                        var interaction = value as Interaction
+                        if (interaction is PressStart) {
+                            val shifted = PressStart(xu1.d(interaction.a, mapper.a))
                             // The shifted press is remembered under the original, so its later
                             // release or cancel refers to the same shifted object downstream.
                             pending.put(interaction, shifted)
                             interaction = shifted
-                        } else if (interaction is q62) {
+                        } else if (interaction is PressCancel) {
                             // A release or cancel with no pending press is forwarded unchanged.
-                            val mapped = pending.remove(interaction.a) as r62?
+                            val mapped = pending.remove(interaction.a) as PressStart?
                             if (mapped != null) {
-                                interaction = q62(mapped)
+                                interaction = PressCancel(mapped)
                             }
-                        } else if (interaction is s62) {
-                            val mapped = pending.remove(interaction.a) as r62?
+                        } else if (interaction is PressRelease) {
+                            val mapped = pending.remove(interaction.a) as PressStart?
                             if (mapped != null) {
-                                interaction = s62(mapped)
+                                interaction = PressRelease(mapped)
                             }
                         }
                         frame.b = 1
@@ -243,7 +245,7 @@ class MultiStepCollector : RawFlowCollector {
                     0 -> {
                         ResultChecks.throwOnFailure(outcome)
                         val changed = value as Set<*>
-                        val matched = vn2()
+                        val matched = NameSetBuilder()
                         for (name in second as Array<String>) {
                             for (other in changed) {
                                 if (name.equals(other as String, ignoreCase = true)) {
@@ -269,10 +271,10 @@ class MultiStepCollector : RawFlowCollector {
                 return Unit
             }
             8 -> { // presses go to the node, hover, focus and drag drive the state layer animation
-                val interaction = value as y11
-                val node = first as hb
+                val interaction = value as Interaction
+                val node = first as RippleNode
                 // Presses bypass the state layer entirely.
-                if (interaction is t62) {
+                if (interaction is PressInteraction) {
                     if (node.w) {
                         node.N0(interaction)
                     } else {
@@ -286,7 +288,7 @@ class MultiStepCollector : RawFlowCollector {
                     if (layer == null) {
                         val bounded = node.p
                         val color = node.s
-                        layer = cv()
+                        layer = RippleStateLayer()
                         layer.a = bounded
                         layer.b = color
                         layer.c = AnimatableFactory.create(0.0f)
@@ -296,46 +298,46 @@ class MultiStepCollector : RawFlowCollector {
                     }
                     val active = layer.d as ArrayList<Any?>
                     when (interaction) {
-                        is ev0 -> active.add(interaction)
-                        is fv0 -> active.remove(interaction.a)
-                        is ko0 -> active.add(interaction)
-                        is lo0 -> active.remove(interaction.a)
-                        is lg0 -> active.add(interaction)
-                        is mg0 -> active.remove(interaction.a)
-                        is kg0 -> active.remove(interaction.a)
+                        is HoverEnter -> active.add(interaction)
+                        is HoverExit -> active.remove(interaction.a)
+                        is FocusGained -> active.add(interaction)
+                        is FocusLost -> active.remove(interaction.a)
+                        is DragStart -> active.add(interaction)
+                        is DragStop -> active.remove(interaction.a)
+                        is DragCancel -> active.remove(interaction.a)
                         else -> return Unit
                     }
-                    val latest = active.lastOrNull() as y11?
+                    val latest = active.lastOrNull() as Interaction?
                     if (layer.e != latest) {
                         if (latest != null) {
                             (layer.b as wb0).invoke()
-                            val hovered = latest is ev0
+                            val hovered = latest is HoverEnter
                             if (hovered) {
-                                // Example of the target alpha: hover 0.08, ko0 0.1, lg0 0.16.
+                                // Example of the target alpha: hover 0.08, FocusGained 0.1, DragStart 0.16.
                                 alpha = 0.08f
-                            } else if (latest is ko0) {
+                            } else if (latest is FocusGained) {
                                 alpha = 0.1f
-                            } else if (latest is lg0) {
+                            } else if (latest is DragStart) {
                                 alpha = 0.16f
                             }
-                            var spec: v63 = dd2.a
+                            var spec: TweenSpec = StateLayerDefaults.a
                             if (!hovered) {
-                                if (latest is ko0) {
-                                    spec = v63(45, 0, th0.b)
-                                } else if (latest is lg0) {
-                                    spec = v63(45, 0, th0.b)
+                                if (latest is FocusGained) {
+                                    spec = TweenSpec(45, 0, Easings.b)
+                                } else if (latest is DragStart) {
+                                    spec = TweenSpec(45, 0, Easings.b)
                                 }
                             }
-                            CoroutineLauncher.launch(scope, null, zq1(layer, alpha, spec, null, 1.toByte()), 3)
+                            CoroutineLauncher.launch(scope, null, StateLayerFadeIn(layer, alpha, spec, null, 1.toByte()), 3)
                         } else {
-                            val previous = layer.e as y11?
-                            var spec: v63 = dd2.a
-                            // Only leaving an lg0 state uses the 150 ms spec. Other exits use
-                            // dd2.a.
-                            if (previous !is ev0 && previous !is ko0 && previous is lg0) {
-                                spec = v63(150, 0, th0.b)
+                            val previous = layer.e as Interaction?
+                            var spec: TweenSpec = StateLayerDefaults.a
+                            // Only leaving an DragStart state uses the 150 ms spec. Other exits use
+                            // StateLayerDefaults.a.
+                            if (previous !is HoverEnter && previous !is FocusGained && previous is DragStart) {
+                                spec = TweenSpec(150, 0, Easings.b)
                             }
-                            CoroutineLauncher.launch(scope, null, nl1(layer, spec, null, 14.toByte()), 3)
+                            CoroutineLauncher.launch(scope, null, StateLayerFadeOut(layer, spec, null, 14.toByte()), 3)
                         }
                         layer.e = latest
                     }
@@ -345,7 +347,7 @@ class MultiStepCollector : RawFlowCollector {
             9 -> { // animate to a new offset when both are specified and y differs, else hand it on
                 val target = value as xu1
                 val packed = target.a
-                val animation = first as gd
+                val animation = first as OffsetAnimatable
                 // Clearing the sign bit of each 32-bit half makes both tests ignore sign. The low
                 // halves are then compared as floats, and a NaN there always counts as different.
                 if (((animation.d() as xu1).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
@@ -353,7 +355,7 @@ class MultiStepCollector : RawFlowCollector {
                     Float.fromBits(((animation.d() as xu1).a and 0xffffffffL).toInt()) !=
                     Float.fromBits((packed and 0xffffffffL).toInt())
                 ) {
-                    CoroutineLauncher.launch(second as CoroutineScope, null, vc(animation, packed, null, 1.toByte()), 3)
+                    CoroutineLauncher.launch(second as CoroutineScope, null, OffsetAnimateTo(animation, packed, null, 1.toByte()), 3)
                     return Unit
                 }
                 // Otherwise the value goes to animation.e and any suspension is passed back up.
@@ -363,10 +365,10 @@ class MultiStepCollector : RawFlowCollector {
             10 -> { // feed the connection stats and flush them at most every 30 s
                 val snapshot = value as ConnectionsSnapshot
                 val stats = second as StatsCollector
-                val opened = first as xa2
+                val opened = first as Ref.BooleanRef
                 // Logged once, on the first snapshot only.
-                if (!opened.a) {
-                    opened.a = true
+                if (!opened.element) {
+                    opened.element = true
                     Log.d("ClearDeck", "stats: connection stream open (" + snapshot.connections.size + " live)", null)
                 }
                 stats.ingestSnapshot(snapshot)
@@ -379,7 +381,7 @@ class MultiStepCollector : RawFlowCollector {
                     // The flush time is updated before flushing, so a failing flush is not retried
                     // until the next 30 s window.
                     stats.lastFlushTime = now
-                    flushed = CoroutineBuilders.withContext(rt1.b, ju2(stats, null, 1.toByte()), continuation)
+                    flushed = CoroutineBuilders.withContext(Dispatchers.IO, StatsFlushBlock(stats, null, 1.toByte()), continuation)
                     if (flushed !== suspended) {
                         flushed = Unit
                     }
@@ -387,24 +389,24 @@ class MultiStepCollector : RawFlowCollector {
                 return if (flushed !== suspended) Unit else flushed
             }
             else -> { // count open presses and mark the node pressed while any is held
-                val interaction = value as y11
-                val pressCount = first as za2
-                if (interaction is r62) {
+                val interaction = value as Interaction
+                val pressCount = first as Ref.IntRef
+                if (interaction is PressStart) {
                     // A press increments the count, and a release or cancel decrements it.
                     // Unbalanced releases can take it below zero, and pressed then stays false
                     // until enough presses arrive.
-                    pressCount.a++
-                } else if (interaction is s62) {
-                    pressCount.a--
-                } else if (interaction is q62) {
-                    pressCount.a--
+                    pressCount.element++
+                } else if (interaction is PressRelease) {
+                    pressCount.element--
+                } else if (interaction is PressCancel) {
+                    pressCount.element--
                 }
-                val pressed = pressCount.a > 0
-                val node = second as w33
+                val pressed = pressCount.element > 0
+                val node = second as PressedStateNode
                 // The node is invalidated only when the pressed state actually changes.
                 if (node.r != pressed) {
                     node.r = pressed
-                    x63.i0(node)
+                    DrawInvalidator.i0(node)
                 }
                 return Unit
             }
