@@ -19,6 +19,6 @@ public class AnchoredDragController {
         return true;
     }
 
-    public void runDrag(Object target, DragPriority priority, Object block) {
+    public void runDrag(Object target, MutatePriority priority, Object block) {
     }
 }

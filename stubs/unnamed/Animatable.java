@@ -4,6 +4,6 @@ package unnamed;
 public class Animatable {
     public Threshold state;
 
-    public Animatable(DelayTimer a0, AnimationConverter a1, DelayTimer a2, int a3) {
+    public Animatable(GeometryOffset a0, AnimationConverter a1, GeometryOffset a2, int a3) {
     }
 }

@@ -6,7 +6,7 @@
 // channel (ContentChangeObserver), NotificationManagerCompat's side-channel records (RetryState,
 // ServiceRecord), the shared task dispatcher (Globals), the snapshot id set's iterator source
 // (BitmaskScanner), a layer's deferred initialisation (DeferredInitJob), a delayed emit
-// (DelayedEmitter) and the collector of StateMachineStep's inline flow operator. No job of the app runs these; the types carry only the members those files
+// (OffsetEmitter) and the collector of StateMachineStep's inline flow operator. No job of the app runs these; the types carry only the members those files
 // name, so the files compile.
 @file:Suppress("UNUSED_PARAMETER")
 
@@ -141,14 +141,14 @@ interface DeferredPart {
     suspend fun prepare()
 }
 
-/** The owner whose collector takes a scope and a delay. */
+/** The owner whose collector takes a scope and an offset. */
 interface FlowOwner {
-    val collector: DelayCollector
+    val collector: OffsetCollector
 }
 
-/** Takes a scope and a delay timer. */
-interface DelayCollector {
-    suspend fun emit(scope: CoroutineScope, timer: DelayTimer)
+/** Takes a scope and an offset. */
+interface OffsetCollector {
+    suspend fun emit(scope: CoroutineScope, offset: GeometryOffset)
 }
 
 /** The collector StateMachineStep's flow operator collects through, tagged with its kind. */

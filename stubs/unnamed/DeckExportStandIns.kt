@@ -41,7 +41,7 @@ class SuspendBlock(
 }
 
 /** Helpers bodies 0, 3 and 15 call. */
-object RuleSet {
+object DeckExportHelpers {
     @JvmStatic
     fun run(block: Any?, continuation: Any?): Any? = Unit
 

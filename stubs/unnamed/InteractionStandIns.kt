@@ -8,8 +8,6 @@
 
 package unnamed
 
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
 
 /** Compose's Interaction. */
 interface Interaction

@@ -74,7 +74,7 @@ class OpenConnection
 class FatalIoException(message: String?) : IOException(message)
 
 /** Room's driver connection as a Database. */
-class Database2(connection: SQLiteConnection?) : Database(connection)
+class DriverDatabase(connection: SQLiteConnection?) : Database(connection)
 
 /** Compose's MutableLongList. */
 class GrowableLongList(capacity: Int) {
@@ -150,7 +150,7 @@ object ThemeDefaults {
 }
 
 /** Compose's VectorizedSpringSpec over its specs (kind 21). */
-class Bounds2(@JvmField val spec: Any?, @JvmField val kind: Byte) {
+class VectorizedSpringSpec(@JvmField val spec: Any?, @JvmField val kind: Byte) {
     fun computeValue(initial: TextEntries, target: TextEntries, initialVelocity: TextEntries): Long = 0L
 
     fun valueAt(playTime: Long, initial: TextEntries, target: TextEntries, initialVelocity: TextEntries): TextEntries = target

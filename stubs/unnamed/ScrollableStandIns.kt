@@ -25,12 +25,9 @@ class SessionAddress
 /** The scrollable's interaction and fling data. */
 class RequestData
 
-/** The priority a scroll runs under. */
-enum class Priority { Default, UserInput, PreventUserInput }
-
 /** The scroll owner as a runner of scrolls at a priority. */
 interface PriorityRunner {
-    suspend fun runWithPriority(priority: Priority, task: AccumulateTask)
+    suspend fun runWithPriority(priority: MutatePriority, task: AccumulateTask)
 
     fun toPacked(value: Float): Long
 }

@@ -13,11 +13,11 @@ import android.os.Bundle
 import android.text.Spannable
 
 /** A rule entry's handler (kind: a Function2 over an entry and a value). */
-interface Handler3 {
+interface RuleEntryHandler {
     fun invokeWith(input: RuleEntry?, value: Any?): Any?
 }
 
-/** The entry Handler3 is called with; MultiStepCollector's kind 0 reads its scope and owner. */
+/** The entry RuleEntryHandler is called with; MultiStepCollector's kind 0 reads its scope and owner. */
 class RuleEntry {
     @JvmField
     var scope: String? = null
@@ -37,7 +37,7 @@ interface SpanCallback {
 interface ScopeObserver {
     fun apply(): Output?
 
-    fun evaluate(value: Request2?): Boolean
+    fun evaluate(value: SlotRequest?): Boolean
 
     fun cancel()
 
@@ -45,7 +45,7 @@ interface ScopeObserver {
 }
 
 /** A value transform (kind: a Function1 over the input). */
-interface Sink2 {
+interface ValueTransform {
     fun transform(input: Any?): Any?
 }
 
@@ -68,14 +68,14 @@ class Registry {
 }
 
 /** A slot's composition. */
-open class Session2 {
+open class SlotComposition {
     fun isDone(): Boolean = true
 
-    fun accept(request: Request2?): Boolean = true
+    fun accept(request: SlotRequest?): Boolean = true
 }
 
 /** What a slot's composition is asked to accept. */
-class Request2
+class SlotRequest
 
 /** emoji2's metadata flags of one emoji. */
 class SpanFlags {

@@ -27,7 +27,7 @@ public class TextFieldSelection {
     public void updateToolbar(boolean a0) {
     }
 
-    public DelayTimer currentPosition() {
+    public GeometryOffset currentPosition() {
         return null;
     }
 

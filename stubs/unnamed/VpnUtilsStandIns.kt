@@ -33,7 +33,7 @@ object Selection {
 class BitmapHolder(@JvmField val bitmap: Bitmap)
 
 /** Compose's SnapshotStateList record. */
-class StateHolder2 {
+class StateListRecord {
     @JvmField var modification = 0
     @JvmField var structuralChange = 0
     @JvmField var list = ImmutableItems()
@@ -147,7 +147,7 @@ object Frame {
 class SnapshotHandle
 
 /** A registry of entries by key. */
-class Holder2 {
+class EventRegistry {
     @JvmField val entries = HashMap<EventKey, Any?>()
 }
 

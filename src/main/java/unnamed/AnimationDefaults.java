@@ -12,12 +12,12 @@ public abstract class AnimationDefaults {
     public static final DataSpec colorSpec;
     public static final DataSpec offsetSpec;
     public static final DataSpec scaleSpec;
-    public static final Binding transitionSpec;
+    public static final TwoWayConverter transitionSpec;
 
     static {
         Easing easingEaseIn = Easing.EASE_IN;
         Easing easingEaseOut = Easing.EASE_OUT;
-        transitionSpec = new Binding(easingEaseIn, easingEaseOut);
+        transitionSpec = new TwoWayConverter(easingEaseIn, easingEaseOut);
         offsetSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
         scaleSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
         Map map = MapHolder.map;
@@ -104,7 +104,7 @@ public abstract class AnimationDefaults {
             slideEdge = ComposerKeys.SLIDE_CENTER;
         }
         Easing easing = new Easing((byte) 9, 1);
-        return new EnterTransition(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
+        return new EnterTransition(new AnimationSpecs(null, new ChangeSize(slideEdge, easing, dataSpec, true), null, null, 123));
     }
 
     public static EnterTransition createFadeSpec(BaseSpec dataSpec, int changedBits) {
@@ -137,6 +137,6 @@ public abstract class AnimationDefaults {
             slideEdge = ComposerKeys.SLIDE_CENTER;
         }
         Easing easing = new Easing((byte) 10, 1);
-        return new ExitTransition(new AnimationSpecs(null, new SlideAnimation(slideEdge, easing, dataSpec, true), null, null, 123));
+        return new ExitTransition(new AnimationSpecs(null, new ChangeSize(slideEdge, easing, dataSpec, true), null, null, 123));
     }
 }

@@ -10,11 +10,11 @@ public abstract class ColorAnimations {
         Object $this$cache$iv = $composer.rememberedValue();
         if (changed || $this$cache$iv == ComposerState.EMPTY) {
             Dispatcher targetState = ColorValue.colorSpace(targetColor);
-            Binding animationSpec$iv = new Binding(ConverterLambda.DEFAULT, new SpaceLambda(targetState, (byte) 2));
+            TwoWayConverter animationSpec$iv = new TwoWayConverter(ConverterLambda.DEFAULT, new SpaceLambda(targetState, (byte) 2));
             $composer.updateRememberedValue(animationSpec$iv);
             $this$cache$iv = animationSpec$iv;
         }
-        return AnimationRunner.animate(new ColorValue(targetColor), (Binding) $this$cache$iv, valueProvider, null, "ColorAnimation", $composer, 0, 8);
+        return AnimationRunner.animate(new ColorValue(targetColor), (TwoWayConverter) $this$cache$iv, valueProvider, null, "ColorAnimation", $composer, 0, 8);
     }
 
     static {

@@ -1065,11 +1065,11 @@ public final class ComposeSectionLambda implements Function3 {
                     Object rememberedAnimatable = composer.rememberedValue();
                     if (rememberedAnimatable == empty) {
                         // The animatable starts at the target value read on the first pass.
-                        DelayTimer initial = (DelayTimer) targetState.getValue();
+                        GeometryOffset initial = (GeometryOffset) targetState.getValue();
                         long initialValue = initial.value;
-                        AnimationConverter converter = RenderDefaults.defaultAnimation;
-                        long threshold = RenderDefaults.minThreshold;
-                        DelayTimer thresholdValue = new DelayTimer(threshold);
+                        AnimationConverter converter = SelectionMagnifierDefaults.defaultAnimation;
+                        long threshold = SelectionMagnifierDefaults.minThreshold;
+                        GeometryOffset thresholdValue = new GeometryOffset(threshold);
                         rememberedAnimatable = new Animatable(initial, converter, thresholdValue, 8);
                         composer.updateRememberedValue(rememberedAnimatable);
                     }

@@ -206,7 +206,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     // started is set before the call that may suspend, so a resume lands in the
                     // first branch; every body uses this flag as its only resume point.
                     started = true
-                    if (RuleSet.run(block, this) === j1) {
+                    if (DeckExportHelpers.run(block, this) === j1) {
                         return j1
                     }
                 }
@@ -311,7 +311,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     }
                 }
                 val q = o3 as PixelRect?
-                (thirdArg as Consumer<Rect>).accept(RuleSet.toAndroidRect(q))
+                (thirdArg as Consumer<Rect>).accept(DeckExportHelpers.toAndroidRect(q))
                 return Unit
             }
             4 -> {
@@ -765,7 +765,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     if (clock != null) {
                         // The clock handle is set before the frame loop starts, and only when the
                         // ref holds a clock.
-                        clock.handle = RuleSet.wrapValue(recomposeHost.scaleSource)
+                        clock.handle = DeckExportHelpers.wrapValue(recomposeHost.scaleSource)
                     }
                     try {
                         started = true

@@ -42,9 +42,9 @@ class FloatUpdateCoroutine private constructor(
         val target = dragState.computeTarget(dragState.requireOffset(), velocity, current)
         // If the computed target is rejected, the sheet animates back to its current value.
         if (dragState.confirmValueChange(target)) {
-            dragState.runDrag(target, DragPriority.Default, ValueStepCoroutine(dragState, velocity))
+            dragState.runDrag(target, MutatePriority.Default, ValueStepCoroutine(dragState, velocity))
         } else {
-            dragState.runDrag(current, DragPriority.Default, ValueStepCoroutine(dragState, velocity))
+            dragState.runDrag(current, MutatePriority.Default, ValueStepCoroutine(dragState, velocity))
         }
     }
 }

@@ -52,7 +52,7 @@ public final class InvalidationTrackerService {
         // Only the caller that flips unbound from true to false binds. Repeat calls do nothing
         // while it stays false.
         if (this.unbound.compareAndSet(true, false)) {
-            // Binding creates the service if it is not running.
+            // TwoWayConverter creates the service if it is not running.
             this.appContext.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
             HostCollector hostCollector = this.route;
             TrackerConfig trackerConfig = this.context;

@@ -78,14 +78,14 @@ public final class LayoutCoordinatesWrapper implements LayoutCoords {
         long inRoot = positionInAncestor(root.coordinates, relativeToSource);
         long rootPosition = root.position;
         long high = Float.floatToRawIntBits((int) (rootPosition >> 32));
-        long local = DelayTimer.minus(inRoot, 0xffffffffL & Float.floatToRawIntBits((int) (rootPosition & 0xffffffffL)) | high << 32);
+        long local = GeometryOffset.minus(inRoot, 0xffffffffL & Float.floatToRawIntBits((int) (rootPosition & 0xffffffffL)) | high << 32);
         if (!rootLayer.tailNode().attached) {
             LayoutErrors.fail("LayoutCoordinate operations are only valid when isAttached is true");
         }
         rootLayer.markUsed();
         LayerCoordinator parent = rootLayer.parent;
         // Falls back to the root layer itself when it has no parent.
-        return DelayTimer.plus(local, (parent != null ? parent : rootLayer).positionInAncestor(sourceCoordinates, 0L));
+        return GeometryOffset.plus(local, (parent != null ? parent : rootLayer).positionInAncestor(sourceCoordinates, 0L));
     }
 
     @Override
@@ -113,31 +113,31 @@ public final class LayoutCoordinatesWrapper implements LayoutCoords {
         DelegateLayer root = CoreUtils.rootDelegate(delegateLayer);
         // rootOffset is the gap between the delegate-based and layer-based positions against the
         // root; the window, root and screen conversions below add it to the layer's result.
-        return DelayTimer.minus(positionInAncestor(root.coordinates, 0L), delegateLayer.layer.positionInAncestor(root.layer, 0L));
+        return GeometryOffset.minus(positionInAncestor(root.coordinates, 0L), delegateLayer.layer.positionInAncestor(root.layer, 0L));
     }
 
     @Override
     public final long localToWindow(long relativeToLocal) {
-        return DelayTimer.plus(this.coordinator.layer.localToWindow(relativeToLocal), rootOffset());
+        return GeometryOffset.plus(this.coordinator.layer.localToWindow(relativeToLocal), rootOffset());
     }
 
     @Override
     public final long windowToLocal(long positionInWindow) {
-        return this.coordinator.layer.windowToLocal(DelayTimer.plus(positionInWindow, rootOffset()));
+        return this.coordinator.layer.windowToLocal(GeometryOffset.plus(positionInWindow, rootOffset()));
     }
 
     @Override
     public final long localToRoot(long relativeToLocal) {
-        return this.coordinator.layer.localToRoot(DelayTimer.plus(relativeToLocal, rootOffset()));
+        return this.coordinator.layer.localToRoot(GeometryOffset.plus(relativeToLocal, rootOffset()));
     }
 
     @Override
     public final long screenToLocal(long positionOnScreen) {
-        return this.coordinator.layer.screenToLocal(DelayTimer.plus(positionOnScreen, rootOffset()));
+        return this.coordinator.layer.screenToLocal(GeometryOffset.plus(positionOnScreen, rootOffset()));
     }
 
     @Override
     public final long rootToLocal(long relativeToLocal) {
-        return DelayTimer.plus(this.coordinator.layer.rootToLocal(relativeToLocal), rootOffset());
+        return GeometryOffset.plus(this.coordinator.layer.rootToLocal(relativeToLocal), rootOffset());
     }
 }

@@ -176,7 +176,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         }
       }
 
-      val database = Database2(driver.obtainDatabase())
+      val database = DriverDatabase(driver.obtainDatabase())
       return database
     }
 
@@ -304,7 +304,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         } else {
             PurchaseStore(p0, p1)
         }
-        value=Bounds2(spec, 10.toByte())
+        value=VectorizedSpringSpec(spec, 10.toByte())
     }
 
     constructor(o: Any?, b1: Byte) {
@@ -787,19 +787,19 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         p1: TextEntries,
         p2: TextEntries
     ): Long {
-       return (value as Bounds2).computeValue(p0, p1, p2)
+       return (value as VectorizedSpringSpec).computeValue(p0, p1, p2)
     }
 
     override fun valueAt(p0: Long, p1: TextEntries, p2: TextEntries, p3: TextEntries): TextEntries {
-        return (value as Bounds2).valueAt(p0, p1, p2, p3)
+        return (value as VectorizedSpringSpec).valueAt(p0, p1, p2, p3)
     }
 
     override fun velocityAt(p0: Long, p1: TextEntries, p2: TextEntries, p3: TextEntries): TextEntries {
-        return (value as Bounds2).velocityAt(p0, p1, p2, p3)
+        return (value as VectorizedSpringSpec).velocityAt(p0, p1, p2, p3)
     }
 
     override fun endVelocity(p0: TextEntries, p1: TextEntries, p2: TextEntries): TextEntries {
-        return (value as Bounds2).endVelocity(p0, p1, p2)
+        return (value as VectorizedSpringSpec).endVelocity(p0, p1, p2)
     }
 
     suspend fun loadTrafficHistory(): List<PurchaseRecord2> {

@@ -11,7 +11,7 @@ public final class ScopeState {
     public CompositionHandle composition;
     public boolean active;
     public boolean pending;
-    public Session2 owner;
+    public SlotComposition owner;
     public MutableValue state;
     public boolean released;
 }

@@ -27,14 +27,14 @@ public abstract class ScrollableSupport {
         public suspend fun semanticsScrollBy(
             port: PriorityRunner,
             timeoutMillis: Long
-        ): DelayTimer {
+        ): GeometryOffset {
             // The task writes into this accumulator; its value is read only after runWithPriority
             // returns and is then packed by port.
             val accumulator = Accumulator()
             val task = AccumulateTask(port, timeoutMillis, accumulator, null)
-            port.runWithPriority(Priority.Default, task)
+            port.runWithPriority(MutatePriority.Default, task)
             val elapsed = port.toPacked(accumulator.value)
-            return DelayTimer(elapsed)
+            return GeometryOffset(elapsed)
         }
     }
 }

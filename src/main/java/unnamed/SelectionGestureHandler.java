@@ -80,7 +80,7 @@ public final class SelectionGestureHandler implements GestureListener {
                 // The drag origin is recorded here, and later positions are this origin plus the
                 // accumulated movement.
                 state.dragStart = position;
-                state.setCurrentPosition(new DelayTimer(position));
+                state.setCurrentPosition(new GeometryOffset(position));
                 state.dragTotal = 0L;
             }
         }
@@ -95,27 +95,27 @@ public final class SelectionGestureHandler implements GestureListener {
         TextFieldSelection state = this.textFieldState;
         // Drags are ignored while the field is disabled or the text is empty.
         if(state.isEnabled() && state.currentValue().annotated.text.length() != 0) {
-            state.dragTotal = DelayTimer.plus(state.dragTotal, delta);
+            state.dragTotal = GeometryOffset.plus(state.dragTotal, delta);
             LayoutState layoutState = state.layoutState;
             if(layoutState != null) {
                 LayoutResult layoutResult = layoutState.layoutResult();
                 if(layoutResult != null) {
-                    long current = DelayTimer.plus(state.dragStart, state.dragTotal);
-                    state.setCurrentPosition(new DelayTimer(current));
+                    long current = GeometryOffset.plus(state.dragStart, state.dragTotal);
+                    state.setCurrentPosition(new GeometryOffset(current));
                     long range;
                     compute: {
                         // With no start selection and the pointer outside the text, the selection
                         // follows the pointer from the original press offset.
                         if(state.startSelection == null) {
-                            DelayTimer position = state.currentPosition();
+                            GeometryOffset position = state.currentPosition();
                             if(!layoutResult.isInside(position.offset)) {
                                 int startOffset = state.offsetMapping.toOriginal(layoutResult.offsetAt(state.dragStart, true));
                                 OffsetMapping mapping = state.offsetMapping;
-                                DelayTimer endPosition = state.currentPosition();
+                                GeometryOffset endPosition = state.currentPosition();
                                 // Keep the plain adjustment while the drag stays on the same offset
                                 AdjustPolicy policy = startOffset == mapping.toOriginal(layoutResult.offsetAt(endPosition.offset, true)) ? ComposerKeys.primaryAdjustment : ComposerKeys.secondaryAdjustment;
                                 FieldValue value = state.currentValue();
-                                DelayTimer target = state.currentPosition();
+                                GeometryOffset target = state.currentPosition();
                                 range = state.updateSelection(value, target.offset, false, false, policy, true, new SelectionHint(9));
                                 break compute;
                             }
@@ -124,7 +124,7 @@ public final class SelectionGestureHandler implements GestureListener {
                         // The start offset is the upper 32 bits of the packed range. For example,
                         // (3 << 32) | 7 gives 3.
                         int startOffset = start != null ? (int)(start.packed >> 32) : layoutResult.offsetAt(state.dragStart, false);
-                        DelayTimer endPosition = state.currentPosition();
+                        GeometryOffset endPosition = state.currentPosition();
                         int endOffset = layoutResult.offsetAt(endPosition.offset, false);
                         // Without a start selection, movement that stays on the same offset
                         // changes nothing.
@@ -132,7 +132,7 @@ public final class SelectionGestureHandler implements GestureListener {
                             return;
                         }
                         FieldValue value = state.currentValue();
-                        DelayTimer target = state.currentPosition();
+                        GeometryOffset target = state.currentPosition();
                         range = state.updateSelection(value, target.offset, false, false, this.adjustPolicy, true, new SelectionHint(9));
                     }
                     this.previousRange = new SelectionRange(range);

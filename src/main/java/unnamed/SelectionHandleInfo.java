@@ -24,7 +24,7 @@ public final class SelectionHandleInfo {
         }
         if (object instanceof SelectionHandleInfo) {
             SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) object;
-            if (this.handle == selectionHandleInfo.handle && DelayTimer.sameTime(this.position, selectionHandleInfo.position)
+            if (this.handle == selectionHandleInfo.handle && GeometryOffset.sameTime(this.position, selectionHandleInfo.position)
                     && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {
                 return true;
             }
@@ -44,7 +44,7 @@ public final class SelectionHandleInfo {
 
     @Override
     public final String toString() {
-        String position = DelayTimer.describe(this.position);
+        String position = GeometryOffset.describe(this.position);
         return "SelectionHandleInfo(handle=" + this.handle + ", position=" + position + ", anchor=" + this.anchor
                 + ", visible=" + this.visible + ")";
     }

@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
  * them to the types its own role expects. Calling a method on an instance built for another kind
  * fails with ClassCastException.
  */
-public final class ServerClient implements TunInterface, Handler3, SpanCallback, ScopeObserver, Sink2 {
+public final class ServerClient implements TunInterface, RuleEntryHandler, SpanCallback, ScopeObserver, ValueTransform {
 
     public static DataReportResult lastResult;
     public final byte kind;
@@ -146,8 +146,8 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
      * decides, with Bindings entered for the current frame.
      */
     @Override
-    public boolean evaluate(Request2 value) {
-        Session2 session = null;
+    public boolean evaluate(SlotRequest value) {
+        SlotComposition session = null;
         ScopeState entry = this.findRecord();
         if(entry != null) {
             session = entry.owner;
@@ -454,7 +454,7 @@ public final class ServerClient implements TunInterface, Handler3, SpanCallback,
     public boolean isComplete() {
         ScopeState scopeState = this.findRecord();
         if (scopeState != null) {
-            Session2 owner = scopeState.owner;
+            SlotComposition owner = scopeState.owner;
             if (owner != null) {
                 return owner.isDone();
             }

@@ -7,10 +7,10 @@ class SlideAnimator(
     private val mode: Byte,
 ) {
     suspend fun run() {
-        // Mode 0 hands everything to ImportCoroutine and skips the steps below.
+        // Mode 0 hands everything to SeekCoroutine and skips the steps below.
         if (mode == 0.toByte()) {
             ComposeUtils.runBlocking(
-                ImportCoroutine(
+                SeekCoroutine(
                     owner,
                     target,
                     state,

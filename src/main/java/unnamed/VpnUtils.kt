@@ -798,7 +798,7 @@ internal fun unwrapBitmap(holder: BitmapHolder): Bitmap =
     }
 
 internal fun compareAndSetState(
-    state: StateHolder2,
+    state: StateListRecord,
     expectedVersion: Int,
     newValue: ImmutableItems,
     incrementModCount: Boolean,
@@ -1036,7 +1036,7 @@ internal fun retryUpdate(
 
         // Version and list are read together under the lock so they describe the same record.
         synchronized(lock) {
-            val record = Frame.currentRecord(state.composerState) as StateHolder2
+            val record = Frame.currentRecord(state.composerState) as StateListRecord
             currentVersion = record.modification
             currentList = record.list
         }
@@ -1054,7 +1054,7 @@ internal fun retryUpdate(
             synchronized(Frame.lock) {
                 snapshot = Frame.currentSnapshot()
                 updated = compareAndSetState(
-                    Frame.writableRecord(state.composerState, state, snapshot) as StateHolder2,
+                    Frame.writableRecord(state.composerState, state, snapshot) as StateListRecord,
                     currentVersion,
                     next,
                     true,
@@ -1071,15 +1071,15 @@ internal fun retryUpdate(
     }
 }
 
-internal fun getNullable(registry: Holder2, key: EventKey): Any? {
+internal fun getNullable(registry: EventRegistry, key: EventKey): Any? {
     return registry.entries.get(key)
 }
 
-internal fun getComposerState(composer: StateHolder): StateHolder2 =
-    Frame.readable(composer.composerState, composer) as StateHolder2
+internal fun getComposerState(composer: StateHolder): StateListRecord =
+    Frame.readable(composer.composerState, composer) as StateListRecord
 
 internal fun getStateVersion(stateHolder: StateHolder): Int =
-    (Frame.currentRecord(stateHolder.composerState) as StateHolder2).structuralChange
+    (Frame.currentRecord(stateHolder.composerState) as StateListRecord).structuralChange
 
 /**
  * True when [newVersion] carries a valid 12-digit id and [currentVersion] has none

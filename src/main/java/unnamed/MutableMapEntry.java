@@ -4,11 +4,11 @@ package unnamed;
  * Map entry whose setValue writes through to the map being iterated and then realigns the
  * iterator.
  */
-public final class SnapshotMapState extends AbstractSnapshotState {
+public final class MutableMapEntry extends MapEntryBase {
     public final MapOwner owner;
     public Object value;
 
-    public SnapshotMapState(MapOwner owner, Object key, Object value) {
+    public MutableMapEntry(MapOwner owner, Object key, Object value) {
         super(key, value, (byte) 0);
         this.owner = owner;
         this.value = value;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Compose's MutatePriority; compile only, not run. */
-public enum DragPriority {
+public enum MutatePriority {
     Default, UserInput, PreventUserInput
 }

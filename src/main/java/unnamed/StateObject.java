@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Resolver {
+public interface StateObject {
 
     TreeNode current();
 

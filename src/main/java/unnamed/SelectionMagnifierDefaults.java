@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class RenderDefaults {
+public abstract class SelectionMagnifierDefaults {
     public static final AnimationVector2D unsetSize = new AnimationVector2D(Float.NaN, Float.NaN);
     public static final w63 defaultAnimation;
     // Two 0.01f values packed into one long, the first in the high bits

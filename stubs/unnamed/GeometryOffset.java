@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DelayTimer; compile only, not run. */
-public class DelayTimer {
+/** Stand-in for a Compose toolkit type the tree names GeometryOffset; compile only, not run. */
+public class GeometryOffset {
     public long offset;
     public long value;
 
-    public DelayTimer(long a0) {
+    public GeometryOffset(long a0) {
     }
 
     public static boolean sameTime(long a0, long a1) {

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Reads one object argument, the scope, at index 0.
  */
-public final class ReferenceResolver extends ChangeOperation {
-    public static final ReferenceResolver instance = new ReferenceResolver(0, 1, 1);
+public final class StartResumingScope extends ChangeOperation {
+    public static final StartResumingScope instance = new StartResumingScope(0, 1, 1);
 
     @Override
     public final void apply(OperationArgs args, NodeApplier applier, SlotEditor slots, RememberDispatcher dispatcher, ErrorContext errorContext) {
@@ -32,7 +32,7 @@ public final class ReferenceResolver extends ChangeOperation {
         }
     }
 
-    public ReferenceResolver(int ints, int objects, int kind) {
+    public StartResumingScope(int ints, int objects, int kind) {
         super(ints, objects, kind);
     }
 }
