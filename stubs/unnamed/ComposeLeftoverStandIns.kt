@@ -15,7 +15,6 @@ package unnamed
 import android.util.LongSparseArray
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 
 /** A composition local's default-value factory, by kind. */
 class ContextSpec(@JvmField val kind: Byte)
@@ -122,8 +121,6 @@ class BitmaskSource {
     var extraValues: IntArray? = null
 }
 
-/** The scope the snapshot ids are yielded to (kotlinx's FlowCollector). */
-interface FlowCollector3 : FlowCollector<Any?>
 
 /** The holder of a layer that is initialised later. */
 class LowerLayerHolder(@JvmField val layer: LowerLayer)

@@ -12,9 +12,6 @@ import android.view.ScrollCaptureSession
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.flow.SharingCommand
 
 /** Body 0's receiver scope. */
 interface ReceiverScope
@@ -53,7 +50,7 @@ object DeckExportHelpers {
 }
 
 /** Compose's Animatable as body 1 drives it. */
-class AnimatedValueState(@JvmField val currentValueState: MutableValueState) {
+class AnimatedValueState(@JvmField val currentValueState: androidx.compose.runtime.MutableState<Any?>) {
     fun settledValue(): Any? = currentValueState.value
 
     companion object {
@@ -67,15 +64,6 @@ class AnimatedValueState(@JvmField val currentValueState: MutableValueState) {
 
 /** Compose's animation spec. */
 class ValueAnimSpec
-
-/** A Compose mutable state. */
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
-
-/** Kotlin's areEqual. */
-object ValueChecks {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
 
 /** Compose's scroll capture callback as body 3 calls it. */
 interface ScrollCaptureHandler {
@@ -168,17 +156,9 @@ class SharedState {
     }
 }
 
-typealias ShareCommand = SharingCommand
-
 object SharingMarkers {
     @JvmField
     val NO_VALUE = Any()
-}
-
-/** Dispatchers.Main. */
-object MainDispatcherHolder {
-    @JvmStatic
-    val dispatcher: MainCoroutineDispatcher get() = Dispatchers.Main
 }
 
 /** repeatOnLifecycle's lifecycle, state and block (body 9). */
@@ -202,25 +182,12 @@ class UiBlock(
 /** Room's transaction context (body 10). */
 class TransactionDatabase(@JvmField val transactionId: Int)
 
-typealias ResumeTarget = kotlin.coroutines.Continuation<Any?>
-
-typealias TransactionBlock = (Any?, Any?) -> Any?
-
-typealias ContextInterceptor = ContinuationInterceptor
-
-typealias ElementBase = CoroutineContext.Element
-
 class TransactionMarker(@JvmField val interceptor: ContinuationInterceptor) : AbstractCoroutineContextElement(TransactionMarker) {
     companion object Key : CoroutineContext.Key<TransactionMarker>
 }
 
 class ThreadLocalMarker(@JvmField val context: CoroutineContext, @JvmField val id: Int) : AbstractCoroutineContextElement(ThreadLocalMarker) {
     companion object Key : CoroutineContext.Key<ThreadLocalMarker>
-}
-
-object ContextOps {
-    @JvmStatic
-    fun combine(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a + b
 }
 
 /** The continuation's resume with a plain value. */

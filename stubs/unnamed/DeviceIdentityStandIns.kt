@@ -1,7 +1,7 @@
 // Stands in for the library internals that DeviceIdentityProvider's library kinds call: the Alipay
 // security SDK's report channel, timeout executor and report types, the vivo/nubia OAID clients
 // (IdentifierIdClient and its content observer), androidx.core's font loading (FontFamilyLoader,
-// its font file info), OkHttp's TlsVersion and lifecycle's CreationExtras owner. No job of the app
+// its font file info) and lifecycle's CreationExtras owner. No job of the app
 // runs these kinds; the types carry only the members DeviceIdentityProvider names, so the file
 // compiles.
 @file:Suppress("UNUSED_PARAMETER")
@@ -49,8 +49,6 @@ class DefaultResultFactory(@JvmField val kind: Byte)
 /** A task over a context (kind 1: the active network). */
 class ContextTask(@JvmField val context: Context?, @JvmField val kind: Byte)
 
-/** OkHttp's TlsVersion. */
-enum class TlsProtocolVersion { TLS_1_3, TLS_1_2, TLS_1_1, TLS_1_0, SSL_3_0 }
 
 /** lifecycle's CreationExtras owner class, named in a key's label. */
 class ExtrasOwner

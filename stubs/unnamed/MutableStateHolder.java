@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * The stand-in's state object (mutableStateOf and its kin): holds one value, and a write of a
  * different value schedules one recomposition of every host on the main looper.
  */
-public class MutableStateHolder implements ComposeCallback, MutableValue, ComposeStateHolder {
+public class MutableStateHolder implements ComposeCallback, ComposeStateHolder {
     private volatile Object value;
 
     public MutableStateHolder(Object value) {

@@ -1,8 +1,7 @@
-// Stands in for Room's internals that the last leftovers name: the multi-instance invalidation
-// client's (InvalidationTrackerService) tracker configuration (scope, table names, observer map, table registry, lock), the
-// bound service, the client's service connection and callback stub, the observer wrapper, and
-// kotlinx's MutableSharedFlow, BufferOverflow and CoroutineScope under their short names; and the
-// database's perform lambda (ConditionalRunCoroutine): the pooled connection, its transaction
+// Stands in for the Room internals that InvalidationTrackerService and ConditionalRunCoroutine
+// name: the multi-instance invalidation client's tracker configuration (scope, table names,
+// observer map, table registry, lock), the bound service, the client's service connection and
+// callback stub, the observer wrapper; and the database's perform lambda (ConditionalRunCoroutine): the pooled connection, its transaction
 // modes, the database's invalidation tracker with its host and engine. No job of the app runs
 // these; the types carry only the members the files name, so they compile.
 @file:Suppress("UNUSED_PARAMETER")
@@ -15,15 +14,6 @@ import android.os.IBinder
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 
-/** kotlinx's CoroutineScope under its short name. */
-interface z40 : CoroutineScope
-
-/** kotlinx's MutableSharedFlow under its short name. */
-interface bq2
-
-/** kotlinx's BufferOverflow under its short name. */
-enum class yo { SUSPEND }
-
 /** The invalidation tracker as the client reads it. */
 class TrackerConfig(
     @JvmField val settings: TrackerSettings,
@@ -34,7 +24,7 @@ class TrackerConfig(
 )
 
 /** The database settings that hold the coroutine scope. */
-class TrackerSettings(@JvmField val scope: z40?)
+class TrackerSettings(@JvmField val scope: CoroutineScope?)
 
 /** The bound invalidation service. */
 class ServiceBinding
@@ -53,7 +43,7 @@ class ObserverStub(owner: InvalidationTrackerService, kind: Byte) : ServiceConne
 
 /** Resolves table names to ids and holds the observed-table tracker. */
 class TableRegistry(@JvmField val tracker: TableTracker) {
-    fun resolveTables(names: Array<String>?): LedgerCursorPair = LedgerCursorPair(names, IntArray(0))
+    fun resolveTables(names: Array<String>?): Pair<Any?, Any?> = Pair(names, IntArray(0))
 }
 
 /** The tracker's table observer counts. */
@@ -61,9 +51,6 @@ class TableTracker {
     fun addTables(ids: IntArray?) {
     }
 }
-
-/** Two values read as fields (the resolved names and their ids). */
-class LedgerCursorPair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** An observer with its table ids and names. */
 class ObserverWrapper(observer: HostCollector?, ids: IntArray?, names: Array<String>?)

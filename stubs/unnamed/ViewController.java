@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /** Stand-in for a Compose toolkit type the tree names ViewController; compile only, not run. */
 public class ViewController {
-    public kz1 pending;
-    public kz1 target;
+    public State pending;
+    public State target;
     public TransitionController source;
 
     public void prepare(Object a0) {

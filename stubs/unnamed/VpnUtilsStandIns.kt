@@ -10,7 +10,6 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewParent
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -89,10 +88,6 @@ class StableFlow(@JvmField val source: ValueStream) : ValueStream {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
 }
 
-/** The view tree's parent lookup. */
-object ViewTrees {
-    @JvmStatic fun parentOf(view: View): ViewParent? = view.parent
-}
 
 /** A cancellation cause. */
 open class CheckedCause

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /** Stand-in for a Compose toolkit type the tree names ln; compile only, not run. */
 public class ln {
     public static void a(String title, Object a1, Object a2, Object a3, Object a4, Composer composer, int changed, int defaults) {
@@ -22,7 +25,7 @@ public class ln {
     }
 
     /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as InvalidationTrackerService makes its mailbox (compile only). */
-    public static bq2 d(int replay, int extraBufferCapacity, yo onBufferOverflow) {
+    public static MutableSharedFlow d(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
         return null;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableObjectIntMap;
 
 /**
  * Behaviour depends on kind: 0 prunes stale map entries, 1 places a scrolled child, and any other
@@ -40,13 +41,13 @@ public final class ActionFunction implements Function1 {
         switch (kind) {
             case 0: {
                 RestartScope owner = (RestartScope) first;
-                ko1 map = (ko1) second;
+                MutableObjectIntMap map = (MutableObjectIntMap) second;
                 Composition event = (Composition) obj;
                 // Runs only while the owner is still at this index, the map is still owner.f, and
                 // the event is an CompositionImpl.
                 if (owner.e == index && Intrinsics.areEqual(map, owner.f) && event instanceof CompositionImpl) {
                     // Walk the occupied slots of the map and drop every entry recorded under another index.
-                    long[] metadata = map.a;
+                    long[] metadata = map.metadata;
                     // Each metadata word holds eight slot control bytes; only words 0 to length-2
                     // are scanned.
                     int last = metadata.length - 2;
@@ -64,10 +65,10 @@ public final class ActionFunction implements Function1 {
                                     // A control byte below 128 marks an occupied slot.
                                     if ((0xffL & word) < 128L) {
                                         int pos = (group << 3) + slot;
-                                        Object key = map.b[pos];
-                                        // An entry is stale when its value in c_3 differs from
+                                        Object key = map.keys[pos];
+                                        // An entry is stale when its value in values differs from
                                         // this index.
-                                        boolean stale = map.c_3[pos] != index;
+                                        boolean stale = map.values[pos] != index;
                                         if (stale) {
                                             CompositionImpl target = (CompositionImpl) event;
                                             wo1 targetSet = target.observations;
@@ -84,7 +85,7 @@ public final class ActionFunction implements Function1 {
                                             }
                                         }
                                         if (stale) {
-                                            map.f(pos);
+                                            map.removeValueAt(pos);
                                         }
                                     }
                                     // Brings the next slot's control byte into the low eight bits.

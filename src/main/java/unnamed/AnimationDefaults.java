@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Shared animation defaults, built once when the class loads. The offset and scale specs use
@@ -46,8 +47,8 @@ public abstract class AnimationDefaults {
         }
         // i & 19 equals 18 only when both slots read unchanged (2 and 16) and bit 1 is clear.
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            kz1 lazy = viewController.pending;
-            kz1 lazy2 = viewController.target;
+            State lazy = viewController.pending;
+            State lazy2 = viewController.target;
             if (lazy.getValue() != null) {
                 zBooleanValue = true;
             } else {

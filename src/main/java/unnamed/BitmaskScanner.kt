@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits the explicit values first, then the base plus each set bit position of the
  * lower mask, then the base plus 64 plus each set bit position of the upper mask.
  */
 class BitmaskScanner(private val source: BitmaskSource) {
-    suspend fun scan(collector: FlowCollector3) {
+    suspend fun scan(collector: FlowCollector<Any?>) {
         // mask0 is the upper mask and mask1 the lower. With base 100, lower 0b101 emits 100 and
         // 102, and upper bit 0 emits 164.
         val mask0 = source.upperMask

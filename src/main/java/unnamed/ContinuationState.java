@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 public final class ContinuationState extends Continuation2 {
     public SourceHandle source;
     public DataHolder target;
-    public InitState cache;
+    public BooleanRef cache;
     public Object result;
     public int label;
 

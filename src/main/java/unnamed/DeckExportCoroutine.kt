@@ -18,6 +18,9 @@ import unnamed.AnyFunction1 as Function1
 import unnamed.AnyFunction2 as Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Several suspend lambda bodies merged into one class. [caseIndex] selects the body that runs.
@@ -86,7 +89,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 coroutine.input = value
                 return coroutine
             }
-            1 -> return DeckExportCoroutine(input, firstArg as AnimatedValueState?, e as MutableValueState?, f as MutableValueState?, completion, 1)
+            1 -> return DeckExportCoroutine(input, firstArg as AnimatedValueState?, e as MutableState<Any?>?, f as MutableState<Any?>?, completion, 1)
             2 -> return DeckExportCoroutine(input as EntryEditor?, firstArg as String?, e as String?, f as String?, completion, 2)
             3 -> return DeckExportCoroutine(input as ScrollCaptureHandler?, firstArg as ScrollCaptureSession?, e as Rect?, f as Consumer<*>?, completion, 3)
             4 -> {
@@ -122,7 +125,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return coroutine
             }
             10 -> {
-                val coroutine = DeckExportCoroutine(firstArg as TransactionDatabase?, e as ResumeTarget?, f as TransactionBlock?, completion, 10)
+                val coroutine = DeckExportCoroutine(firstArg as TransactionDatabase?, e as Continuation?, f as ((Any?, Any?) -> Any?)?, completion, 10)
                 coroutine.input = value
                 return coroutine
             }
@@ -169,7 +172,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 coroutine.input = value
                 coroutine.invokeSuspend(Unit)
             }
-            8 -> (create(o as ShareCommand?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
+            8 -> (create(o as SharingCommand?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
             9 -> (create(o as CoroutineScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
             10 -> (create(o as CoroutineScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
             11 -> (create(o as CoroutineScope?, o2 as Continuation) as DeckExportCoroutine).invokeSuspend(Unit)
@@ -229,12 +232,12 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     ResultChecks.throwOnFailure(result)
                     // Already at the target value: no animation runs and the callback is not
                     // invoked.
-                    if (ValueChecks.areEqual(input, state.currentValueState.value)) {
+                    if (input == state.currentValueState.value) {
                         return Unit
                     }
                     val d2 = firstArg as AnimatedValueState?
                     val target = input
-                    val specState = secondArg as MutableValueState
+                    val specState = secondArg as MutableState<Any?>
                     val spec = specState.value as ValueAnimSpec?
                     started = true
                     if (AnimatedValueState.animateTo(d2, target, spec, null, this, 12) === j) {
@@ -243,7 +246,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 }
                 // After animateTo returns, the callback receives settledValue(), and only if one
                 // is stored in the state.
-                val callbackState = thirdArg as MutableValueState
+                val callbackState = thirdArg as MutableState<Any?>
                 val callback = callbackState.value as Function1?
                 if (callback != null) {
                     callback.invoke(state.settledValue())
@@ -463,7 +466,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
             }
             8 -> {
                 val shared = secondArg as SharedState
-                val command = input as ShareCommand?
+                val command = input as SharingCommand?
                 val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {
@@ -514,7 +517,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = input as CoroutineScope?
-                    val main = MainDispatcherHolder.dispatcher.immediate
+                    val main = Dispatchers.Main.immediate
                     val controller = firstArg as UiController?
                     val request = secondArg as UiRequest?
                     val callback = thirdArg as UiCallback?
@@ -545,14 +548,14 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                     // TransactionMarker and a ThreadLocalMarker built from the database's
                     // transactionId.
                     val u = (input as CoroutineScope).coroutineContext.get(ContinuationInterceptor)
-                    val interceptor = u as ContextInterceptor
+                    val interceptor = u as ContinuationInterceptor
                     val database = firstArg as TransactionDatabase
                     val marker = TransactionMarker(interceptor)
-                    val w = ContextOps.combine(interceptor as ElementBase, marker)
+                    val w = interceptor + marker
                     val i = database.transactionId
                     val w1 = w.plus(ThreadLocalMarker(w, i))
-                    target = secondArg as ResumeTarget
-                    val block = thirdArg as TransactionBlock?
+                    target = secondArg as Continuation
+                    val block = thirdArg as ((Any?, Any?) -> Any?)?
                     input = target
                     started = true
                     o2 = CoroutineBuilders.withContext(w1, block, this)

@@ -23,6 +23,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Reflection;
 import android.net.ConnectivityManager;
+import okhttp3.TlsVersion;
 
 /**
  * The byte kind, fixed at construction, decides how toString, getOaid and isNullOrString behave
@@ -171,7 +172,7 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
      * cannot map to the wrong version. Matching is case-sensitive, and a null argument throws on
      * hashCode.
      */
-    public static TlsProtocolVersion parseTlsVersion(final String s) {
+    public static TlsVersion parseTlsVersion(final String s) {
         final int hashCode = s.hashCode();
         // 79201641 is the hash of "SSLv3", 79923350 the hash of "TLSv1"
         if (hashCode != 79201641) {
@@ -179,27 +180,27 @@ public class DeviceIdentityProvider implements ReportChannel, OaidSource, TimedS
                 switch (hashCode) {
                     case -503070503:
                         if (s.equals("TLSv1.1")) {
-                            return TlsProtocolVersion.TLS_1_1;
+                            return TlsVersion.TLS_1_1;
                         }
                         break;
                     case -503070502:
                         if (s.equals("TLSv1.2")) {
-                            return TlsProtocolVersion.TLS_1_2;
+                            return TlsVersion.TLS_1_2;
                         }
                         break;
                     case -503070501:
                         if (s.equals("TLSv1.3")) {
-                            return TlsProtocolVersion.TLS_1_3;
+                            return TlsVersion.TLS_1_3;
                         }
                         break;
                     default:
                         break;
                 }
             } else if (s.equals("TLSv1")) {
-                return TlsProtocolVersion.TLS_1_0;
+                return TlsVersion.TLS_1_0;
             }
         } else if (s.equals("SSLv3")) {
-            return TlsProtocolVersion.SSL_3_0;
+            return TlsVersion.SSL_3_0;
         }
         // Any unrecognised name ends here. Null is returned only if fail returns.
         Check.fail("Unexpected TLS version: ".concat(s));

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class GatedRenderAction implements PairFunction {
+public final class GatedRenderAction implements Function2 {
    public final long timeoutMillis;
-   public final PairFunction content;
+   public final Function2 content;
 
-   public GatedRenderAction(long timeoutMillis, PairFunction content) {
+   public GatedRenderAction(long timeoutMillis, Function2 content) {
       this.timeoutMillis = timeoutMillis;
       this.content = content;
    }

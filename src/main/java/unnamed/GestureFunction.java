@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * mode is 0 for the float-first constructor and 1 for the controller-first one. It decides how
@@ -14,7 +15,7 @@ public final class GestureFunction implements Function1 {
     public final float threshold;
     public final Object payload;
 
-    public GestureFunction(float threshold, InitState b) {
+    public GestureFunction(float threshold, BooleanRef b) {
         this.mode = 0;
         this.threshold = threshold;
         this.payload = b;
@@ -31,7 +32,7 @@ public final class GestureFunction implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
-                InitState state = (InitState) this.payload;
+                BooleanRef state = (BooleanRef) this.payload;
                 ViewController controller = (ViewController) arg;
                 boolean waiting = Equality.areEqual(controller.getStatus(), "waiting");
                 boolean withinAngle = false;
@@ -46,12 +47,12 @@ public final class GestureFunction implements Function1 {
                     }
                 }
                 boolean result = false;
-                // Once state.value is true it stays true. The return value is the inverse of the
+                // Once state.element is true it stays true. The return value is the inverse of the
                 // stored flag.
-                if (state.value || (waiting && withinAngle)) {
+                if (state.element || (waiting && withinAngle)) {
                     result = true;
                 }
-                state.value = result;
+                state.element = result;
 
                 return !result;
             }
@@ -66,7 +67,7 @@ public final class GestureFunction implements Function1 {
                     // the animation running.
                     if (startTime.getLong() == Long.MIN_VALUE) {
                         startTime.setLong(frameTimeNanos);
-                        ((MutableValue) transition.animationState.isRunning).setValue(Boolean.TRUE);
+                        ((ComposeCallback) transition.animationState.isRunning).setValue(Boolean.TRUE);
                     }
                     long playTime = frameTimeNanos - startTime.getLong();
                     float scale = this.threshold;

@@ -8,6 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Pair;
 
 public final class InvalidationTrackerService {
     public final Context appContext;
@@ -15,7 +18,7 @@ public final class InvalidationTrackerService {
     public final TrackerConfig context;
     public final CoroutineScope coroutineScope;
     public final String intent;
-    public final bq2 mailbox;
+    public final MutableSharedFlow mailbox;
     public int observer;
     public final HostCollector route;
     public final ServiceConnectionImpl sender;
@@ -31,12 +34,12 @@ public final class InvalidationTrackerService {
         this.intent = str;
         this.context = trackerConfig;
         this.appContext = context.getApplicationContext();
-        z40 coroutineScope = trackerConfig.settings.scope;
+        CoroutineScope coroutineScope = trackerConfig.settings.scope;
         if (coroutineScope != null) {
             this.coroutineScope = coroutineScope;
             // Starts true, meaning no service is bound yet.
             this.unbound = new AtomicBoolean(true);
-            this.mailbox = ln.d(0, 0, yo.SUSPEND);
+            this.mailbox = ln.d(0, 0, BufferOverflow.SUSPEND);
             String[] strArr = trackerConfig.tableNames;
             this.route = new HostCollector((byte) 11, this, strArr, false);
             this.sender = new ServiceConnectionImpl(this);
@@ -58,9 +61,9 @@ public final class InvalidationTrackerService {
             TrackerConfig trackerConfig = this.context;
             Map map = trackerConfig.observers;
             TableRegistry tableRegistry = trackerConfig.registry;
-            LedgerCursorPair ledgerCursorPairG = tableRegistry.resolveTables((String[]) hostCollector.payload);
-            String[] strArr = (String[]) ledgerCursorPairG.first;
-            int[] iArr = (int[]) ledgerCursorPairG.second;
+            Pair resolved = tableRegistry.resolveTables((String[]) hostCollector.payload);
+            String[] strArr = (String[]) resolved.getFirst();
+            int[] iArr = (int[]) resolved.getSecond();
             ObserverWrapper observerWrapper = new ObserverWrapper(hostCollector, iArr, strArr);
             ReentrantLock reentrantLock = trackerConfig.lock;
             reentrantLock.lock();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
-public final class MaxFunctionReference extends FunctionReferenceImpl implements PairFunction {
+public final class MaxFunctionReference extends FunctionReferenceImpl implements Function2 {
     public static final MaxFunctionReference MAX = new MaxFunctionReference(2, VpnUtils.class, "max", "max(II)I", 1);
 
     public MaxFunctionReference(int arity, Class owner, String name, String signature, int flags) {

@@ -11,7 +11,7 @@ public final class PinnedItem {
     public int pinCount;
     public boolean disposed;
     public PinnedItem parentPin;
-    public final MutableValue parent = ScreenComposeHelpers.mutableValueOf(null);
+    public final ComposeCallback parent = ScreenComposeHelpers.mutableValueOf(null);
 
     public PinnedItem(Object obj, PinnedItemList pinnableContainer) {
         this.key = obj;

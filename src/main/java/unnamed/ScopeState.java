@@ -12,6 +12,6 @@ public final class ScopeState {
     public boolean active;
     public boolean pending;
     public SlotComposition owner;
-    public MutableValue state;
+    public ComposeCallback state;
     public boolean released;
 }

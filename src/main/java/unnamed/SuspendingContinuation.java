@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 public final class SuspendingContinuation extends Continuation2 {
-    public InitState state;
+    public BooleanRef state;
     public int label;
     public Object result;
     public int resumeFlags;

@@ -974,7 +974,7 @@ internal fun findSavedStateOwner(view: View): SavedStateOwner? {
         val candidate = current.getTag(R.id.view_tree_saved_state_registry_owner)
         val owner = candidate as? SavedStateOwner
         if (owner != null) return owner
-        val parent: ViewParent? = ViewTrees.parentOf(current)
+        val parent: ViewParent? = current.parent
         // The walk stops at the first parent that is not a View and returns null.
         current = parent as? View
     }
