@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names AlignmentNode; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class AlignmentNode extends LocationNode {
     public NodeIdentity identity;
     public ComposeCallback policy;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names AnimationVector2D; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class AnimationVector2D {
     public AnimationVector2D(float a0, float a1) {
     }

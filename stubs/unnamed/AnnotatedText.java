@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names AnnotatedText; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class AnnotatedText {
     public String text;
     public java.util.List annotations;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names AnnotationRange; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class AnnotationRange {
     public int start;
     public int end;

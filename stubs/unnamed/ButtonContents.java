@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ButtonContents; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ButtonContents {
     public static Object primary = new Object();
     public static Object secondary = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ButtonMetrics; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ButtonMetrics {
     public static Object containerShape = new Object();
     public static final float outlineWidth = 1f;

@@ -1,4 +1,4 @@
-// Stands in for what CacheRefreshJob names and nothing in the tree has: the bridge it refreshes (its
+// Stands in for what CacheRefreshJob names and no other file declares: the bridge it refreshes (its
 // blocking refresh and portal key), the count recompute, a cache-metadata DAO on the database and
 // the collector of that metadata (the file calls a two-argument MultiStepCollector, which no kind
 // of that class takes). The job is an orphan (nothing builds it); these carry only the members the

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names CanvasScope; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class CanvasScope {
     public int size() {
         return 0;
@@ -17,5 +17,10 @@ public class CanvasScope {
     }
 
     public static void drawPathBrush(CanvasScope a0, CurvePath a1, Object a2, float a3, Object a4, int a5) {
+    }
+
+    /** Brush.verticalGradient (the stand-in draws nothing). */
+    public static Object verticalGradient(java.util.List colors, float endY) {
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ChangeOperation; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ChangeOperation {
     public ChangeOperation(int a0, int a1, int a2) {
     }

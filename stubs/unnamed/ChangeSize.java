@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ChangeSize; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ChangeSize {
     public ChangeSize(SlideEdge a0, Easing a1, DataSpec a2, boolean a3) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ComposableLambdas; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposableLambdas {
     public static ComposableFunction remember(int key, Object block, Composer composer) {
         ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));

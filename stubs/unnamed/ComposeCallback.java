@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's MutableState under the name the tree gives it. */
+/** Compose's MutableState, with raw-typed members for the Java callers. */
 public interface ComposeCallback extends ComposeStateHolder, androidx.compose.runtime.MutableState {
     @Override
     Object getValue();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for a Compose toolkit type the tree names ComposeCommons; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposeCommons {
     public static VectorIcon blockIcon() {
         return null;

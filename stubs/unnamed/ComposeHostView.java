@@ -115,7 +115,7 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
-    // What the tree's copies of Compose's view internals (Wrapper.android's setContent, the
+    // What the copies of Compose's view internals (Wrapper.android's setContent, the
     // accessibility delegate, the frame loop) call on the view. They compile against these and
     // are not run: the stand-in composes through setContent alone.
     public SemanticsState semanticsState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ComposeRegistry; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposeRegistry {
     public static Object lock = new Object();
     public static java.util.List applyObservers;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's State under the name the tree gives it. */
+/** Compose's State, with a raw-typed getValue for the Java callers. */
 public interface ComposeStateHolder extends androidx.compose.runtime.State {
     @Override
     Object getValue();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ComposeTriple; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposeTriple {
     public static Object findOwner(FocusTargetNode a0) {
         return null;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
 
-/** Stand-in for a Compose toolkit type the tree names ComposeUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposeUtils {
     public static Object runBlocking(Object a0) {
         return null;
@@ -36,7 +36,7 @@ public class ComposeUtils {
 
     /** The deep-inspection badge: its title in the primary colour (restart lambda: LambdaDispatcher kind 7). */
     public static void DeepBadge(int changed, Composer composer) {
-        TextComposables.Text(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.deep_title, composer), null,
+        Texts.text(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.deep_title, composer), null,
                 ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 ThemeAccess.typography(composer).labelSmall, composer, 0, 0, 131066);
     }

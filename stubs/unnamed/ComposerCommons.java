@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ComposerCommons; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposerCommons {
     public static ComposableFunction rememberLambda(int key, Object block, Composer composer) {
         ComposableFunction f = (ComposableFunction) composer.remember(() -> new ComposableFunction(key, true, block));

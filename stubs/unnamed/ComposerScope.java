@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ComposerScope; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ComposerScope {
     public boolean shouldExecute(int a0, boolean a1) {
         return false;

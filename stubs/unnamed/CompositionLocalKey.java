@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * A composition local (Compose's CompositionLocal): what Composer.consume returns for it unless
  * an enclosing provider gave it another value.
  */
-public class CompositionLocalKey implements LocalKey {
+public class CompositionLocalKey {
     private final Object defaultFactory;
     private Object defaultValue;
     private boolean made;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
-/** The composition locals in force where a node is emitted, under every type the tree declares them as. */
-public class CompositionLocalMap implements CompositionLocals, LocalsMap {
+/** The composition locals in force where a node is emitted. */
+public class CompositionLocalMap {
     final Map<Object, Object> values;
 
     CompositionLocalMap(Map<Object, Object> values) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names CompositionScheduler; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class CompositionScheduler {
     public Object stateLock;
     public kotlinx.coroutines.Job runnerJob;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ContentTypeProvider; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ContentTypeProvider {
     public ContentTypeProvider(java.util.List a0, byte a1) {
     }

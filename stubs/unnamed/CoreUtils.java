@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names CoreUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class CoreUtils {
     public static long toIntOffset(long a0) {
         return 0;

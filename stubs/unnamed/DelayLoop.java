@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DelayLoop; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class DelayLoop implements EffectBlock {
     public DelayLoop(Object a0, Animatable a1, Object a2, byte a3) {
     }

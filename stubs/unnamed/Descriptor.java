@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Descriptor; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Descriptor {
     public Object elementName(int a0) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DestinationResolver; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class DestinationResolver {
     public Destination resolve(Destination a0) {
         return null;

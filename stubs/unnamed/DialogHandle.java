@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DialogHandle; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public interface DialogHandle {
     int index = 0;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DpFormat; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class DpFormat {
     public static Object format(float a0) {
         return null;

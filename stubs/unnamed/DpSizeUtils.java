@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DpSizeUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class DpSizeUtils {
     public static Object width(long a0) {
         return null;

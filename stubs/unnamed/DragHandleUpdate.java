@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DragHandleUpdate; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class DragHandleUpdate {
     public DragHandleUpdate(BottomSheetDefaults a0, ComposeState a1, float a2, float a3, Shape a4, long a5, int a6) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DrawContext; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public interface DrawContext {
     default ConfigHolder getDrawContext() {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names DrawModifier; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public interface DrawModifier {
     default void draw(Object a0) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Easing; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Easing {
     public static Easing EASE_IN;
     public static Easing EASE_OUT;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ElevationAnimation; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ElevationAnimation implements SuspendFn {
     public ElevationAnimation(DpAnimatable a0, float a1, boolean a2, ButtonElevationSpec a3, Object a4, Object a5) {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The empty-slot marker (Composer.Companion.Empty), under every type the tree declares it as. */
-public final class EmptyMarker implements ComposerEmpty, EmptySlot, SlotMarker {
+/** The empty-slot marker (Composer.Companion.Empty). */
+public final class EmptyMarker {
     EmptyMarker() {
     }
 

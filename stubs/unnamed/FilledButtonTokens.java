@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names FilledButtonTokens; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class FilledButtonTokens {
     public static Object containerColor = new Object();
     public static Object labelColor = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names FloatUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class FloatUtils {
     public static boolean approxEquals(float a0, float a1) {
         return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names FocusLookup; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class FocusLookup {
     public static android.view.View getRootView(FocusTargetNode a0) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names FocusUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class FocusUtils {
     public static boolean containsRect(android.view.View a0, Integer a1, android.graphics.Rect a2) {
         return false;

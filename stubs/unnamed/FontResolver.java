@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names FontResolver; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class FontResolver {
     public TypefaceValue resolve(FontFamily a0, FontWeight a1, int a2, int a3) {
         return null;

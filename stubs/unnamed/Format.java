@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Format; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Format {
     public static int combine(float a0, int a1, int a2) {
         return 0;

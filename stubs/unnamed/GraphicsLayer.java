@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a Compose toolkit type the tree names GraphicsLayer; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class GraphicsLayer implements Function1 {
     public Object invoke(Object a0) {
         return null;

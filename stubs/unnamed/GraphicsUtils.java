@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names GraphicsUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class GraphicsUtils {
     public static android.graphics.Shader.TileMode toTileMode(int a0) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names HandleState; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class HandleState {
     public static Object None = new Object();
     public static Object Cursor = new Object();

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A vector icon (Compose's ImageVector) under the names the tree gives it: Icon, ImageVector and
- * VectorIcon are one class (each extends the one before; icons are made as the last). Only its
+ * A vector icon (Compose's ImageVector); icons are made as its subclass VectorIcon. Only its
  * name is kept; the stand-in draws no paths.
  */
 public class Icon {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Builds a vector icon (Compose's ImageVector.Builder); the paths are taken and not kept. */
+/** Builds a vector icon (Compose's Icon.Builder); the paths are taken and not kept. */
 public class IconBuilder {
     public final String name;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names IntOffsets; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class IntOffsets {
     public static long plus(Object a0, long a1) {
         return 0;

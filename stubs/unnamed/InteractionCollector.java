@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names InteractionCollector; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class InteractionCollector implements SuspendFn {
     public InteractionCollector(Object a0, Object a1, Object a2, int a3) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names IntrinsicScopeAdapter; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class IntrinsicScopeAdapter implements MeasureContext {
     public IntrinsicScopeAdapter(IntrinsicScope a0, Object a1) {
     }

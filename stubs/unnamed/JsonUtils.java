@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonDecoder;
 
-/** Stand-in for the bag the tree names JsonUtils (kotlinx.serialization's asJsonDecoder; OkHttp's CertificateChainCleaner type); compile only, not run. */
+/** Stand-in for a bag of library members (kotlinx.serialization's asJsonDecoder; OkHttp's CertificateChainCleaner type); compile only, not run. */
 public class JsonUtils {
     public static JsonDecoder asJsonDecoder(Decoder decoder) {
         return (JsonDecoder) decoder;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names KeyFormatter; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class KeyFormatter {
     public static Object describe(EntryKey a0, java.util.LinkedHashMap a1) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LayerCoordinator; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class LayerCoordinator {
     public LayerCoordinator parent;
     public ActiveNode node;

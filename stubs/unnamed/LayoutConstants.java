@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LayoutConstants; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class LayoutConstants {
     public static Updater SET_MODIFIER;
     public static Updater SET_LOCALS;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LayoutModifier; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public interface LayoutModifier {
     default MeasureResult measure(Density a0, MeasureScope a1, long a2) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LazyMeasureResult; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class LazyMeasureResult {
     public LazyMeasureResult withScrollDelta(int a0, boolean a1) {
         return null;

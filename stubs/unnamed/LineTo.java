@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names LineTo; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class LineTo {
     public LineTo(float a0, float a1) {
     }

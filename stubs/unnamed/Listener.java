@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Listener; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Listener {
     public Listener(LayoutHost a0, NodeSpec a1) {
     }

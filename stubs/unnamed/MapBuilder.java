@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names MapBuilder; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class MapBuilder {
     public Object root;
     public Object modCount;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * toggleable and selectable set its click listener. Other elements (the screens' own modifier
  * nodes among them) are carried and ignored.
  */
-public class Modifier implements ComposeState, FlowContext, UiModifier {
+public class Modifier implements ComposeState, UiModifier {
     public static final Modifier EMPTY = new Modifier(Collections.emptyList());
 
     final List<Object> elements;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose modifier helpers the tree calls through this bag; compile only except materialize. */
+/** Compose modifier helpers; compile only except materialize. */
 public class Modifiers {
     public static GraphicsLayer DEFAULT_LAYER = new GraphicsLayer();
 

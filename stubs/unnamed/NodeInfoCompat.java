@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names NodeInfoCompat; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class NodeInfoCompat {
     public android.view.accessibility.AccessibilityNodeInfo nodeInfo;
     public int parentId;

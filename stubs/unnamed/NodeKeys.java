@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names NodeKeys; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class NodeKeys {
     public static Object ROW_ALIGNMENT = new Object();
     public static Object SET_MEASURE_POLICY = new Object();

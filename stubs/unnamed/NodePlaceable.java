@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names NodePlaceable; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class NodePlaceable extends LocationNode {
     public Object a;
     public Object b;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a Compose toolkit type the tree names OffsetNode; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class OffsetNode extends LocationNode {
     public Function1 offset;
     public boolean rtlAware;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names OutlinedButtonTokens; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class OutlinedButtonTokens {
     public static Object outlineColor = new Object();
     public static Object labelColor = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Placeable; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Placeable implements LayerAware {
     public Object layoutDirection;
     public int width;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names PlaceholderBox; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class PlaceholderBox {
     public static void render(Object a0, Composer a1, int a2, int a3) {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a Compose toolkit type the tree names PointerEffect; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class PointerEffect implements Function1 {
     public PointerEffect(Object a0, PointerSource a1, byte a2) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ProvideContentRestarter; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ProvideContentRestarter implements kotlin.jvm.functions.Function2 {
     public ProvideContentRestarter(long a0, Object a1, Object a2, int a3, int a4) {
     }

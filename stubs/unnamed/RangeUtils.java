@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names RangeUtils; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class RangeUtils {
     public static Object range(int a0, int a1) {
         return null;

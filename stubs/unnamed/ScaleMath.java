@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ScaleMath; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ScaleMath {
     public static Object DEFAULT_ORIGIN = new Object();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Compose helpers the tree calls through this bag: Spacer, and the AndroidView holder calls (compile
+ * Compose helpers: Spacer, and the AndroidView holder calls (compile
  * only). As an object, the app's own screen receiver (see the end).
  */
 public class ScreenStateReceiver extends BroadcastReceiver {

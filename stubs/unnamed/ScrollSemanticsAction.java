@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ScrollSemanticsAction; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ScrollSemanticsAction {
     public ScrollSemanticsAction(ScrollableSemantics a0, byte a1) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names ScrollSemanticsLambda; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ScrollSemanticsLambda {
     public ScrollSemanticsLambda(ScrollableSemantics a0, byte a1) {
     }

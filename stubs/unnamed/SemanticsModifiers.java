@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SemanticsModifiers; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SemanticsModifiers {
     public static Modifier semantics(ComposeState modifier, boolean mergeDescendants, Object properties) {
         return Modifier.of(modifier);

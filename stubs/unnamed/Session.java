@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose's NodeCoordinator, which the tree names Session: the LayoutCoordinates a
+ * Stand-in for Compose's NodeCoordinator, here named Session: the LayoutCoordinates a
  * modifier node draws and measures through (DrawScopeDelegate draws through it; TrialStartAction's
  * bring-into-view reads it as plain coordinates). Compile only, not run.
  */

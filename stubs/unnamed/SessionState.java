@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for a Compose toolkit type the tree names SessionState; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SessionState implements ComposeState {
     public StateUpdateHandler updateHandler;
     public Dismissible dialog;

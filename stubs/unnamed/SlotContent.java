@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SlotContent; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SlotContent {
     public SlotContent(kotlin.jvm.functions.Function2 a0, byte a1) {
     }

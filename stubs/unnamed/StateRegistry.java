@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names StateRegistry; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class StateRegistry {
     public StoreEntry get(String a0, kotlin.jvm.functions.Function0 a1) {
         return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names StrokeStyle; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class StrokeStyle {
     public StrokeStyle(Object a0, float a1, int a2, int a3, int a4) {
     }

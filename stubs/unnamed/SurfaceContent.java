@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SurfaceContent; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SurfaceContent implements kotlin.jvm.functions.Function2 {
     private Object modifier;
     private boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SuspendTask; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SuspendTask implements kotlin.jvm.functions.Function2 {
     public SuspendTask(EventChannel a0, Object a1, byte a2) {
     }

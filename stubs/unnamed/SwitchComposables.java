@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SwitchComposables; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SwitchComposables {
     public static void Switch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Object modifier, boolean enabled, Object colors, Composer composer, int changed, int defaults) {
         StandInViews.switchView(composer, checked, onCheckedChange, modifier, StandInViews.defaulted(defaults, 3) || enabled);

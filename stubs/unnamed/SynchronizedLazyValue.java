@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names SynchronizedLazyValue; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class SynchronizedLazyValue {
     public SynchronizedLazyValue(kotlin.jvm.functions.Function0 a0) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TabDefaults; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TabDefaults {
     public static TabDefaults INSTANCE = new TabDefaults();
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for a Compose toolkit type the tree names ToggleHandler, except kinds 7 and 8: the module
+ * Stand-in for a Compose toolkit type, except kinds 7 and 8: the module
  * details' block and allow radios, which hand RuleAction.BLOCK or ALLOW to the choice callback.
  */
 public class ToggleHandler implements Function0 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names Transform; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class Transform {
     public Transform(Dispatcher a0, Dispatcher a1, int a2) {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TransitionScope; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public interface TransitionScope {
     default Object initialState() {
         return null;

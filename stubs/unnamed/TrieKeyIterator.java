@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TrieKeyIterator; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TrieKeyIterator {
     public MapBuilder map;
     public boolean modCountSeparate;

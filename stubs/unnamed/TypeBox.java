@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TypeBox; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TypeBox {
     public TypeBox(float a0, float a1, float a2, float a3) {
     }

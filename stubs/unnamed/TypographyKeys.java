@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TypographyKeys; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TypographyKeys {
     public static Object titleStyle = new Object();
     public static Object actionsStyle = new Object();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names TypographyResolver; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TypographyResolver {
     public static TextStyle resolve(Object a0, Composer a1) {
         return null;

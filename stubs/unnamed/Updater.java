@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * One of a layout node's setters (measure policy, composition locals, key hash, modifier), under
- * every type the tree declares them as. The setter's name is not trusted: the value decides
- * what is set (a modifier or a policy reaches the node's view; locals and hashes need nothing).
+ * One of a layout node's setters (measure policy, composition locals, key hash, modifier). The
+ * setter's name is not trusted: the value decides what is set (a modifier or a policy reaches the
+ * node's view; locals and hashes need nothing).
  */
-public class Updater implements NodeSetter, SlotKey, KeyRef, NodeUpdater {
+public class Updater {
     public final String name;
 
     public Updater(String name) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A vector icon under another name, and the class icons are made as (see Icon). */
-public class VectorIcon extends ImageVector {
+public class VectorIcon extends Icon {
     VectorIcon(String name) {
         super(name);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names VerticalScrollLayoutModifier; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class VerticalScrollLayoutModifier {
     public int b;
     public ScrollerPosition a;

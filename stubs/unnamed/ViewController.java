@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-/** Stand-in for a Compose toolkit type the tree names ViewController; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ViewController {
     public State pending;
     public State target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names b40; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class b40 {
     public b40(long a0) {
     }

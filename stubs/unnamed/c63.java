@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names c63; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class c63 {
     public int c;
     public Object[] a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names d71; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class d71 {
     public int P(DelegatingNode a0, we1 a1, int a2) {
         return 0;

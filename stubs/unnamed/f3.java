@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Stand-in for a Compose toolkit type the tree names f3 (the statics). As an object, one of
+ * Stand-in for a Compose toolkit type (the statics). As an object, one of
  * androidx.activity's result contracts by kind: 1 opens a document (input: the MIME types; answer:
  * its Uri, or null).
  */

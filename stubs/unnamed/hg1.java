@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names hg1; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class hg1 {
     public static void g(long a0) {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-/** Stand-in for a Compose toolkit type the tree names ln; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ln {
     public static void a(String title, Object a1, Object a2, Object a3, Object a4, Composer composer, int changed, int defaults) {
         StandInViews.text(composer, title, null, Typography.DEFAULT.titleLarge);

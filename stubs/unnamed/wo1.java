@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names wo1; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class wo1 {
     public boolean c(DerivedState a0) {
         return false;

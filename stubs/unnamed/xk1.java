@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a Compose toolkit type the tree names xk1; compile only, not run. */
+/** Stand-in for a Compose toolkit type; compile only, not run. */
 public class xk1 {
     public rk1 f() {
         return null;

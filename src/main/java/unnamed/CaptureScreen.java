@@ -102,7 +102,7 @@ public final class CaptureScreen {
         if (row != null) {
             Runnable close = () -> chosen.setValue(null);
             Function3 title = (scope, c, changed) -> {
-                TextComposables.Text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Texts.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             };
             Function3 actions = (scope, c, changed) -> {

@@ -22,10 +22,10 @@ public final class CaptureSettingsBox {
         StandInViews.container(composer, false, null, () -> {
             if (!selectedKey.isEmpty()) {
                 String label = selectedOption != null ? selectedOption.label : selectedKey;
-                TextComposables.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
             ComposeTextField.textButton(onSelect, null, !locked, null, null, (Function2) (c, flags) -> {
-                TextComposables.Text(ThemeColors2.stringResource(R.string.deep_scope_apps_search_hint, composer), null, 0L, 0L,
+                Texts.text(ThemeColors2.stringResource(R.string.deep_scope_apps_search_hint, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }, composer, 0, 0);
@@ -34,7 +34,7 @@ public final class CaptureSettingsBox {
             }
             ComposeTextField.textButton(onRecords, null, true, null, null, new ScreenLabelLambda((byte) 14), composer, 0, 0);
             if (!trusted) {
-                TextComposables.Text(ThemeColors2.stringResource(R.string.deep_cert_missing_note, composer), null, 0L, 0L,
+                Texts.text(ThemeColors2.stringResource(R.string.deep_cert_missing_note, composer), null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             }
         });

@@ -26,7 +26,7 @@ public final class CharFilter {
     public static final Function3 unlockedIcon = (scope, composer, changed) -> certAction(R.string.deep_cert_install, (Composer) composer);
 
     private static Object certAction(int label, Composer composer) {
-        TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        Texts.text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 0, 0, 262142);
         return Unit.INSTANCE;
     }

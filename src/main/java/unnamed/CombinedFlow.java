@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * kotlinx's combine of three flows (kind 6, the only kind the tree builds): each time one of them
+ * kotlinx's combine of three flows (kind 6, the only kind built): each time one of them
  * emits, transform gets the latest value of all three and its result is emitted. run is collect.
  */
 public final class CombinedFlow implements Flow {

@@ -30,10 +30,10 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                NodeSetter setModifier = ComposerKeys.setModifier;
-                NodeSetter setCompositeKey = ComposerKeys.setCompositeKey;
-                NodeSetter setLocals = ComposerKeys.setLocals;
-                NodeSetter setMeasurePolicy = ComposerKeys.setMeasurePolicy;
+                Updater setModifier = ComposerKeys.setModifier;
+                Updater setCompositeKey = ComposerKeys.setCompositeKey;
+                Updater setLocals = ComposerKeys.setLocals;
+                Updater setMeasurePolicy = ComposerKeys.setMeasurePolicy;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 VerticalAlign verticalAlign = ComposerKeys.defaultVertical;
@@ -50,8 +50,8 @@ public final class ComposableWrapper implements Function2 {
                         composer.startGroup(1019584816);
                         LayoutPolicy policy = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKey);
-                        CompositionLocals locals = composer.currentLocals();
-                        FlowContext modifier = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
+                        CompositionLocalMap locals = composer.currentLocals();
+                        Modifier modifier = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
                         ComposeNodes.DEFAULT.getClass();
                         composer.startNode();
                         // Create the node on first insertion and reuse the existing one on
@@ -76,8 +76,8 @@ public final class ComposableWrapper implements Function2 {
                         composer.startGroup(1019595272);
                         LayoutPolicy policy2 = ProviderResolver.rowPolicy(arrangement, verticalAlign, composer, 0);
                         int hashCode2 = Long.hashCode(composer.compoundKey);
-                        CompositionLocals locals2 = composer.currentLocals();
-                        FlowContext modifier2 = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
+                        CompositionLocalMap locals2 = composer.currentLocals();
+                        Modifier modifier2 = ComposeGroups.materializeModifier(composer, NoOpModifier.instance);
                         ComposeNodes.DEFAULT.getClass();
                         composer.startNode();
                         if (composer.inserting) {

@@ -68,7 +68,7 @@ public final class ComposeSectionLambda implements Function3 {
             HorizontalBias startBias = ComposerKeys.START_BIAS;
             LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
             Defaults.DEFAULT.getClass();
             // Node setup order is fixed: start the node, create or reuse it, then set the measure
@@ -84,21 +84,21 @@ public final class ComposeSectionLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            SlotKey setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
+            Updater setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
             DatabaseHolder.setSlot(setMeasurePolicy, composer, columnPolicy);
-            SlotKey setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
+            Updater setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
             DatabaseHolder.setSlot(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            SlotKey setKeyHash = ComposerKeys.SET_KEY_HASH;
+            Updater setKeyHash = ComposerKeys.SET_KEY_HASH;
             DatabaseHolder.setSlot(setKeyHash, composer, keyHashValue);
             DatabaseHolder.syncKeyHash(composer);
-            SlotKey setModifier = ComposerKeys.SET_MODIFIER;
+            Updater setModifier = ComposerKeys.SET_MODIFIER;
             DatabaseHolder.setSlot(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
             LayoutPolicy headerRowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, new Check((byte) 2)),
                     centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals headerLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             Modifier headerModifier = ComposeGroups.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -154,7 +154,7 @@ public final class ComposeSectionLambda implements Function3 {
             ThemeColors2.drawIcon(batteryIcon, null, 0.0F, 0L, 0L, composer, 0, 30);
             LayoutPolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
             Modifier textModifier = ComposeGroups.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -167,12 +167,12 @@ public final class ComposeSectionLambda implements Function3 {
             NameSuffixer.updateKeyHash(textKeyHash, composer, setKeyHash, composer);
             DatabaseHolder.setSlot(setModifier, composer, textModifier);
             String title = ThemeColors2.stringResource(R.string.settings_power_title, composer);
-            LocalKey typographyKey = ThemeTokens.LOCAL_TYPOGRAPHY;
-            TextComposables.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            CompositionLocalKey typographyKey = ThemeTokens.LOCAL_TYPOGRAPHY;
+            Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((Typography) composer.consume(typographyKey)).titleMedium, composer, 0, 0, 131070);
             String hint = ThemeColors2.stringResource(R.string.settings_power_hint, composer);
             TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
-            TextComposables.Text(hint, null, ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant, 0L,
+            Texts.text(hint, null, ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
             // Closes the text column, then the header row.
             composer.end(true);
@@ -180,7 +180,7 @@ public final class ComposeSectionLambda implements Function3 {
             LayoutPolicy toggleRowPolicy = RowMeasure.measurePolicy(DatabaseHolder.START_ARRANGEMENT, centerVertically,
                     composer, 48);
             int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals toggleLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap toggleLocals = composer.currentCompositionLocalMap();
             Modifier toggleModifier = ComposeGroups.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -192,7 +192,7 @@ public final class ComposeSectionLambda implements Function3 {
             DatabaseHolder.setSlot(setLocals, composer, toggleLocals);
             NameSuffixer.updateKeyHash(toggleKeyHash, composer, setKeyHash, composer);
             DatabaseHolder.setSlot(setModifier, composer, toggleModifier);
-            TextComposables.Text(ThemeColors2.stringResource(R.string.settings_power_toggle, composer), new WeightSpec(1.0F, true),
+            Texts.text(ThemeColors2.stringResource(R.string.settings_power_toggle, composer), new WeightSpec(1.0F, true),
                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyKey)).bodyLarge,
                     composer, 0, 0, 131068);
             boolean enabled = (Boolean) enabledState.getValue();
@@ -222,10 +222,10 @@ public final class ComposeSectionLambda implements Function3 {
      * get their own bar.
      */
     private final Object buildBlockedBreakdown(Object scopeArg, Object composerArg, Object changedArg) {
-        SlotKey setModifier = ComposerKeys.SET_MODIFIER;
-        SlotKey setKeyHash = ComposerKeys.SET_KEY_HASH;
-        SlotKey setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
-        SlotKey setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
+        Updater setModifier = ComposerKeys.SET_MODIFIER;
+        Updater setKeyHash = ComposerKeys.SET_KEY_HASH;
+        Updater setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
+        Updater setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
         String ruleTitle = (String) this.payload;
         List ruleStats = (List) extra;
         LayoutScope scope = (LayoutScope) scopeArg;
@@ -239,7 +239,7 @@ public final class ComposeSectionLambda implements Function3 {
             LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
                     ComposerKeys.START_BIAS, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
             Defaults.DEFAULT.getClass();
             composer.startReusableNode();
@@ -358,7 +358,7 @@ public final class ComposeSectionLambda implements Function3 {
                 LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(16.0F, rowAlignment),
                         centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                 Modifier rowModifier = ComposeGroups.materializeModifier(composer, modifier);
                 Defaults.DEFAULT.getClass();
                 composer.startReusableNode();
@@ -400,7 +400,7 @@ public final class ComposeSectionLambda implements Function3 {
         byte mode = this.mode;
         NodeConstructor nodeFactory = ActiveNode.NODE_FACTORY;
         NoOpModifier modifier = NoOpModifier.instance;
-        EmptySlot empty = ComposerState.EMPTY;
+        EmptyMarker empty = ComposerState.EMPTY;
         Object extraValue = extra;
         Object payloadValue = this.payload;
         // Always 0. Mode 6 uses it in its skip condition, and mode 10 uses it as the style value
@@ -429,7 +429,7 @@ public final class ComposeSectionLambda implements Function3 {
                             String emptyText = ThemeColors2.stringResource(R.string.user_rules_empty, composer);
                             Modifier textModifier = ComposeGroups.paddingAll(ComposeGroups.withItemScope(modifier, itemScope), 16.0F);
                             TextStyle style = ((Typography) composer.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodyMedium;
-                            TextComposables.Text(emptyText, textModifier,
+                            Texts.text(emptyText, textModifier,
                                     ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                             composer.end(false);
@@ -500,7 +500,7 @@ public final class ComposeSectionLambda implements Function3 {
                         LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(4.0F, columnAlignment),
                                 ComposerKeys.START_BIAS, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
                         Defaults.DEFAULT.getClass();
                         composer.startReusableNode();
@@ -509,22 +509,22 @@ public final class ComposeSectionLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        SlotKey setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
+                        Updater setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
                         DatabaseHolder.setSlot(setMeasurePolicy, composer, columnPolicy);
-                        SlotKey setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
+                        Updater setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
                         DatabaseHolder.setSlot(setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        SlotKey setKeyHash = ComposerKeys.SET_KEY_HASH;
+                        Updater setKeyHash = ComposerKeys.SET_KEY_HASH;
                         DatabaseHolder.setSlot(setKeyHash, composer, keyHashValue);
                         DatabaseHolder.syncKeyHash(composer);
-                        SlotKey setModifier = ComposerKeys.SET_MODIFIER;
+                        Updater setModifier = ComposerKeys.SET_MODIFIER;
                         DatabaseHolder.setSlot(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
                         Check rowAlignment = new Check((byte) 2);
                         LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, rowAlignment),
                                 centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeGroups.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -545,7 +545,7 @@ public final class ComposeSectionLambda implements Function3 {
                         String time = timeFormat.format(Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault()));
                         time.getClass();
                         TextStyle timeStyle = ThemeAccess.typography(composer).labelSmall;
-                        TextComposables.Text(time, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L, null, 0L,
+                        Texts.text(time, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, timeStyle, composer, 0, 0, 131066);
                         // Blocked takes precedence: a blocked row never shows the suspicious
                         // badge. When neither applies, an empty group keeps a keyed group at this
@@ -596,7 +596,7 @@ public final class ComposeSectionLambda implements Function3 {
                         }
                         // Closes the time and badge row.
                         composer.end(true);
-                        TextComposables.Text(row.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                        Texts.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                                 ThemeAccess.typography(composer).bodyLarge, composer, 0, 24960, 110590);
                         // An empty subtitle renders nothing, but it still opens its own empty
                         // group.
@@ -604,7 +604,7 @@ public final class ComposeSectionLambda implements Function3 {
                             composer.startReplaceGroup(-383977260);
                             String subtitle = row.subtitle;
                             TextStyle subtitleStyle = ThemeAccess.typography(composer).bodySmall;
-                            TextComposables.Text(subtitle, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
+                            Texts.text(subtitle, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
                             composer.end(false);
                         } else {
@@ -615,7 +615,7 @@ public final class ComposeSectionLambda implements Function3 {
                         LayoutPolicy detailPolicy = RowMeasure.measurePolicy(new ElevationSpec(8.0F, detailAlignment),
                                 ComposerKeys.TOP, composer, 6);
                         int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals detailLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap detailLocals = composer.currentCompositionLocalMap();
                         Modifier detailModifier = ComposeGroups.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -640,13 +640,13 @@ public final class ComposeSectionLambda implements Function3 {
                         }
                         String layerText = NameSuffixer.groupedString(composer, layerGroupKey, layerLabel, composer, false);
                         TextStyle layerStyle = ThemeAccess.typography(composer).labelSmall;
-                        TextComposables.Text(layerText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0,
+                        Texts.text(layerText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, layerStyle, composer, 0, 0, 131066);
                         if (row.detail.length() > 0) {
                             composer.startReplaceGroup(1242190738);
                             String detail = row.detail;
                             TextStyle detailStyle = ThemeAccess.typography(composer).labelSmall;
-                            TextComposables.Text(detail, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
+                            Texts.text(detail, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
@@ -670,7 +670,7 @@ public final class ComposeSectionLambda implements Function3 {
                                 statusText = String.valueOf(statusCode);
                             }
                             TextStyle statusStyle = ThemeAccess.typography(composer).labelSmall;
-                            TextComposables.Text(statusText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
+                            Texts.text(statusText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
@@ -684,7 +684,7 @@ public final class ComposeSectionLambda implements Function3 {
                             composer.startReplaceGroup(1243169997);
                             String sizeText = SizeFormat.formatBytes(totalBytes);
                             TextStyle sizeStyle = ThemeAccess.typography(composer).labelSmall;
-                            TextComposables.Text(sizeText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
+                            Texts.text(sizeText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
@@ -745,7 +745,7 @@ public final class ComposeSectionLambda implements Function3 {
                         HorizontalBias startBias = ComposerKeys.START_BIAS;
                         LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(columnSpacing, startBias, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
                         Defaults.DEFAULT.getClass();
                         composer.startReusableNode();
@@ -754,22 +754,22 @@ public final class ComposeSectionLambda implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        SlotKey setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
+                        Updater setMeasurePolicy = ComposerKeys.SET_MEASURE_POLICY;
                         DatabaseHolder.setSlot(setMeasurePolicy, composer, columnPolicy);
-                        SlotKey setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
+                        Updater setLocals = ComposerKeys.SET_COMPOSITION_LOCALS;
                         DatabaseHolder.setSlot(setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        SlotKey setKeyHash = ComposerKeys.SET_KEY_HASH;
+                        Updater setKeyHash = ComposerKeys.SET_KEY_HASH;
                         DatabaseHolder.setSlot(setKeyHash, composer, keyHashValue);
                         DatabaseHolder.syncKeyHash(composer);
-                        SlotKey setModifier = ComposerKeys.SET_MODIFIER;
+                        Updater setModifier = ComposerKeys.SET_MODIFIER;
                         DatabaseHolder.setSlot(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = ComposerKeys.CENTER_VERTICALLY;
                         Check rowAlignment = new Check((byte) 2);
                         LayoutPolicy rowPolicy = RowMeasure.measurePolicy(new ElevationSpec(10.0F, rowAlignment),
                                 centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeGroups.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -785,7 +785,7 @@ public final class ComposeSectionLambda implements Function3 {
                         LayoutPolicy textColumnPolicy = ColumnMeasure.measurePolicy(DatabaseHolder.TOP_ARRANGEMENT, startBias,
                                 composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap textLocals = composer.currentCompositionLocalMap();
                         Modifier textModifier = ComposeGroups.materializeModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -797,7 +797,7 @@ public final class ComposeSectionLambda implements Function3 {
                         DatabaseHolder.setSlot(setLocals, composer, textLocals);
                         NameSuffixer.updateKeyHash(textKeyHash, composer, setKeyHash, composer);
                         DatabaseHolder.setSlot(setModifier, composer, textModifier);
-                        TextComposables.Text(ThemeColors2.stringResource(R.string.deep_cert_title, composer), null, 0L, 0L, null,
+                        Texts.text(ThemeColors2.stringResource(R.string.deep_cert_title, composer), null, 0L, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleMedium, composer, 0, 0,
                                 131070);
                         // isCertInstalled is read again for the state color, the button and the
@@ -817,14 +817,14 @@ public final class ComposeSectionLambda implements Function3 {
                             stateColor = ThemeAccess.colors(composer).error;
                             composer.end(false);
                         }
-                        TextComposables.Text(stateText, null, stateColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, stateStyle,
+                        Texts.text(stateText, null, stateColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, stateStyle,
                                 composer, 0, 0, 131066);
                         // Closes the text column, then the icon row.
                         composer.end(true);
                         composer.end(true);
                         String whyText = ThemeColors2.stringResource(R.string.deep_cert_why, composer);
                         TextStyle whyStyle = ThemeAccess.typography(composer).bodySmall;
-                        TextComposables.Text(whyText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L, null,
+                        Texts.text(whyText, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L, null,
                                 0L, 0, false, 0, 0, whyStyle, composer, 0, 0, 131066);
                         // Both changed calls always run. The click callback is rebuilt when the
                         // state or the context instance changes.
@@ -859,7 +859,7 @@ public final class ComposeSectionLambda implements Function3 {
                             String exportedText = ThemeColors2.formattedStringResource(R.string.deep_cert_exported,
                                     new Object[]{path}, composer);
                             TextStyle exportedStyle = ThemeAccess.typography(composer).bodySmall;
-                            TextComposables.Text(exportedText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null,
+                            Texts.text(exportedText, null, ThemeAccess.colors(composer).primary, 0L, null, 0L, null,
                                     0L, 0, false, 0, 0, exportedStyle, composer, 0, 0, 131066);
                             Unit unit = Unit.INSTANCE;
                             composer.end(false);
@@ -868,7 +868,7 @@ public final class ComposeSectionLambda implements Function3 {
                             composer.startReplaceGroup(-715587446);
                             String noteText = ThemeColors2.stringResource(R.string.deep_cert_missing_note, composer);
                             TextStyle noteStyle = ThemeAccess.typography(composer).bodySmall;
-                            TextComposables.Text(noteText, null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0,
+                            Texts.text(noteText, null, ThemeAccess.colors(composer).error, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, noteStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
@@ -877,17 +877,17 @@ public final class ComposeSectionLambda implements Function3 {
                         }
                         if (state.isCertInstalled()) {
                             composer.startReplaceGroup(-715158158);
-                            TextComposables.Text(ThemeColors2.stringResource(R.string.deep_cert_remove_title, composer), null,
+                            Texts.text(ThemeColors2.stringResource(R.string.deep_cert_remove_title, composer), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleSmall,
                                     composer, 0, 0, 131070);
                             String removeBody = ThemeColors2.stringResource(R.string.deep_cert_remove_body, composer);
                             TextStyle removeStyle = ThemeAccess.typography(composer).bodySmall;
-                            TextComposables.Text(removeBody, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
+                            Texts.text(removeBody, null, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, 0L,
                                     null, 0L, 0, false, 0, 0, removeStyle, composer, 0, 0, 131066);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-714708193);
-                            TextComposables.Text(ThemeColors2.stringResource(R.string.deep_cert_steps_title, composer), null,
+                            Texts.text(ThemeColors2.stringResource(R.string.deep_cert_steps_title, composer), null,
                                     0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ThemeAccess.typography(composer).titleSmall,
                                     composer, 0, 0, 131070);
                             String firstStep = ThemeColors2.stringResource(R.string.deep_cert_step_1, composer);
@@ -902,7 +902,7 @@ public final class ComposeSectionLambda implements Function3 {
                                     : sdkInt >= Build.VERSION_CODES.R ? R.string.deep_cert_path_11 : R.string.deep_cert_path_10, composer)},
                                     composer)})) {
                                 TextStyle stepStyle = ((Typography) composer.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodySmall;
-                                TextComposables.Text(step, null,
+                                Texts.text(step, null,
                                         ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant, 0L, null,
                                         0L, null, 0L, 0, false, 0, 0, stepStyle, composer, 0, 0, 131066);
                             }
@@ -966,7 +966,7 @@ public final class ComposeSectionLambda implements Function3 {
                         LayoutPolicy columnPolicy = ColumnMeasure.measurePolicy(new ElevationSpec(12.0F, columnAlignment),
                                 ComposerKeys.START_BIAS, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         Modifier materialized = ComposeGroups.materializeModifier(composer, paddedModifier);
                         Defaults.DEFAULT.getClass();
                         composer.startReusableNode();
@@ -983,12 +983,12 @@ public final class ComposeSectionLambda implements Function3 {
                         DatabaseHolder.setSlot(ComposerKeys.SET_MODIFIER, composer, materialized);
                         ThemeColors2.drawIcon(VpnUtils.cardIcon(), null, 0.0F, 0L, 0L, composer, 0, 30);
                         String title = ThemeColors2.stringResource(R.string.premium_locked_title, composer);
-                        LocalKey typographyKey = ThemeTokens.LOCAL_TYPOGRAPHY;
-                        TextComposables.Text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        CompositionLocalKey typographyKey = ThemeTokens.LOCAL_TYPOGRAPHY;
+                        Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typographyKey)).titleMedium, composer, 0, 0, 131070);
                         String body = ThemeColors2.stringResource(R.string.premium_locked_body, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
-                        TextComposables.Text(body, null, ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant,
+                        Texts.text(body, null, ((ThemeColorSet) composer.consume(ColorUtil.LOCAL_COLORS)).onSurfaceVariant,
                                 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                         VpnUtils.composeCard(pane, SizeModifiers.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
                                 null, CoroutineLauncher.primaryButtonContent, composer, 805306416, 508);

@@ -46,7 +46,7 @@ public final class ContentRenderer implements Function2 {
                         ComposeState sized = SizeModifiers.sizeIn(modifier, DpSizeUtils.width(key), DpSizeUtils.height(key), 0.0f, 0.0f, 12);
                         IntrinsicMeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposerKeys.defaultAlignment, false);
                         int mapHash = Long.hashCode(c.compoundKeyHash);
-                        CompositionLocals locals = c.currentLocals();
+                        CompositionLocalMap locals = c.currentLocals();
                         ComposeState merged = ComposeGroups.materialize(c, sized);
                         Defaults.instance.getClass();
                         c.startReusableNode();

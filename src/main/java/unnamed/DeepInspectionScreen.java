@@ -75,7 +75,7 @@ public final class DeepInspectionScreen {
                     };
                     StandInViews.container(composer, true, ModulesComposables.clickable(null, true, null, choose, 0), () -> {
                         ChoiceControls.choice(option.equals(current), choose, null, null, true, null, null, null, null, composer, 0);
-                        TextComposables.Text(option.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Texts.text(option.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     });
                 }
             });

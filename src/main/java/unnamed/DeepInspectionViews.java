@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class DeepInspectionViews {
     /** The head: deep inspection on or off, and whether it runs only on Wi-Fi; each change is saved. */
     public static void renderHead(InspectionPolicy policy, DeepInspectionViewModel installer, Composer composer, int changed) {
-        TextComposables.Text(ThemeColors2.stringResource(R.string.deep_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+        Texts.text(ThemeColors2.stringResource(R.string.deep_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                 false, 0, 0, ThemeAccess.typography(composer).titleMedium, composer, 0, 0, 131070);
         switchRow(R.string.deep_enabled, policy.enabled, checked -> {
             installer.save(InspectionPolicy.copy(policy, (Boolean) checked, false, 0, "", 14));
@@ -22,7 +22,7 @@ public final class DeepInspectionViews {
 
     /** The tail: which apps deep inspection covers, all of them ("ALL") or the chosen ones ("SELECTED"). */
     public static void renderTail(InspectionPolicy policy, DeepInspectionViewModel installer, Composer composer, int changed) {
-        TextComposables.Text(ThemeColors2.stringResource(R.string.deep_scope_title, composer), null, 0L, 0L, null, 0L, null, 0L,
+        Texts.text(ThemeColors2.stringResource(R.string.deep_scope_title, composer), null, 0L, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, ThemeAccess.typography(composer).titleSmall, composer, 0, 0, 131070);
         String[] modes = {"ALL", "SELECTED"};
         int[] labels = {R.string.deep_scope_all, R.string.deep_scope_selected};
@@ -34,7 +34,7 @@ public final class DeepInspectionViews {
                     installer.save((InspectionPolicy) new StatementRunner(mode, (byte) 21).invoke(policy));
                     return Unit.INSTANCE;
                 }, null, null, policy.enabled, null, null, null, null, composer, 0);
-                TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                Texts.text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 131070);
             });
         }
@@ -44,7 +44,7 @@ public final class DeepInspectionViews {
     private static void switchRow(int label, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled,
                                   Composer composer) {
         StandInViews.container(composer, true, null, () -> {
-            TextComposables.Text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(ThemeColors2.stringResource(label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 131070);
             SwitchComposables.Switch(checked, onCheckedChange, null, enabled, null, composer, 0, 0);
         });

@@ -66,15 +66,15 @@ public final class DnsEditContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object composable, Object c, Object i) {
         byte b = this.mode;
-        ComposerEmpty composerEmpty = ComposerState.EMPTY;
+        EmptyMarker composerEmpty = ComposerState.EMPTY;
         ComposeStateHolder composeStateHolder = this.enabledState;
         ComposeStateHolder composeStateHolder2 = this.mapState;
         ComposeStateHolder composeStateHolder3 = this.suggestionsState;
         Object obj = this.callback;
-        NodeUpdater modifierUpdater = LayoutConstants.SET_MODIFIER;
-        NodeUpdater localsUpdater = LayoutConstants.SET_LOCALS;
-        NodeUpdater policyUpdater = LayoutConstants.SET_POLICY;
-        NodeUpdater compoundHashUpdater = LayoutConstants.SET_HASH;
+        Updater modifierUpdater = LayoutConstants.SET_MODIFIER;
+        Updater localsUpdater = LayoutConstants.SET_LOCALS;
+        Updater policyUpdater = LayoutConstants.SET_POLICY;
+        Updater compoundHashUpdater = LayoutConstants.SET_HASH;
         switch (b) {
             case 0:
                 CaptureSettingsViewModel captureSettingsViewModel = (CaptureSettingsViewModel) this.viewModel;
@@ -148,7 +148,7 @@ public final class DnsEditContent implements Function3 {
                     ComposeState columnModifier = ComposeGroups.padding(ComposeGroups.paddingSymmetric(TextIo.verticalScroll(SizeModifiers.fillMaxWidth(noOpModifier, 1.0f), TextIo.rememberScroll(composer2), true), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7);
                     LayoutPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(10.0f, new Check((byte) 2)), LayoutConstants.COLUMN_ALIGNMENT, composer2, 6);
                     int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals compositionLocals = composer2.currentLocals();
+                    CompositionLocalMap compositionLocals = composer2.currentLocals();
                     ComposeState columnState = ComposeGroups.materialize(composer2, columnModifier);
                     LayoutNodeInfo.COMPANION.getClass();
                     // Every reusable node must be closed by a matching end(true). New nodes are
@@ -168,15 +168,15 @@ public final class DnsEditContent implements Function3 {
                     HashUpdater.setCompoundHash(iHashCode, composer2, compoundHashUpdater, composer2);
                     DatabaseHolder.applyUpdate(modifierUpdater, composer2, columnState);
                     String titleText = ThemeColors2.stringResource(R.string.dns_edit_title, composer2);
-                    LocalKey typographyKey = TypographyLocals.LOCAL;
-                    TextLabel.show(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 131070);
+                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
+                    Texts.text(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).titleStyle, composer2, 0, 0, 131070);
                     String hintText = ThemeColors2.stringResource(R.string.dns_edit_hint, composer2);
                     TextStyle hintStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
-                    LocalKey colorsKey = ColorUtil.LOCAL;
-                    TextLabel.show(hintText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 0, 0, 131066);
+                    CompositionLocalKey colorsKey = ColorUtil.LOCAL;
+                    Texts.text(hintText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer2, 0, 0, 131066);
                     LayoutPolicy togglePolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
                     int iHashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals compositionLocals2 = composer2.currentLocals();
+                    CompositionLocalMap compositionLocals2 = composer2.currentLocals();
                     ComposeState toggleState = ComposeGroups.materialize(composer2, noOpModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -188,7 +188,7 @@ public final class DnsEditContent implements Function3 {
                     DatabaseHolder.applyUpdate(localsUpdater, composer2, compositionLocals2);
                     HashUpdater.setCompoundHash(iHashCode2, composer2, compoundHashUpdater, composer2);
                     DatabaseHolder.applyUpdate(modifierUpdater, composer2, toggleState);
-                    TextLabel.show(ThemeColors2.stringResource(R.string.dns_edit_toggle, composer2), new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).labelStyle, composer2, 0, 0, 131068);
+                    Texts.text(ThemeColors2.stringResource(R.string.dns_edit_toggle, composer2), new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(typographyKey)).labelStyle, composer2, 0, 0, 131068);
                     // The toggle state drives both the switch and whether new entries can be typed
                     // in.
                     boolean toggleValue = ((Boolean) composeCallback3.getValue()).booleanValue();
@@ -208,7 +208,7 @@ public final class DnsEditContent implements Function3 {
                         composer2.startReplaceGroup(-120814796);
                         String noteText = ThemeColors2.stringResource(R.string.dns_edit_encrypted_note, composer2);
                         TextStyle noteStyle = ((Typography) composer2.consume(typographyKey)).bodyStyle;
-                        TextLabel.show(noteText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 131066);
+                        Texts.text(noteText, null, ((ThemeColorSet) composer2.consume(colorsKey)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-120580839);
@@ -222,7 +222,7 @@ public final class DnsEditContent implements Function3 {
                         String str2 = (String) it.next();
                         LayoutPolicy entryPolicy = Rows.measurePolicy(rowArrangement, rowAlignment, composer2, 48);
                         int iHashCode3 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocals compositionLocals3 = composer2.currentLocals();
+                        CompositionLocalMap compositionLocals3 = composer2.currentLocals();
                         ComposeState entryState = ComposeGroups.materialize(composer2, noOpModifier);
                         LayoutNodeInfo.COMPANION.getClass();
                         composer2.startReusableNode();
@@ -235,7 +235,7 @@ public final class DnsEditContent implements Function3 {
                         DatabaseHolder.applyUpdate(localsUpdater, composer2, compositionLocals3);
                         HashUpdater.setCompoundHash(iHashCode3, composer2, compoundHashUpdater, composer2);
                         DatabaseHolder.applyUpdate(modifierUpdater, composer2, entryState);
-                        TextLabel.show(str2, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocals.LOCAL)).labelStyle, composer2, 0, 0, 131068);
+                        Texts.text(str2, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer2.consume(TypographyLocals.LOCAL)).labelStyle, composer2, 0, 0, 131068);
                         // The remove button appears only while the entries state list is
                         // non-empty.
                         if (!((List) composeCallback2.getValue()).isEmpty()) {
@@ -263,7 +263,7 @@ public final class DnsEditContent implements Function3 {
                         composer2.startReplaceGroup(-119786402);
                         String autoText = ThemeColors2.stringResource(R.string.dns_edit_auto, composer2);
                         TextStyle autoStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
-                        TextLabel.show(autoText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, autoStyle, composer2, 0, 0, 131066);
+                        Texts.text(autoText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, autoStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-119562055);
@@ -271,7 +271,7 @@ public final class DnsEditContent implements Function3 {
                     }
                     LayoutPolicy inputPolicy = Rows.measurePolicy(new SpacedArrangement(8.0f, new Check((byte) 2)), rowAlignment, composer2, 54);
                     int iHashCode4 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocals compositionLocals4 = composer2.currentLocals();
+                    CompositionLocalMap compositionLocals4 = composer2.currentLocals();
                     ComposeState inputState = ComposeGroups.materialize(composer2, noOpModifier);
                     LayoutNodeInfo.COMPANION.getClass();
                     composer2.startReusableNode();
@@ -320,13 +320,13 @@ public final class DnsEditContent implements Function3 {
                         composer2.startReplaceGroup(-118586330);
                         String invalidText = ThemeColors2.stringResource(R.string.dns_edit_invalid, composer2);
                         TextStyle invalidStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
-                        TextLabel.show(invalidText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, invalidStyle, composer2, 0, 0, 131066);
+                        Texts.text(invalidText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, invalidStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else if (z3) {
                         composer2.startReplaceGroup(-118329123);
                         String limitText = ThemeColors2.stringResource(R.string.dns_edit_limit, composer2);
                         TextStyle limitStyle = ((Typography) composer2.consume(TypographyLocals.LOCAL)).bodyStyle;
-                        TextLabel.show(limitText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, limitStyle, composer2, 0, 0, 131066);
+                        Texts.text(limitText, null, ((ThemeColorSet) composer2.consume(ColorUtil.LOCAL)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, limitStyle, composer2, 0, 0, 131066);
                         composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-118103815);
@@ -343,13 +343,13 @@ public final class DnsEditContent implements Function3 {
                     // Recommended servers are joined with " / ". For example, a list of a and b
                     // reads "a / b".
                     String recommendText = ThemeColors2.formattedString(R.string.dns_edit_recommend, new Object[]{CollectionUtils.joinToString(publicDnsSettings.recommended, " / ", null, null, null, 62)}, composer2);
-                    LocalKey typographyKey2 = TypographyLocals.LOCAL;
+                    CompositionLocalKey typographyKey2 = TypographyLocals.LOCAL;
                     TextStyle recommendStyle = ((Typography) composer2.consume(typographyKey2)).bodyStyle;
-                    LocalKey colorsKey2 = ColorUtil.LOCAL;
-                    TextLabel.show(recommendText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, recommendStyle, composer2, 0, 0, 131066);
+                    CompositionLocalKey colorsKey2 = ColorUtil.LOCAL;
+                    Texts.text(recommendText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, recommendStyle, composer2, 0, 0, 131066);
                     String privacyText = ThemeColors2.stringResource(R.string.dns_edit_privacy, composer2);
                     TextStyle privacyStyle = ((Typography) composer2.consume(typographyKey2)).bodyStyle;
-                    TextLabel.show(privacyText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer2, 0, 0, 131066);
+                    Texts.text(privacyText, null, ((ThemeColorSet) composer2.consume(colorsKey2)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, privacyStyle, composer2, 0, 0, 131066);
                     // The save handler is rebuilt if the action, the toggle state or the entries
                     // state changes.
                     boolean saveChanged = composer2.changed(biFunction) | composer2.changed(composeCallback3) | composer2.changed(composeCallback2);

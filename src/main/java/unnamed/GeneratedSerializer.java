@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.encoding.Encoder;
 
-/** kotlinx.serialization's GeneratedSerializer as the tree's serializers implement it: they only decode. */
+/** kotlinx.serialization's GeneratedSerializer as the app's serializers implement it: they only decode. */
 public interface GeneratedSerializer extends kotlinx.serialization.internal.GeneratedSerializer {
     @Override
     default void serialize(Encoder encoder, Object value) {

@@ -217,7 +217,7 @@ public final class LambdaDispatcher implements Function2 {
                     String label = ThemeColors2.stringResource(R.string.detail_choose_scope, composer);
                     // The text-only cases pass just a label and the composer; every other argument
                     // is zero, null or false.
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.detail_sort_time, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.detail_group_host, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.apps_tab_live, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,7 +273,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.apps_tab_history, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String hint = ThemeColors2.stringResource(R.string.deep_scope_apps_search_hint, composer);
-                    TextComponents.Text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String hint = ThemeColors2.stringResource(R.string.capture_filter_hint, composer);
-                    TextComponents.Text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.capture_only_suspicious, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements Function2 {
                 int flags = ((Integer) right).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     String label = ThemeColors2.stringResource(R.string.capture_show_blocked, composer);
-                    TextComponents.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

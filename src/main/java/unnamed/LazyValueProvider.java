@@ -10,7 +10,7 @@ public final class LazyValueProvider implements CompositionValueHolder {
     }
 
     @Override
-    public final Object get(CompositionLocals scope) {
+    public final Object get(CompositionLocalMap scope) {
         // The scope is ignored, so every call reads the same lazy value.
         return this.lazy.getValue();
     }

@@ -48,7 +48,7 @@ public final class LinesDrawer implements Function1 {
         path.close();
         long j = this.startColor;
         // Fades from the start color at 16 percent alpha to transparent over the full height.
-        CanvasScope.drawPathBrush(drawContext, startArea, ComposerEmpty.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.16f, j)), new ColorValue(ColorValue.TRANSPARENT)}), fIntBitsToFloat2), 0.0f, null, 60);
+        CanvasScope.drawPathBrush(drawContext, startArea, CanvasScope.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.16f, j)), new ColorValue(ColorValue.TRANSPARENT)}), fIntBitsToFloat2), 0.0f, null, 60);
         CurvePath endArea = CursorUtil.buildCurvePath(this.points, size, fIntBitsToFloat2, this.gradientColor, drawContext, DownProperty.INSTANCE);
         float fIntBitsToFloat4 = Float.intBitsToFloat((int) (drawContext.size() >> 32));
         Path path2 = endArea.path;
@@ -57,7 +57,7 @@ public final class LinesDrawer implements Function1 {
         path2.close();
         long j2 = this.endColor;
         // Same fill for the end curve, starting at 18 percent alpha.
-        CanvasScope.drawPathBrush(drawContext, endArea, ComposerEmpty.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.18f, j2)), new ColorValue(ColorValue.TRANSPARENT)}), fIntBitsToFloat2), 0.0f, null, 60);
+        CanvasScope.drawPathBrush(drawContext, endArea, CanvasScope.verticalGradient(CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(0.18f, j2)), new ColorValue(ColorValue.TRANSPARENT)}), fIntBitsToFloat2), 0.0f, null, 60);
         CurvePath endLine = CursorUtil.buildCurvePath(this.points, size, fIntBitsToFloat2, this.gradientColor, drawContext, StrokeType.INSTANCE);
         // The fills are drawn first and the strokes on top. The end line is 3 px wide and drawn
         // before the 2 px start line, so the start line stays visible over it.

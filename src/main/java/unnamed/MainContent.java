@@ -195,7 +195,7 @@ public final class MainContent implements Function2 {
     }
 
     static void text(String text, Composer c) {
-        TextComposables.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+        Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 
     static void link(Function0 onClick, Function2 content, Composer c) {

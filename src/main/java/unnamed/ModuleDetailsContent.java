@@ -49,7 +49,7 @@ public final class ModuleDetailsContent implements Function3 {
             LayoutPolicy columnPolicy = LayoutHelper.create(new Spacing(8.0F, new Check((byte) 2)),
                     ComposerKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             ComposeState columnModifier = ComposeGroups.rememberModifier(composer, paddedModifier);
             // The column node is created only while inserting and reused on recomposition. The
             // setters below push measure policy, locals, key hash and modifier onto it, so the
@@ -185,7 +185,7 @@ public final class ModuleDetailsContent implements Function3 {
                 LayoutPolicy rowPolicy = ProviderResolver.create(new Spacing(8.0F, new Check((byte) 2)),
                         ComposerKeys.rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals rowLocalMap = composer.currentLocalMap();
+                CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                 ComposeState rowModifier = ComposeGroups.rememberModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

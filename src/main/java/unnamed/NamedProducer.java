@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.internal.concurrent.Task;
 
-/** OkHttp's concurrent Task, whose run the tree calls compute. */
+/** OkHttp's concurrent Task, whose run is called compute here. */
 public abstract class NamedProducer extends Task {
     public NamedProducer(String name, boolean cancelable) {
         super(name, cancelable);

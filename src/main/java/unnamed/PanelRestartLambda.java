@@ -159,7 +159,7 @@ public final class PanelRestartLambda implements Function2 {
                     // Long.hashCode folds the 64-bit compound key into an int by xor-ing its two
                     // halves.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     ComposeState modifier = Modifiers.materialize(composer, BaseModifier.INSTANCE);
                     // Node setup order: start the reusable node, create it or reuse it, then set
                     // the measure policy, locals, key hash and modifier. The final endGroup(true)
@@ -235,7 +235,7 @@ public final class PanelRestartLambda implements Function2 {
                     // Later passes read remembered slots in this same order, onLayout then
                     // onDismiss. Reordering them would hand each caller the other's value.
                     Object onLayout = composer.rememberedValue();
-                    SlotMarker empty = ComposerSlots.EMPTY;
+                    EmptyMarker empty = ComposerState.EMPTY;
                     if (onLayout == empty) {
                         onLayout = new ActionLambda(callback, (byte) 2);
                         composer.updateRememberedValue(onLayout);
@@ -243,7 +243,7 @@ public final class PanelRestartLambda implements Function2 {
                     ComposeState boxModifier = UiComponents.withLayoutCallback(modifier, (Function1) onLayout);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(NodeKeys.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     ComposeState materialized = Modifiers.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -80,7 +80,7 @@ private fun statusText(context: Context, state: IapUiState): String = when (stat
 }
 
 private fun text(value: String, composer: Composer) {
-    TextLabel.show(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE)
+    Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE)
 }
 
 /** A button whose label is the paywall's label of [kind] (ScreenContentLambda). */

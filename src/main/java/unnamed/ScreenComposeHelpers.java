@@ -6,7 +6,7 @@ import androidx.room.util.TableInfo;
 public final class ScreenComposeHelpers {
 
     // Compose: icons the screens build once and keep here.
-    public static ImageVector COPY_ICON;
+    public static Icon COPY_ICON;
     public static Object ENTRY_ICON = new ComposableFunction(0, true,
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
                 ComposeScaffold.Icon(VectorIcon.named("Filled.Close"), null, null, 0L, (Composer) composer, 0, 0);
@@ -54,7 +54,7 @@ public final class ScreenComposeHelpers {
     public static final ComposableFunction CONFIRM_CONTENT = new ComposableFunction(0, true, new ScreenContentLambda((byte) 19));
     public static final ComposableFunction FIELD_LABEL = new ComposableFunction(0, true,
             (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, composer, changed) -> {
-                TextLabel.show(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.dns_edit_hint, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
+                Texts.text(ThemeColors2.stringResource(com.belmeno.cleardeck.R.string.dns_edit_hint, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
                 return kotlin.Unit.INSTANCE;
             });
 }

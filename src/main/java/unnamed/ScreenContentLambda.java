@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements Function3 {
 
                     // The key is taken from composer.compoundKeyHash before startReusableNode(). It is later stored under keyC.
                     int callKey = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
@@ -55,9 +55,9 @@ public final class ScreenContentLambda implements Function3 {
                         composer.useNode();
                     }
 
-                    KeyRef k0 = ComposerKeys.keyA;
-                    KeyRef k1 = ComposerKeys.keyB;
-                    KeyRef k2 = ComposerKeys.keyC;
+                    Updater k0 = ComposerKeys.keyA;
+                    Updater k1 = ComposerKeys.keyB;
+                    Updater k2 = ComposerKeys.keyC;
                     // keyA, keyB and keyC are set, then committed. keyD is set only after commit.
                     // Keep this order.
                     DatabaseHolder.set(k0, composer, bgPainter);
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function3 {
                     DatabaseHolder.set(k2, composer, keyInt);
                     DatabaseHolder.commit(composer);
 
-                    KeyRef k3 = ComposerKeys.keyD;
+                    Updater k3 = ComposerKeys.keyD;
                     DatabaseHolder.set(k3, composer, effectiveModifier);
 
                     // The 48 dp icon comes first, then the title, then the body text.
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements Function3 {
                     TextStyle heroTitleStyle = typo.headlineSmall;
                     // 0x1FFFE and 0x1FFFA differ only in the bit of value 4. Only calls that pass
                     // an explicit color use 0x1FFFA.
-                    TextLabel.show(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, heroTitleStyle, composer, 0, 0, 0x1FFFE);
+                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, heroTitleStyle, composer, 0, 0, 0x1FFFE);
 
                     String body = ThemeColors2.stringRes(R.string.premium_hero_body, composer);
                     Typography typo2 = (Typography) composer.consume(lc);
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function3 {
                     long secondary = colorSet.secondary;
                     // The body text is drawn in the theme's secondary color, read fresh from
                     // ColorUtil.colors.
-                    TextLabel.show(body, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
+                    Texts.text(body, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
 
                     // This is the single end(true) matching the one startReusableNode() in this branch.
                     composer.end(true);
@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements Function3 {
                     long color = (kind == 15) ? s.error : (kind == 13) ? s.secondary : s.primary;
                     // This mask clears bit value 4, as 0x1FFFA does, because a color is passed.
                     int flagsMask = 0x3FFFA;
-                    TextLabel.show(textStr, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
+                    Texts.text(textStr, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements Function3 {
                     LayoutPolicy bgPainter = Painters.rememberPainter(elevSpec, ComposerKeys.keyE, composer, 6);
 
                     int callKey = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
@@ -159,16 +159,16 @@ public final class ScreenContentLambda implements Function3 {
                         composer.useNode();
                     }
 
-                    KeyRef k0 = ComposerKeys.keyA;
-                    KeyRef k1 = ComposerKeys.keyB;
-                    KeyRef k2 = ComposerKeys.keyC;
+                    Updater k0 = ComposerKeys.keyA;
+                    Updater k1 = ComposerKeys.keyB;
+                    Updater k2 = ComposerKeys.keyC;
                     DatabaseHolder.set(k0, composer, bgPainter);
                     DatabaseHolder.set(k1, composer, compositionLocals);
                     Integer keyInt = callKey;
                     DatabaseHolder.set(k2, composer, keyInt);
                     DatabaseHolder.commit(composer);
 
-                    KeyRef k3 = ComposerKeys.keyD;
+                    Updater k3 = ComposerKeys.keyD;
                     DatabaseHolder.set(k3, composer, effectiveModifier);
 
                     // Kind 20 shows one intro paragraph. Kind 11 shows three benefit bullets in
@@ -181,7 +181,7 @@ public final class ScreenContentLambda implements Function3 {
                         Object colorSetObj = composer.consume(ColorUtil.colors);
                         ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                         long secondary = colorSet.secondary;
-                        TextLabel.show(textStr, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
+                        Texts.text(textStr, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 0x1FFFA);
                     } else {
                         Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_ads, composer), composer, 0);
                         Bindings.bullet(ThemeColors2.stringRes(R.string.premium_benefit_ads_deep, composer), composer, 0);
@@ -208,7 +208,7 @@ public final class ScreenContentLambda implements Function3 {
                     LayoutPolicy rowPolicy = RowPolicies.rememberRowPolicy(new Elevation(12.0F, new Check((byte) 2)), rowAlignment, composer, 54);
 
                     int callKey = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
 
                     ComposeState effectiveModifier = ComposeGroups.attachState(composer, sizeState);
                     Defaults.DEFAULT.getClass();
@@ -220,16 +220,16 @@ public final class ScreenContentLambda implements Function3 {
                         composer.useNode();
                     }
 
-                    KeyRef k0 = ComposerKeys.keyA;
-                    KeyRef k1 = ComposerKeys.keyB;
-                    KeyRef k2 = ComposerKeys.keyC;
+                    Updater k0 = ComposerKeys.keyA;
+                    Updater k1 = ComposerKeys.keyB;
+                    Updater k2 = ComposerKeys.keyC;
                     DatabaseHolder.set(k0, composer, rowPolicy);
                     DatabaseHolder.set(k1, composer, compositionLocals);
                     Integer keyInt = callKey;
                     DatabaseHolder.set(k2, composer, keyInt);
                     DatabaseHolder.commit(composer);
 
-                    KeyRef k3 = ComposerKeys.keyD;
+                    Updater k3 = ComposerKeys.keyD;
                     DatabaseHolder.set(k3, composer, effectiveModifier);
 
                     // A 32 dp spacer comes before the weighted child.
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements Function3 {
                     // the outer one.
                     LayoutPolicy weightPainter = Painters.rememberPainter(DatabaseHolder.defaultValue, ComposerKeys.keyE, composer, 0);
                     int callKey2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals compositionLocals2 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals2 = composer.currentCompositionLocalMap();
 
                     ComposeState columnState = ComposeGroups.attachState(composer, weightElem);
                     composer.startReusableNode();
@@ -263,14 +263,14 @@ public final class ScreenContentLambda implements Function3 {
                     DimensionSpec lc = TypeLocals.typography;
                     Typography t = (Typography) composer.consume(lc);
                     TextStyle titleStyle = t.titleMedium;
-                    TextLabel.show(nameText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0x1FFFE);
+                    Texts.text(nameText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0x1FFFE);
                     String hintText = ThemeColors2.stringRes(R.string.settings_about_hint, composer);
                     Typography t2 = (Typography) composer.consume(lc);
                     TextStyle metaStyle = t2.bodySmall;
                     Object colorSetObj = composer.consume(ColorUtil.colors);
                     ThemeColorSet colorSet = (ThemeColorSet) colorSetObj;
                     long secondary = colorSet.secondary;
-                    TextLabel.show(hintText, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 0x1FFFA);
+                    Texts.text(hintText, null, secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, metaStyle, composer, 0, 0, 0x1FFFA);
                     // This closes the inner node. There are two startReusableNode() and two end(true) in this
                     // branch, and they must stay paired.
                     composer.end(true);
@@ -317,7 +317,7 @@ public final class ScreenContentLambda implements Function3 {
                     String textStr = ThemeColors2.stringRes(strRes, composer);
                     // No color is passed, so bit value 4 stays set.
                     int flagsMask = 0x3FFFE;
-                    TextLabel.show(textStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
+                    Texts.text(textStr, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, flagsMask);
                 } else {
                     composer.skipToGroupEnd();
                 }

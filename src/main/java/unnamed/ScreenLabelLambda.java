@@ -82,12 +82,12 @@ public final class ScreenLabelLambda implements Function3 {
                     // Each cleared bit in the last argument marks a parameter that is passed
                     // rather than defaulted. 131070 differs from 262142 by bit 17, the style
                     // argument.
-                    TextComposables.Text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyText, composer, 0, 0, 131070);
+                    Texts.text(stringResource, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).bodyText, composer, 0, 0, 131070);
                     // The version values are fixed literals here and are not read at run time.
                     String formattedStringResource = StringResources.formattedStringResource(R.string.about_version_format, new Object[]{"1.0.1", "2026-11-10 18:00"}, composer);
                     TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).labelText;
                     // 131066 also clears bit 2 (value 4), because the muted color is passed.
-                    TextComposables.Text(formattedStringResource, null, ((ThemeColorSet) composer.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    Texts.text(formattedStringResource, null, ((ThemeColorSet) composer.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     // This closes the node opened by startReusableNode above.
                     composer.end(true);
                 } else {
@@ -108,7 +108,7 @@ public final class ScreenLabelLambda implements Function3 {
                     Modifier paddingHorizontal = ComposeGroups.paddingHorizontal(c2, 16.0f);
                     TextStyle textStyle2 = ((Typography) composer2.consume(StyleLocals.typography)).secondaryText;
                     TextAlignment alignment = new TextAlignment(3);
-                    TextComposables.Text(formattedStringResource2, paddingHorizontal, ((ThemeColorSet) composer2.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle2, composer2, 48, 0, 130040);
+                    Texts.text(formattedStringResource2, paddingHorizontal, ((ThemeColorSet) composer2.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, alignment, 0L, 0, false, 0, 0, textStyle2, composer2, 48, 0, 130040);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class ScreenLabelLambda implements Function3 {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 0x11) != 16 ? true : forced)) {
                     // The plain button labels pass only the text. 262142 leaves every other
                     // parameter defaulted.
-                    TextComposables.Text(StringResources.stringResource(R.string.detail_scope_app, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.detail_scope_app, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -132,7 +132,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue4 = ((Number) obj3).intValue();
                 buttonScope2.getClass();
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.detail_scope_global, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.detail_scope_global, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class ScreenLabelLambda implements Function3 {
                 scope.getClass();
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 0x11) != 16 ? true : forced)) {
                     // 262138 is 262142 minus 4: bit 2 is cleared because the color is passed.
-                    TextComposables.Text(StringResources.stringResource(R.string.detail_no_connections, composer5), null, ((ThemeColorSet) composer5.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                    Texts.text(StringResources.stringResource(R.string.detail_no_connections, composer5), null, ((ThemeColorSet) composer5.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 buttonScope3.getClass();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.settings_open_system, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.settings_open_system, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -167,7 +167,7 @@ public final class ScreenLabelLambda implements Function3 {
                 buttonScope4.getClass();
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 0x11) != 16 ? true : forced)) {
                     // This shows the same label as id 6, but the two remain separate ids.
-                    TextComposables.Text(StringResources.stringResource(R.string.settings_open_system, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.settings_open_system, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -203,10 +203,10 @@ public final class ScreenLabelLambda implements Function3 {
                     CompositionLocalKey typographyLocal2 = StyleLocals.typography;
                     // The title uses the hint style. The second line uses the secondary style in
                     // the muted color.
-                    TextComposables.Text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(typographyLocal2)).hintText, composer8, 0, 0, 131070);
+                    Texts.text(stringResource2, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(typographyLocal2)).hintText, composer8, 0, 0, 131070);
                     String stringResource3 = StringResources.stringResource(R.string.capture_empty_app_hint, composer8);
                     TextStyle textStyle3 = ((Typography) composer8.consume(typographyLocal2)).secondaryText;
-                    TextComposables.Text(stringResource3, null, ((ThemeColorSet) composer8.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer8, 0, 0, 131066);
+                    Texts.text(stringResource3, null, ((ThemeColorSet) composer8.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer8, 0, 0, 131066);
                     // This closes the node opened by startReusableNode.
                     composer8.end(true);
                 } else {
@@ -219,7 +219,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue9 = ((Number) obj3).intValue();
                 buttonScope5.getClass();
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_delete, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_delete, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -230,7 +230,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue10 = ((Number) obj3).intValue();
                 buttonScope6.getClass();
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_cancel, composer10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_cancel, composer10), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenLabelLambda implements Function3 {
                     // The icon is built on first use and kept in a static field so later
                     // compositions reuse the same vector. A null field means it has not been built
                     // yet.
-                    ImageVector imageVector = ScreenComposeHelpers.COPY_ICON;
+                    Icon imageVector = ScreenComposeHelpers.COPY_ICON;
                     if (imageVector == null) {
                         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int iconTint = Colors.ICON_TINT;
@@ -288,7 +288,7 @@ public final class ScreenLabelLambda implements Function3 {
                     // The spacer has zero height, so it adds no space between the icon and the
                     // label.
                     ScreenStateReceiver.Spacer(composer11, ModifierFactory.height(modifier2, 0.0f));
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_copy, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_copy, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue12 = ((Number) obj3).intValue();
                 buttonScope8.getClass();
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_block_all, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_block_all, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -310,7 +310,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue13 = ((Number) obj3).intValue();
                 buttonScope9.getClass();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_block_this_app, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_block_this_app, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -321,7 +321,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 scope3.getClass();
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_records, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer14.consume(StyleLocals.typography)).hintText, composer14, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.capture_records, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer14.consume(StyleLocals.typography)).hintText, composer14, 0, 0, 131070);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -355,10 +355,10 @@ public final class ScreenLabelLambda implements Function3 {
                     DatabaseHolder.update(ComposerKeys.STATE_KEY, composer15, then3);
                     String stringResource4 = StringResources.stringResource(R.string.capture_empty, composer15);
                     CompositionLocalKey typographyLocal3 = StyleLocals.typography;
-                    TextComposables.Text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer15.consume(typographyLocal3)).hintText, composer15, 0, 0, 131070);
+                    Texts.text(stringResource4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer15.consume(typographyLocal3)).hintText, composer15, 0, 0, 131070);
                     String stringResource5 = StringResources.stringResource(R.string.capture_empty_hint, composer15);
                     TextStyle textStyle4 = ((Typography) composer15.consume(typographyLocal3)).secondaryText;
-                    TextComposables.Text(stringResource5, null, ((ThemeColorSet) composer15.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer15, 0, 0, 131066);
+                    Texts.text(stringResource5, null, ((ThemeColorSet) composer15.consume(ColorUtil.colors)).mutedContent, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer15, 0, 0, 131066);
                     composer15.end(true);
                 } else {
                     composer15.skipToGroupEnd();
@@ -370,7 +370,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue16 = ((Number) obj3).intValue();
                 buttonScope10.getClass();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_stop, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_stop, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -381,7 +381,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue17 = ((Number) obj3).intValue();
                 buttonScope11.getClass();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.capture_cert_action, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.capture_cert_action, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -392,7 +392,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue18 = ((Number) obj3).intValue();
                 buttonScope12.getClass();
                 if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.vpn_rationale_confirm, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.vpn_rationale_confirm, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -403,7 +403,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue19 = ((Number) obj3).intValue();
                 buttonScope13.getClass();
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.detail_cancel, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.detail_cancel, composer19), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -425,7 +425,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue20 = ((Number) obj3).intValue();
                 buttonScope15.getClass();
                 if (composer21.shouldExecute(intValue20 & 1, (intValue20 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.premium_contact_support, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.premium_contact_support, composer21), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -436,7 +436,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue21 = ((Number) obj3).intValue();
                 buttonScope16.getClass();
                 if (composer22.shouldExecute(intValue21 & 1, (intValue21 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.premium_close, composer22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.premium_close, composer22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -467,7 +467,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue23 = ((Number) obj3).intValue();
                 buttonScope17.getClass();
                 if (composer24.shouldExecute(intValue23 & 1, (intValue23 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.dashboard_stop, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dashboard_stop, composer24), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -478,7 +478,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue24 = ((Number) obj3).intValue();
                 buttonScope18.getClass();
                 if (composer25.shouldExecute(intValue24 & 1, (intValue24 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.dashboard_starting, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dashboard_starting, composer25), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -489,7 +489,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue25 = ((Number) obj3).intValue();
                 buttonScope19.getClass();
                 if (composer26.shouldExecute(intValue25 & 1, (intValue25 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.dashboard_start, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dashboard_start, composer26), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -500,7 +500,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue26 = ((Number) obj3).intValue();
                 buttonScope20.getClass();
                 if (composer27.shouldExecute(intValue26 & 1, (intValue26 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.settings_background_permission, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.settings_background_permission, composer27), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -511,7 +511,7 @@ public final class ScreenLabelLambda implements Function3 {
                 int intValue27 = ((Number) obj3).intValue();
                 buttonScope21.getClass();
                 if (composer28.shouldExecute(intValue27 & 1, (intValue27 & 0x11) != 16 ? true : forced)) {
-                    TextComposables.Text(StringResources.stringResource(R.string.settings_always_on_vpn, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.settings_always_on_vpn, composer28), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
                 } else {
                     composer28.skipToGroupEnd();
                 }

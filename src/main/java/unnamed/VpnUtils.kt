@@ -369,7 +369,7 @@ internal fun filledButton(
         // Remembered values are read back in call order. Adding, removing or moving any
         // rememberedValue call in this function shifts every later slot.
         var remembered = composer.rememberedValue()
-        val empty = ComposerSlots.empty
+        val empty = ComposerState.EMPTY
         if (remembered === empty) {
             remembered = InteractionTracker()
             composer.updateRememberedValue(remembered)

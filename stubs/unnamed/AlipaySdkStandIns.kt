@@ -1,4 +1,4 @@
-// Stands in for the Alipay SDK internals that the last first-commit leftovers name: the security
+// Stands in for the Alipay SDK internals that these files name: the security
 // SDK's string checks and its encoded preferences writer (com.alipay.apmobilesecuritysdk.f.a); and
 // TaskRunnable's kinds: the pay task's order parameters, the SDK updater (its work directory,
 // download and callback), its log, the certificate-warning dialog's listeners, the scheme launch

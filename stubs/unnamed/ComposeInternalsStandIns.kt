@@ -1,4 +1,4 @@
-// Stands in for the Compose and AndroidX internals that the last first-commit leftovers name:
+// Stands in for the Compose and AndroidX internals that these files name:
 // composition locals' default factories (ContextHolder, DefaultConfig), the modifier-chain diff
 // (ListComparator), the text field's undo history entries (BoundedEntryList), the merged runnables of
 // DispatchRunnable (LongSparseArray cleanup, listener events, a dispatcher-resumed continuation,

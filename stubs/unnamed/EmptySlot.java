@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type the tree declares the empty-slot marker as (see EmptyMarker). */
-public interface EmptySlot {
-}

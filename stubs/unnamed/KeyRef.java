@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type the tree declares layout node setters as (see Updater). */
-public interface KeyRef {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type the tree declares composition locals as (see CompositionLocalKey). */
-public interface LocalKey {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Material3 Text under one of the tree's names: emits a TextView (see StandInViews). */
-public class TextComposables {
-    public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-        StandInViews.text(composer, text, modifier, style);
-    }
-}
