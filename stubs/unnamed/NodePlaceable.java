@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class NodePlaceable extends LocationNode {
-    public Object a;
-    public Object b;
+    public Object width;
+    public Object height;
 }

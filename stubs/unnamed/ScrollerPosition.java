@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ScrollerPosition {
-    public IntState a;
+    public IntState positionState;
 
-    public IntState a(Object a0, FloatRect a1, int a2, Object a3) {
+    public IntState update(Object orientation, FloatRect cursorRect, int containerSize, Object textFieldSize) {
         return null;
     }
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ScrollingLayoutNode {
-    public ScrollerPosition o;
-    public boolean p;
+    public ScrollerPosition scrollerState;
+    public boolean isVertical;
 }

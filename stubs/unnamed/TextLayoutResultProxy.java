@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TextLayoutResultProxy {
-    public Object a;
+    public Object value;
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class VerticalScrollLayoutModifier {
-    public int b;
-    public ScrollerPosition a;
-    public TransformedText c;
-    public kotlin.jvm.functions.Function0 d;
+    public int cursorOffset;
+    public ScrollerPosition scrollerPosition;
+    public TransformedText transformedText;
+    public kotlin.jvm.functions.Function0 textLayoutResultProvider;
 }

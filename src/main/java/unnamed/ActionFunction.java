@@ -108,37 +108,37 @@ public final class ActionFunction implements Function1 {
                 ScrollingLayoutNode scroller = (ScrollingLayoutNode) first;
                 NodePlaceable placeable = (NodePlaceable) second;
                 PlacementScope scope = (PlacementScope) obj;
-                int g = scroller.o.a.g();
+                int g = scroller.scrollerState.positionState.g();
                 // Clamped to 0, then capped at index, so the offset lies between -index and 0;
                 // e.g. g = 50, index = 30 gives -30.
                 if (g < 0) {
                     g = 0;
                 }
                 int offset = -(g <= index ? g : index);
-                boolean p = scroller.p;
-                // p picks the axis: true moves the child vertically, false horizontally.
-                int dx = p ? 0 : offset;
-                int dy = !p ? 0 : offset;
-                // scope.a is set only for this placement call and cleared right after it.
-                scope.a = true;
-                PlacementScope.l(scope, placeable, dx, dy);
-                Unit unit = Unit.INSTANCE;
-                scope.a = false;
+                boolean isVertical = scroller.isVertical;
+                // isVertical picks the axis: true moves the child vertically, false horizontally.
+                int dx = isVertical ? 0 : offset;
+                int dy = !isVertical ? 0 : offset;
+                // motionFrameOfReferencePlacement is set only for this placement call and cleared right
+                // after it.
+                scope.motionFrameOfReferencePlacement = true;
+                PlacementScope.placeRelativeWithLayer(scope, placeable, dx, dy);
+                scope.motionFrameOfReferencePlacement = false;
                 return Unit.INSTANCE;
             }
             default: {
                 VerticalScrollLayoutModifier source = (VerticalScrollLayoutModifier) first;
                 NodePlaceable placeable = (NodePlaceable) second;
                 PlacementScope scope = (PlacementScope) obj;
-                int cursor = source.b;
-                ScrollerPosition scrollState = source.a;
-                TransformedText value = source.c;
-                TextLayoutResultProxy layout = (TextLayoutResultProxy) source.d.invoke();
-                FloatRect area = Arrangements.g(scope, cursor, value, layout != null ? layout.a : null, false, placeable.a);
-                scrollState.a(Orientation.Vertical, area, index, placeable.b);
+                int cursor = source.cursorOffset;
+                ScrollerPosition scrollState = source.scrollerPosition;
+                TransformedText value = source.transformedText;
+                TextLayoutResultProxy layout = (TextLayoutResultProxy) source.textLayoutResultProvider.invoke();
+                FloatRect area = Arrangements.g(scope, cursor, value, layout != null ? layout.value : null, false, placeable.width);
+                scrollState.update(Orientation.Vertical, area, index, placeable.height);
                 // The vertical offset is the negated scroll position rounded to a whole pixel;
                 // e.g. 12.6 gives -13.
-                PlacementScope.k(scope, placeable, 0, Math.round(-scrollState.a.g()));
+                PlacementScope.placeRelative(scope, placeable, 0, Math.round(-scrollState.positionState.g()));
                 return Unit.INSTANCE;
             }
         }

@@ -1067,8 +1067,8 @@ public final class ComposeSectionLambda implements Function3 {
                         // The animatable starts at the target value read on the first pass.
                         GeometryOffset initial = (GeometryOffset) targetState.getValue();
                         long initialValue = initial.value;
-                        AnimationConverter converter = SelectionMagnifierDefaults.defaultAnimation;
-                        long threshold = SelectionMagnifierDefaults.minThreshold;
+                        AnimationConverter converter = SelectionMagnifierDefaults.offsetVectorConverter;
+                        long threshold = SelectionMagnifierDefaults.offsetDisplacementThreshold;
                         GeometryOffset thresholdValue = new GeometryOffset(threshold);
                         rememberedAnimatable = new Animatable(initial, converter, thresholdValue, 8);
                         composer.updateRememberedValue(rememberedAnimatable);

@@ -9,29 +9,28 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final ComposeCallback block;
-    public final ComposeCallback onTransformStopped;
-    public final PointerState onDragStopped;
-    public final CoroutineScope onDragStarted;
+    public final ComposeCallback pointerState;
+    public final ComposeCallback latestBounds;
+    public final PointerState pointerKey;
+    public final CoroutineScope coroutineScope;
 
     /**
-     * onDragStarted holds the first (CoroutineScope) argument. block and onTransformStopped hold the two
+     * coroutineScope holds the first argument; pointerState and latestBounds hold the two
      * ComposeCallback arguments in order.
      */
-    public PointerInputHandler(CoroutineScope coroutineScope, ComposeCallback composeCallback, PointerState pointerState, ComposeCallback composeCallback2) {
-        this.onDragStarted = coroutineScope;
-        this.block = composeCallback;
-        this.onDragStopped = pointerState;
-        this.onTransformStopped = composeCallback2;
+    public PointerInputHandler(CoroutineScope coroutineScope, ComposeCallback pointerState, PointerState pointerKey, ComposeCallback latestBounds) {
+        this.coroutineScope = coroutineScope;
+        this.pointerState = pointerState;
+        this.pointerKey = pointerKey;
+        this.latestBounds = latestBounds;
     }
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         // A new PointerBlock is built on every invoke, so no gesture state carries between calls.
-        PointerBlock pointerBlock = new PointerBlock(this.onDragStarted, this.block, this.onDragStopped, null);
-        ComposeCallback composeCallback = this.onTransformStopped;
+        PointerBlock pointerBlock = new PointerBlock(this.coroutineScope, this.pointerState, this.pointerKey, null);
+        ComposeCallback composeCallback = this.latestBounds;
         PointerBlockLambda pointerBlockLambda = new PointerBlockLambda(pointerScope, pointerBlock, new SetStateAction(composeCallback, (byte) 11), new PointerEventWrapper(pointerScope), null, (byte) 8);
-        Object obj = iz2.a;
         Object objRunWithCallbackContext = ComposeUtils.runWithCallbackContext(pointerBlockLambda, continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result is replaced by Unit. The method therefore returns only

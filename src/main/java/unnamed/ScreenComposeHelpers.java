@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.room.util.TableInfo;
 
 /** Compose helpers: icons the screens keep, state factories and the bottom sheet's drag handle. */
 public final class ScreenComposeHelpers {

@@ -73,7 +73,7 @@ public final class ScrollableSemantics extends rk1 implements SemanticsModifierN
         LazySemanticState rangeHolder = this.semanticState;
         rangeHolder.getClass();
         // Reads the holder's current count as an int each time semantics are collected.
-        CollectionInfo collectionInfo = new CollectionInfo(((Number) rangeHolder.a.getValue()).intValue(), 1);
+        CollectionInfo collectionInfo = new CollectionInfo(((Number) rangeHolder.itemCountState.getValue()).intValue(), 1);
         SemanticsKey key3 = SemanticsPropertyKeys.collectionInfo;
         KProperty[] properties3 = SemanticsSetters.delegatedProperties;
         KProperty property3 = properties3[24];
