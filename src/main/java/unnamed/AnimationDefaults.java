@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 
@@ -21,7 +20,6 @@ public abstract class AnimationDefaults {
         transitionSpec = new TwoWayConverter(easingEaseIn, easingEaseOut);
         offsetSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
         scaleSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, null, 5);
-        Map map = MapHolder.map;
         alphaSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, new PlacementUtil(4294967297L), 1);
         colorSpec = DatabaseHolder.createSpringSpec(0.0f, 400.0f, new PackedIntSize(4294967297L), 1);
     }
@@ -58,7 +56,7 @@ public abstract class AnimationDefaults {
                 action2.invoke();
             }
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker companion = ComposerState.empty;
+            EmptyMarker companion = ComposerState.EMPTY;
             // These values are remembered across passes: the pending flag from the previous pass
             // and the last target seen.
             if (objRememberedValue == companion) {

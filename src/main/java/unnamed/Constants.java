@@ -6,7 +6,4 @@ public abstract class Constants {
      * Built once at class load; every use shares this same instance.
      */
     public static final DimensionSpec DEFAULT = new DimensionSpec(new ByteValue((byte) 7), (byte) 0);
-
-    // Compose: the empty group array ComposableLambdaCache reads.
-    public static final long[] EMPTY_GROUP = new long[0];
 }

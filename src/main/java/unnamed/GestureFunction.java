@@ -38,7 +38,6 @@ public final class GestureFunction implements Function1 {
                 boolean withinAngle = false;
                 if (controller.getOrientation() != null) {
                     DragOrientation orientation = controller.getOrientation();
-                    DragConfig config = DragDefaults.config;
                     float f = this.threshold;
                     // Horizontal accepts a threshold up to 30. Any other orientation needs above
                     // 30 and up to 90, so 45 passes only when not horizontal.

@@ -15,7 +15,6 @@ public final class SelectionColors {
          if (other instanceof SelectionColors) {
             SelectionColors colors = (SelectionColors)other;
             long otherHandleColor = colors.selectionHandleColor;
-            int seed = ColorUtils.hashSeed;
             // Both the handle and background colors must match under ColorEquality.sameColor.
             if (ColorEquality.sameColor(this.selectionHandleColor, otherHandleColor) && ColorEquality.sameColor(this.selectionBackgroundColor, colors.selectionBackgroundColor)) {
                return true;
@@ -28,7 +27,6 @@ public final class SelectionColors {
 
    @Override
    public final int hashCode() {
-      int seed = ColorUtils.hashSeed;
       // The handle color hash is weighted by 31, then the background color hash is added.
       int result = Long.hashCode(this.selectionHandleColor) * 31;
       return Long.hashCode(this.selectionBackgroundColor) + result;
