@@ -12,6 +12,7 @@ import android.view.View
 import androidx.sqlite.SQLiteConnection
 import java.io.IOException
 import java.util.concurrent.ThreadFactory
+import kotlinx.coroutines.flow.Flow
 
 /** DataStore's data flow as PurchaseStore (kind 0) maps it. */
 interface StoreFlow {
@@ -20,7 +21,7 @@ interface StoreFlow {
     /** The upstream collected with a mapping step as its collector. */
     suspend fun collectFlow(collector: (Any?, Any?) -> Any?) {}
 
-    fun getFlowSource(): DataFlow
+    fun getFlowSource(): Flow<Any?>
 }
 
 /** Compose's Animations (kinds 18, 19) and VectorizedAnimationSpec (kind 21). */

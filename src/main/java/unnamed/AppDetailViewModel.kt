@@ -8,7 +8,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -67,5 +66,3 @@ class AppDetailViewModel(packageName: String?) : ViewModel() {
         viewModelScope.launch(block = DeckExportCoroutine(this, host, action, scope, null, 2) as suspend CoroutineScope.() -> Unit)
 }
 
-/** The detail view model, as DeckExportCoroutine body 2 names it. */
-typealias EntryEditor = AppDetailViewModel

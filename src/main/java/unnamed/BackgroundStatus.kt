@@ -6,5 +6,3 @@ data class BackgroundStatus(
     @JvmField val batteryExempt: Boolean,
 )
 
-/** VpnUtils.getVpnPolicy's name for [BackgroundStatus]. */
-typealias VpnPolicy = BackgroundStatus

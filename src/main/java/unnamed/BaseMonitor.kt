@@ -31,7 +31,7 @@ abstract class BaseMonitor(val service: Service) {
 
     val events: MutableSharedFlow<Any> get() = stopper
 
-    open fun getStopPolicy(): StopPolicy = StopPolicy.STOP_RUNTIME
+    open fun getStopPolicy(): FailurePolicy = FailurePolicy.STOP_RUNTIME
 
     open suspend fun doWork() = loadConfig()
 
@@ -72,7 +72,7 @@ abstract class BaseMonitor(val service: Service) {
             throw e
         } catch (e: Exception) {
             Log.e("ClearDeck", "${javaClass.simpleName} failed (${e.javaClass.simpleName}: ${e.message})", e)
-            if (getStopPolicy() == StopPolicy.STOP_RUNTIME) stopper.emit(ConfigFailure(e.message ?: e.javaClass.simpleName))
+            if (getStopPolicy() == FailurePolicy.STOP_RUNTIME) stopper.emit(ConfigFailure(e.message ?: e.javaClass.simpleName))
         } finally {
             withContext(NonCancellable) {
                 for (receiver in receivers) runCatching { context.unregisterReceiver(receiver) }

@@ -22,17 +22,17 @@ class BuiltConfig(
 class ConfigBuilder {
     fun build(
         globalRules: List<GlobalRule>,
-        sources: List<RuleSource>,
+        sources: List<RuleModule>,
         dns: DnsConfig,
-        userAllow: RuleSource?,
-        userBlock: RuleSource?,
+        userAllow: RuleModule?,
+        userBlock: RuleModule?,
         plan: InterceptPlan?,
     ): BuiltConfig {
         val providers = LinkedHashMap<String, ProviderContent>()
         val providerYaml = StringBuilder()
         val rules = ArrayList<String>()
 
-        fun addProvider(source: RuleSource) {
+        fun addProvider(source: RuleModule) {
             val name = source.ruleId
             val pattern = source.behavior == RuleBehavior.PATTERN
             val format = if (pattern) RuleFormat.TEXT else source.format

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
+import com.belmeno.cleardeck.ui.stats.StatRange
 
 /**
  * Flow transforms of the data source; [state] selects which one runs.
@@ -19,7 +20,7 @@ class DataRefreshCoroutine(
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
     /**
-     * Each state casts value to what it expects: Boolean for 0, ServiceState for 1 and TimeRange
+     * Each state casts value to what it expects: Boolean for 0, ServiceState for 1 and StatRange
      * for every other state. Any other type throws ClassCastException.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
@@ -46,28 +47,28 @@ class DataRefreshCoroutine(
             }
 
             2 -> {
-                val range = value as TimeRange
+                val range = value as StatRange
                 val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 14)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), StatementRunner(key, 14)))
             }
 
             3 -> {
-                val range = value as TimeRange
+                val range = value as StatRange
                 val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 12)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), StatementRunner(key, 12)))
             }
 
             4 -> {
-                collector.emitAll(dataSource.repository.queryDomainTrafficTotal(value as TimeRange, null))
+                collector.emitAll(dataSource.repository.queryDomainTrafficTotal(value as StatRange, null))
             }
 
             5 -> {
-                val range = value as TimeRange
+                val range = value as StatRange
                 val dao = (dataSource.repository.database as ClearDeckDatabase).getModuleBlockDao()
                 val key = rangeKey(range)
-                val blocks = observeTables(dao.db, arrayOf("module_blocks"), TableQuery(key, 24))
+                val blocks = observeTables(dao.db, arrayOf("module_blocks"), StatementRunner(key, 24))
                 val modules = ServiceRegistry.current().modules().observe()
                 // combine emits nothing until both blocks and modules have emitted at least once.
                 // After that it re-emits on every change of either.
@@ -75,19 +76,19 @@ class DataRefreshCoroutine(
             }
 
             6 -> {
-                collector.emitAll(dataSource.repository.queryDomainTraffic(value as TimeRange, 8, null))
+                collector.emitAll(dataSource.repository.queryDomainTraffic(value as StatRange, 8, null))
             }
 
             7 -> {
-                collector.emitAll(dataSource.repository.queryTrafficEntries(value as TimeRange, null))
+                collector.emitAll(dataSource.repository.queryTrafficEntries(value as StatRange, null))
             }
 
             else -> {
                 // This branch handles every state above 7, not just one value.
-                val range = value as TimeRange
+                val range = value as StatRange
                 val dao = (dataSource.repository.database as ClearDeckDatabase).getTrafficDao()
                 val key = rangeKey(range)
-                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), TableQuery(key, 13)))
+                collector.emitAll(observeTables(dao.db, arrayOf("daily_traffic"), StatementRunner(key, 13)))
             }
         }
     }

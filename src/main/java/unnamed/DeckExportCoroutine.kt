@@ -90,7 +90,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return coroutine
             }
             1 -> return DeckExportCoroutine(input, firstArg as AnimatedValueState?, e as MutableState<Any?>?, f as MutableState<Any?>?, completion, 1)
-            2 -> return DeckExportCoroutine(input as EntryEditor?, firstArg as String?, e as String?, f as String?, completion, 2)
+            2 -> return DeckExportCoroutine(input as AppDetailViewModel?, firstArg as String?, e as String?, f as String?, completion, 2)
             3 -> return DeckExportCoroutine(input as ScrollCaptureHandler?, firstArg as ScrollCaptureSession?, e as Rect?, f as Consumer<*>?, completion, 3)
             4 -> {
                 val coroutine = DeckExportCoroutine(e as ObjectRef?, f as DragNode?, completion, 4)
@@ -254,7 +254,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                 return Unit
             }
             2 -> {
-                val editor = input as EntryEditor
+                val editor = input as AppDetailViewModel
                 val j = COROUTINE_SUSPENDED
                 val b = started
                 if (b) {

@@ -25,10 +25,10 @@ class DeckService(service: Service, private val mode: Byte) : BaseMonitor(servic
     /**
      * Modes 0 and 2 keep running; the others use the base policy.
      */
-    override fun getStopPolicy(): StopPolicy {
+    override fun getStopPolicy(): FailurePolicy {
         return when (mode) {
-            0.toByte() -> StopPolicy.KEEP_RUNNING
-            2.toByte() -> StopPolicy.KEEP_RUNNING
+            0.toByte() -> FailurePolicy.KEEP_RUNNING
+            2.toByte() -> FailurePolicy.KEEP_RUNNING
             else -> super.getStopPolicy()
         }
     }

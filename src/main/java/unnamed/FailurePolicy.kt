@@ -6,5 +6,3 @@ enum class FailurePolicy {
     STOP_RUNTIME,
 }
 
-/** A monitor's policy when its work ends: keep the service running, or stop it. */
-typealias StopPolicy = FailurePolicy

@@ -1,11 +1,5 @@
 package unnamed
 
-/** Reads one day's daily_traffic rows (StatementRunner mode 11). */
-typealias NewTabRequest = StatementRunner
-
-/** A daily_traffic row. */
-typealias FormatRequest = DailyTrafficEntity
-
 /** Adds an app's connections, blocks and bytes to a host to its access_history row of the day. */
 class HistoryRequest(
     private val packageName: String,

@@ -37,7 +37,7 @@ class FlushStatsJob(
         // If the query fails, nothing is written, because summing from zero would overwrite
         // today's existing totals.
         val existing = runCatching {
-            SuspendCalls.runInDatabase(NewTabRequest(today, 11.toByte()), store.db, true, false) as List<FormatRequest>
+            SuspendCalls.runInDatabase(StatementRunner(today, 11.toByte()), store.db, true, false) as List<DailyTrafficEntity>
         }.onFailure { AppLog.log("stats: query day rows failed: ", it.message, "ClearDeck", null) }
             .getOrNull() ?: return
 
@@ -49,7 +49,7 @@ class FlushStatsJob(
         // pending [40, 60], upload becomes 140 and download gains 60.
         val rows = allIds.map { id ->
             val ex = existing.find { r -> r.packageName == id }
-            FormatRequest(
+            DailyTrafficEntity(
                 today,
                 id,
                 (ex?.upload ?: 0L) + ((appTotals.value as Map<String, LongArray>)[id]?.get(0) ?: 0L),

@@ -7,9 +7,6 @@ import kotlinx.coroutines.flow.map
 /** A bundled module's row to seed: its id, display name and catalog position. */
 data class ModuleSeed(val id: String, val displayName: String, val sortOrder: Int)
 
-/** RuleRuntime's name for [ModuleSeed]. */
-typealias ModuleEntry = ModuleSeed
-
 /** The module table as RulesUpdater reaches it. */
 fun ClearDeckDatabase.moduleDao(): ModuleTableDao = getModuleDao()
 

@@ -123,7 +123,7 @@ class NetworkMonitor(service: Service) : BaseMonitor(service) {
     val db get() = AppContext.db
 
     /** A failing network watch leaves protection running. */
-    override fun getStopPolicy(): StopPolicy = StopPolicy.KEEP_RUNNING
+    override fun getStopPolicy(): FailurePolicy = FailurePolicy.KEEP_RUNNING
 
     /**
      * Follows the non-VPN networks: after each change the best one carries the tunnel's own

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.belmeno.cleardeck.data.db.ClearDeckDatabase
+import com.belmeno.cleardeck.ui.stats.StatRange
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -22,6 +23,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 
 class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, ResultGate, SettingsProvider {
     @JvmField
@@ -46,7 +48,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         )
     }
 
-    override fun getFlowSource(): DataFlow {
+    override fun getFlowSource(): Flow<Any?> {
         return (value as StoreFlow).getFlowSource()
     }
 
@@ -815,10 +817,10 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
     }
 
     fun queryDomainTraffic(
-        fn: QueryScope,
+        fn: StatRange,
         intervalMs: Int,
         minRequests: String?
-    ): QueryFlow {
+    ): Flow<Any?> {
         val database = value as ClearDeckDatabase
         // A null minRequests selects the unfiltered query.
         if (minRequests == null) {
@@ -844,16 +846,16 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
     }
 
     fun observeDomainTotals(
-        fn: QueryScope,
+        fn: StatRange,
         minRequests: String?
-    ): QueryFlow {
+    ): Flow<Any?> {
         val database = value as ClearDeckDatabase
         if (minRequests == null) {
             val cache = database.getDomainDao()
             val name = LogNamer.keyOf(fn)
             return FlowUtils.createQueryFlow(
                 cache.db, arrayOf("domain_traffic"),
-                ResultHelper(name, 18.toByte())
+                StatementRunner(name, 18.toByte())
             )
         }
         val cache = database.getDomainDao()
@@ -865,9 +867,9 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
     }
 
     fun observeAccessHistory(
-        fn: QueryScope,
+        fn: StatRange,
         minRequests: String?
-    ): FlowWrapper {
+    ): Flow<Any?> {
         val name = LogNamer.keyOf(fn)
         val database = value as ClearDeckDatabase
         val accessDao = database.getAccessDao()
@@ -876,7 +878,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
             FlowUtils.createQueryFlow(
                 accessDao.db,
                 arrayOf("access_history"),
-                ResultHelper(
+                StatementRunner(
                     name,
                     2.toByte()
                 )
@@ -895,7 +897,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
             FlowUtils.createQueryFlow(
                 accessDao.db,
                 arrayOf("access_history"),
-                ResultHelper(
+                StatementRunner(
                     name,
                     1.toByte()
                 )
@@ -910,11 +912,11 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
                 )
             )
         }
-        val trafficFlow: DataFlow = if (minRequests == null) {
+        val trafficFlow: Flow<Any?> = if (minRequests == null) {
             FlowUtils.createQueryFlow(
                 database.getTrafficDao().db,
                 arrayOf("daily_traffic"),
-                ResultHelper(
+                StatementRunner(
                     name,
                     14.toByte()
                 )
@@ -939,7 +941,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
             null
         )
         // FlowCombiner receives the flows in this order: app access, domain, traffic.
-        val flows = arrayOf<DataFlow>(appAccessFlow, domainFlow, trafficFlow)
+        val flows = arrayOf<Flow<Any?>>(appAccessFlow, domainFlow, trafficFlow)
         val combiner = FlowCombiner(flows, job, 6.toByte())
         return FlowWrapper(combiner, 9.toByte())
     }

@@ -17,9 +17,6 @@ enum class RuleBehavior(@JvmField val id: String) {
     }
 }
 
-/** RuleRuntime's name for [RuleBehavior]. */
-typealias RuleKind = RuleBehavior
-
 /** The file format of a rule provider, under the engine's format names. */
 enum class RuleFormat(@JvmField val id: String) {
     TEXT("text"),
@@ -38,5 +35,3 @@ data class GlobalRule(
     @JvmField val scope: RuleScope,
 )
 
-/** RuleRuntime's name for a rule provider, [RuleModule]. */
-typealias RuleSource = RuleModule

@@ -42,7 +42,7 @@ object RulesUpdater {
      */
     val updateScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    @JvmField val updateState = MutableStateFlow(UpdateState(false, emptySet(), UpdateStatus.Idle))
+    @JvmField val updateState = MutableStateFlow(UpdateCheckState(false, emptySet(), UpdateStatus.Idle))
     val updateStateFlow = updateState.asStateFlow()
 
     @JvmField val lastCheckState = MutableStateFlow<UpdateCheckResult?>(null)
@@ -81,9 +81,9 @@ object RulesUpdater {
         updateState.value = updateState.value.copy(status = UpdateStatus.FetchingManifest)
 
         val modules = when (val remoteManifest = fetchModuleManifest(context)) {
-            // A proxy or TLS failure is reported as UpToDate, which saveCheckTimestamp stores as a
+            // A proxy or TLS failure is reported as NetworkUnavailable, which saveCheckTimestamp stores as a
             // retry, so the next unforced check comes after an hour rather than three days.
-            ManifestUnavailable -> return UpToDate
+            ManifestUnavailable -> return NetworkUnavailable
             ManifestMalformed -> return ManifestInvalid
             is ManifestModules -> remoteManifest.modules
         }
@@ -180,7 +180,7 @@ object RulesUpdater {
         ) {
             is ManifestDownloadFailed -> {
                 Log.w("ClearDeck", "rules update: $name download failed (${result.reason})", null)
-                return RuleDownloadFailed(DownloadError(listOf(name)))
+                return RuleDownloadFailed(DownloadFailed(listOf(name)))
             }
             is ManifestDownloadedFile -> result.file
         }
@@ -193,19 +193,19 @@ object RulesUpdater {
                     "rules update: $name is ${file.length()} bytes, the manifest says ${module.zipBytes}",
                     null,
                 )
-                return RuleDownloadFailed(RejectedRule(listOf(name)))
+                return RuleDownloadFailed(IntegrityFailed(listOf(name)))
             }
             val digest = sha256Hex(file)
             if (digest != module.sha256.lowercase(Locale.ROOT)) {
                 Log.w("ClearDeck", "rules update: $name sha256 does not match the manifest", null)
-                return RuleDownloadFailed(RejectedRule(listOf(name)))
+                return RuleDownloadFailed(IntegrityFailed(listOf(name)))
             }
 
             // The artifact is accepted only when its header matches the manifest entry.
             val artifact = when (val read = readSingleEntryPackage(file, module.artifact)) {
                 is PackageReadError -> {
                     Log.w("ClearDeck", "rules update: $name package refused: ${read.reason}", null)
-                    return RuleDownloadFailed(RejectedRule(listOf(name)))
+                    return RuleDownloadFailed(IntegrityFailed(listOf(name)))
                 }
                 else -> (read as PackageReadOk).bytes
             }
@@ -219,7 +219,7 @@ object RulesUpdater {
                         "${module.version}/${module.entries}",
                     null,
                 )
-                return RuleDownloadFailed(RejectedRule(listOf(name)))
+                return RuleDownloadFailed(IntegrityFailed(listOf(name)))
             }
             return RuleDownloadOk(artifact)
         } finally {
@@ -436,7 +436,7 @@ object RulesUpdater {
             // three-day wait.
             val action = when (result) {
                 is WaitingForUnmeteredLink -> CheckAction.LeaveOpen
-                is UpToDate -> CheckAction.RetrySoon
+                is NetworkUnavailable -> CheckAction.RetrySoon
                 else -> CheckAction.Complete
             }
             when (action) {

@@ -67,7 +67,6 @@ val InspectionPolicy.options: Int get() = bodyLimitBytes
 val InspectionPolicy.Companion.DEFAULT: InspectionPolicy
     get() = InspectionPolicy(false, false, 1_048_576, "ALL")
 
-
 /**
  * A deep rule line tagged with its module: "U host path" (inspect) and "X host path" (except)
  * lines get the module id appended; other lines stay as they are.
@@ -122,17 +121,17 @@ class HostDiverter(hosts: List<String>) {
 /** The rule providers of bundled domain modules. */
 object RuleSources {
     /** The module's main provider from an artifact file. */
-    fun fromArtifact(file: File, format: RuleFormat, spec: ModuleSpec): RuleSource =
-        RuleSource(spec.id, spec.title, RuleAction.BLOCK, RuleBehavior.DOMAIN, format, emptyList<String>(), file.absolutePath, true)
+    fun fromArtifact(file: File, format: RuleFormat, spec: ModuleSpec): RuleModule =
+        RuleModule(spec.id, spec.title, RuleAction.BLOCK, RuleBehavior.DOMAIN, format, emptyList<String>(), file.absolutePath, true)
 
     /** The module's wildcard entries (pattern.list), when there are any. */
-    fun exclusions(file: File?, spec: ModuleSpec): RuleSource? =
+    fun exclusions(file: File?, spec: ModuleSpec): RuleModule? =
         file?.takeIf { it.isFile && it.length() > 0L }?.let {
-            RuleSource("${spec.id}-pattern", spec.title, RuleAction.BLOCK, RuleBehavior.PATTERN, RuleFormat.TEXT, emptyList<String>(), it.absolutePath, true)
+            RuleModule("${spec.id}-pattern", spec.title, RuleAction.BLOCK, RuleBehavior.PATTERN, RuleFormat.TEXT, emptyList<String>(), it.absolutePath, true)
         }
 
     /** The providers of an expanded module: rule.mrs, else exact.txt, with pattern.list; null when neither main file exists. */
-    fun fromCompiled(mrsFile: File, exactFile: File, patternFile: File, spec: ModuleSpec): List<RuleSource>? {
+    fun fromCompiled(mrsFile: File, exactFile: File, patternFile: File, spec: ModuleSpec): List<RuleModule>? {
         val main = when {
             mrsFile.isFile -> fromArtifact(mrsFile, RuleFormat.MRS, spec)
             exactFile.isFile -> fromArtifact(exactFile, RuleFormat.TEXT, spec)
@@ -145,7 +144,7 @@ object RuleSources {
 /** The user's global allow and block hosts as rule providers, written under files/runtime/user. */
 object UserRuleFiles {
     /** A provider of [lines] named [id]; null (and no file) when there are none. */
-    fun build(context: Context, id: String, action: RuleAction, lines: List<String>): RuleSource? {
+    fun build(context: Context, id: String, action: RuleAction, lines: List<String>): RuleModule? {
         val file = context.filesDir.resolve("runtime").resolve("user").resolve("$id.txt")
         if (lines.isEmpty()) {
             file.delete()
@@ -153,6 +152,6 @@ object UserRuleFiles {
         }
         file.parentFile?.mkdirs()
         file.writeText(lines.joinToString("") { "$it\n" })
-        return RuleSource(id, id, action, RuleBehavior.DOMAIN, RuleFormat.TEXT, lines, file.absolutePath, false)
+        return RuleModule(id, id, action, RuleBehavior.DOMAIN, RuleFormat.TEXT, lines, file.absolutePath, false)
     }
 }

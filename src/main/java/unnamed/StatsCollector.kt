@@ -457,7 +457,7 @@ class StatsCollector(cp: AppContext) {
 
     fun recordFlows(flows: List<FlowEvent>, live: Boolean, day: String) {
         if (flows.isEmpty()) return
-        val acc = HashMap<FlowKey, LongArray>()
+        val acc = HashMap<BlockGroup, LongArray>()
         // Seeded with "" because src and loc here are always null or non-empty, so the first event
         // always resolves its origin.
         var cachedSrc: String? = ""
@@ -473,7 +473,7 @@ class StatsCollector(cp: AppContext) {
                 cachedLoc = loc
             }
             val st = acc.getOrPut(
-                FlowKey(FlowLabeler.appKey(e.uid, e.packageName), e.host, cachedHost, day)
+                BlockGroup(FlowLabeler.appKey(e.uid, e.packageName), e.host, cachedHost, day)
             ) { LongArray(2) }
             st[0]++
             if (e.timestamp > st[1]) st[1] = e.timestamp
@@ -487,7 +487,7 @@ class StatsCollector(cp: AppContext) {
      * Callers hold lock. With live false the row only refreshes the cached counters, so a later
      * pass counts only bytes beyond them.
      */
-    fun recordConnection(c: ConnectionRecord, day: String, live: Boolean) {
+    fun recordConnection(c: ClosedConn, day: String, live: Boolean) {
         val ls = lastSeen[c.id]
         if (!live) {
             val cached = ls ?: LongArray(2).also { lastSeen[c.id] = it }
@@ -521,7 +521,7 @@ class StatsCollector(cp: AppContext) {
         last[1] = c.download
     }
 
-    fun recordFlowTotals(k: FlowKey, count: Long, lastSeenMs: Long, live: Boolean) {
+    fun recordFlowTotals(k: BlockGroup, count: Long, lastSeenMs: Long, live: Boolean) {
         val app = k.app
         val day = k.day
         accumulate(connectionStats, app, k.host, day,

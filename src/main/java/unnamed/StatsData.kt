@@ -10,18 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
-/** The range DataRefreshCoroutine and the repository query by. */
-typealias TimeRange = StatRange
-
 /** The first day (yyyy-MM-dd) a range covers. */
 fun rangeKey(range: StatRange): String = LocalDate.now().minusDays(range.days - 1L).toString()
 
 /** Room's query flow: the block runs on a connection now and after every write to the tables. */
 fun observeTables(db: RoomDatabase, tables: Array<String>, block: (Any?) -> Any?): Flow<Any?> =
     createFlow(db, false, tables) { connection -> block(Database(connection)) }
-
-/** One of StatementRunner's queries, as DataRefreshCoroutine names it. */
-typealias TableQuery = StatementRunner
 
 /** The saved-traffic estimate: blocked requests times the average bytes, and the bytes actually used. */
 data class SavingsResult(@JvmField val saved: Long, @JvmField val actual: Long)
@@ -53,7 +47,7 @@ class DataSource(
 /** The traffic queries by range, for all apps (null package) or one. */
 class StatsRepository(@JvmField val database: ClearDeckDatabase) {
     /** Bytes to all hosts in the range (domain_traffic). */
-    fun queryDomainTrafficTotal(range: TimeRange, packageName: String?): Flow<Any?> {
+    fun queryDomainTrafficTotal(range: StatRange, packageName: String?): Flow<Any?> {
         val db = database.getDomainDao().db
         return if (packageName == null) {
             observeTables(db, arrayOf("domain_traffic"), StatementRunner(rangeKey(range), 18.toByte()))
@@ -63,7 +57,7 @@ class StatsRepository(@JvmField val database: ClearDeckDatabase) {
     }
 
     /** The hosts with the most bytes in the range, at most [limit]. */
-    fun queryDomainTraffic(range: TimeRange, limit: Int, packageName: String?): Flow<Any?> {
+    fun queryDomainTraffic(range: StatRange, limit: Int, packageName: String?): Flow<Any?> {
         val day = rangeKey(range)
         return observeTables(database.getDomainDao().db, arrayOf("domain_traffic")) { connection ->
             topHosts(connection as Database, day, limit, packageName)
@@ -71,7 +65,7 @@ class StatsRepository(@JvmField val database: ClearDeckDatabase) {
     }
 
     /** The traffic of each day of the range, oldest first, for the chart. */
-    fun queryDailyTraffic(range: TimeRange): Flow<Any?> {
+    fun queryDailyTraffic(range: StatRange): Flow<Any?> {
         val day = rangeKey(range)
         return observeTables(database.getTrafficDao().db, arrayOf("daily_traffic")) { connection ->
             (connection as Database).prepare(
@@ -87,7 +81,7 @@ class StatsRepository(@JvmField val database: ClearDeckDatabase) {
 
     /** The saved-traffic estimate for the range (SavingsStatsJob over blocks, averages and bytes). */
     @Suppress("UNCHECKED_CAST")
-    fun queryTrafficEntries(range: TimeRange, packageName: String?): Flow<Any?> {
+    fun queryTrafficEntries(range: StatRange, packageName: String?): Flow<Any?> {
         val day = rangeKey(range)
         val history = database.getAccessDao().db
         val blocks = if (packageName == null) observeTables(history, arrayOf("access_history"), StatementRunner(day, 2.toByte()))

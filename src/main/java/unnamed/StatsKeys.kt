@@ -9,10 +9,5 @@ data class UrlHitKey(val packageName: String, val domain: String, val date: Stri
 /** module_blocks key: an app's blocks by a rule list (module) for a host on a day. */
 data class ClosedUrlKey(val packageName: String, val module: String, val detail: String, val date: String)
 
-/** Ledger grouping key (app, host, origin, day). */
-typealias FlowKey = BlockGroup
-
 val BlockGroup.app: String get() = packageName
 
-/** A connection the engine has closed. */
-typealias ConnectionRecord = ClosedConn

@@ -8,19 +8,6 @@ import kotlinx.coroutines.flow.map
 // PurchaseStore's names for the traffic queries' pieces (kinds over a ClearDeckDatabase); the same
 // queries StatsRepository runs.
 
-/** The range a traffic query covers. */
-typealias QueryScope = StatRange
-
-/** A Room query flow: the result again after every write to its tables. */
-typealias QueryFlow = Flow<Any?>
-
-typealias DataFlow = Flow<Any?>
-
-typealias FlowWrapper = Flow<Any?>
-
-/** StatementRunner's queries by mode, under PurchaseStore's name. */
-typealias ResultHelper = StatementRunner
-
 /** The first day (yyyy-MM-dd) of a range, the key the queries compare `day` with. */
 object LogNamer {
     @JvmStatic
@@ -58,7 +45,7 @@ fun Pipe(flow: Flow<Any?>, kind: Byte): Flow<Any?> =
 
 /** Kind 6: the three flows (blocks, averages, bytes) combined by the savings job. */
 @Suppress("UNCHECKED_CAST")
-fun FlowCombiner(flows: Array<DataFlow>, job: SavingsStatsJob, kind: Byte): Flow<Any?> =
+fun FlowCombiner(flows: Array<Flow<Any?>>, job: SavingsStatsJob, kind: Byte): Flow<Any?> =
     combine(flows[0], flows[1], flows[2], job as suspend (Any?, Any?, Any?) -> Any?)
 
 /** Kind 9: the combined flow as it is. */

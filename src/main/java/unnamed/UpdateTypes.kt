@@ -9,9 +9,6 @@ data class UpdateCheckState(
     @JvmField val status: UpdateStatus,
 )
 
-/** RulesUpdater's name for [UpdateCheckState]. */
-typealias UpdateState = UpdateCheckState
-
 /** The step a rules update is at. */
 sealed class UpdateStatus {
     object Idle : UpdateStatus()
@@ -35,9 +32,6 @@ object NothingNewer : UpdateCheckResult()
 /** The update server could not be reached (no network, a proxy or TLS failure); the check is retried soon. */
 object NetworkUnavailable : UpdateCheckResult()
 
-/** RulesUpdater's name for [NetworkUnavailable]. */
-typealias UpToDate = NetworkUnavailable
-
 /** modules.json could not be read or has a wrong shape. */
 object ManifestInvalid : UpdateCheckResult()
 
@@ -53,14 +47,8 @@ sealed class UpdateError : UpdateCheckResult()
 /** A module's package could not be downloaded. */
 class DownloadFailed(@JvmField val modules: List<String>) : UpdateError()
 
-/** RulesUpdater's name for [DownloadFailed]. */
-typealias DownloadError = DownloadFailed
-
 /** A module's package failed the size, digest, archive or header check. */
 class IntegrityFailed(@JvmField val modules: List<String>) : UpdateError()
-
-/** RulesUpdater's name for [IntegrityFailed]. */
-typealias RejectedRule = IntegrityFailed
 
 /** A module's files could not be written (the list also names those installed before it). */
 class RulesNotWritten(@JvmField val modules: List<String>) : UpdateError()

@@ -120,7 +120,7 @@ internal fun parseHostRule(line: String): DomainRule? {
     return parseDomainRule(body.lowercase())
 }
 
-internal fun getVpnPolicy(context: Context): VpnPolicy {
+internal fun getVpnPolicy(context: Context): BackgroundStatus {
     // The read can throw SecurityException. Null then means unknown, which differs from false.
     val alwaysOn = try {
         Settings.Secure.getString(context.contentResolver, "always_on_vpn_app") == context.packageName
@@ -128,7 +128,7 @@ internal fun getVpnPolicy(context: Context): VpnPolicy {
     val pm = context.getSystemService(PowerManager::class.java)
     // A missing PowerManager counts as not exempt.
     val exempt = pm != null && pm.isIgnoringBatteryOptimizations(context.packageName)
-    return VpnPolicy(alwaysOn, exempt)
+    return BackgroundStatus(alwaysOn, exempt)
 }
 
 internal fun roundToInt(value: Double): Int {
@@ -1146,7 +1146,6 @@ internal fun provideStyle(contentColor: Long, textStyle: TextStyle, content: Any
     )
 
 internal fun cardIcon(): VectorIcon = outlinedLockIcon()
-
 
 // DispatchFunction kind 21 (screens): the parse of a typed entry. Nothing in the app builds that
 // kind, and what it parses into (ParsedEntry) is not known, so it parses nothing.
