@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Stand-in for the suspend frame of MultiStepCollector's kind 7 (Room's table-name filter); compile only, not run. */
-public class TableNameFilterFrame extends b50 {
+public class TableNameFilterFrame extends ContinuationImpl {
     public Object a;
     public int b;
 

@@ -13,6 +13,7 @@ import android.view.View
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 /** A merged lambda of the Compose runtime, by kind. */
 class CallbackSwitch(@JvmField val kind: Int)
 
@@ -81,10 +82,10 @@ object ReflectCache {
 }
 
 /** A state flow. */
-interface StateStream : ValueStream
+interface StateStream : Flow<Any?>
 
 /** A flow marked stable. */
-class StableFlow(@JvmField val source: ValueStream) : ValueStream {
+class StableFlow(@JvmField val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(collector)
 }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AwaitContinuationImpl extends CancellableContinuation {
     public final Deferred deferred;
 
-    public AwaitContinuationImpl(Continuation2 continuation, Deferred deferred) {
+    public AwaitContinuationImpl(ContinuationImpl continuation, Deferred deferred) {
         super(1, continuation);
         this.deferred = deferred;
     }

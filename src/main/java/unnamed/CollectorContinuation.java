@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CollectorContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public final Collector collector;
     public Slot slot;
     public boolean flag;
     public Object result;
 
-    public CollectorContinuation(Collector collector, SuspendFrame continuation) {
+    public CollectorContinuation(Collector collector, ContinuationImpl continuation) {
         super(continuation);
         this.collector = collector;
     }

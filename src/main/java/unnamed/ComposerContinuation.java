@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ComposerContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComposerContinuation extends ContinuationImpl {
     public int label;
     public final ComposerOwner owner;
     public Object result;
 
-    public ComposerContinuation(ComposerOwner composerOwner, SuspendFrame continuation) {
+    public ComposerContinuation(ComposerOwner composerOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = composerOwner;
     }

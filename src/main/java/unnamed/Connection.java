@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 public final class Connection {
    public static final ConnectionCompanion Companion = new ConnectionCompanion();
@@ -8,7 +9,7 @@ public final class Connection {
     * Only index 5, the chains list, has a serializer, created lazily. The other seven entries are
     * null.
     */
-   public static final LazyValue[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final String id;
    public final FlowInfo metadata;
    public final long upload;
@@ -20,7 +21,7 @@ public final class Connection {
 
    static {
       IndexedSupplier supplier = new IndexedSupplier((byte)27);
-      childSerializers = new LazyValue[]{null, null, null, null, null, Lazies.create(InitMode.PUBLICATION, supplier), null, null};
+      childSerializers = new Lazy[]{null, null, null, null, null, Lazies.create(InitMode.PUBLICATION, supplier), null, null};
    }
 
    // Deserialization constructor; each bit of seen marks a field that was present

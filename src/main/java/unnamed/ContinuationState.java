@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public SourceHandle source;
     public DataHolder target;
     public BooleanRef cache;
     public Object result;
     public int label;
 
-    public ContinuationState(Resumable continuation) {
+    public ContinuationState(ContinuationImpl continuation) {
         super(continuation);
     }
 

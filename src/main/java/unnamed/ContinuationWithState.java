@@ -3,13 +3,15 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ContinuationWithState extends Continuation2 {
+public final class ContinuationWithState extends ContinuationImpl {
     /**
      * I$0, L$0 and L$1 keep run's locals alive across a suspension.
      */
     public int I$0;
-    public Emitter2 L$0;
+    public FlowCollector L$0;
     public Serializable L$1;
     public final CombinedFlow owner;
     public Object result;

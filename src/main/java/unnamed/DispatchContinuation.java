@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DispatchContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ComposeHostView this$0;
 
-    public DispatchContinuation(ComposeHostView composeHostView, Continuation2 b) {
+    public DispatchContinuation(ComposeHostView composeHostView, ContinuationImpl b) {
         super(b);
         this.this$0 = composeHostView;
     }

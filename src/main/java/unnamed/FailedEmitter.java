@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FailedEmitter implements Emitter2 {
+public final class FailedEmitter implements FlowCollector {
     public final Throwable cause;
 
     public FailedEmitter(Throwable cause) {

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
-public final class FlowContinuation extends Continuation2 {
+public final class FlowContinuation extends ContinuationImpl {
     public int label;
-    public final ChannelOwner owner;
+    public final Flow owner;
     public Object result;
 
-    public FlowContinuation(ChannelOwner channelOwner, Continuation continuation) {
+    public FlowContinuation(Flow channelOwner, Continuation continuation) {
         super(continuation);
         this.owner = channelOwner;
     }

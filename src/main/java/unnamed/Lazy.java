@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /** A value computed once on first use (Kotlin's lazy: synchronized unless a mode is given). */
-public class Lazy<T> implements LazyValue<T> {
+public class Lazy<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> delegate;
 
     public Lazy(Function0<? extends T> initializer) {

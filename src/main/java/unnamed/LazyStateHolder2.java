@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Holds a source together with a lazy value whose initializer, kind 0, captures that same source.
  */
 public final class LazyStateHolder2 {
     public final StateSource source;
-    public final LazyValue lazyValue;
+    public final Lazy lazyValue;
 
     public LazyStateHolder2(StateSource source) {
         this.source = source;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps load's five locals across suspension. The sign bit of label tells load it is resuming this
  * continuation.
  */
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -14,7 +16,7 @@ public final class LoadContinuation extends Continuation2 {
     public int label;
     public final SafeDataUpdater this$0;
 
-    public LoadContinuation(SafeDataUpdater catcherScreenViewModel, Continuation2 b) {
+    public LoadContinuation(SafeDataUpdater catcherScreenViewModel, ContinuationImpl b) {
         super(b);
         this.this$0 = catcherScreenViewModel;
     }

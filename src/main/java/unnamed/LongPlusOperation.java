@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LongPlusOperation extends xr0 implements Function2 {
+public final class LongPlusOperation extends FunctionReferenceImpl implements Function2 {
     public final static LongPlusOperation PLUS = new LongPlusOperation(2, long.class, "plus", "plus(J)J", 0);
 
     public LongPlusOperation(int arity, Class owner, String name, String signature, int flags) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LongProducer extends NamedProducer {
     public final byte mode;
-    public final ACVRegistry action;
+    public final Function0 action;
 
-    public LongProducer(String name, ACVRegistry action) {
+    public LongProducer(String name, Function0 action) {
         super(name, true);
         this.mode = (byte) 1;
         this.action = action;
@@ -23,7 +25,7 @@ public final class LongProducer extends NamedProducer {
         }
     }
 
-    public LongProducer(String name, boolean z, ACVRegistry action) {
+    public LongProducer(String name, boolean z, Function0 action) {
         super(name, z);
         this.mode = (byte) 0;
         this.action = action;

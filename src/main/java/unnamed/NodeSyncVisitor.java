@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeSyncVisitor implements Handler2 {
+public final class NodeSyncVisitor implements Function1 {
     public final byte mode;
     public final SyncNode node;
 

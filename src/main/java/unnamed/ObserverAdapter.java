@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * One adapter for several observer shapes. The kind decides how target and handler are cast in
@@ -42,7 +43,7 @@ public final class ObserverAdapter implements LifecycleEventObserver {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                LifecycleCallbacks observer = (LifecycleCallbacks) target;
+                DefaultLifecycleObserver observer = (DefaultLifecycleObserver) target;
                 // Only start, resume and stop reach the observer; create, pause and destroy skip
                 // straight to forwarding.
                 switch (event) {

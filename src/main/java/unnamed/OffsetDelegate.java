@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Adds no members; the Job3 contract applies unchanged to implementers.
+ * Adds no members; the Job contract applies unchanged to implementers.
  */
-public interface OffsetDelegate extends Job3 {
+public interface OffsetDelegate extends Job {
 }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection over an int array, which is stored as given and not copied. Every mutator
  * throws UnsupportedOperationException.
  */
-public final class ReadOnlyUIntCollection implements Collection, CollectionMarker {
+public final class ReadOnlyUIntCollection implements Collection, KMappedMarker {
     public final int[] storage;
 
     public ReadOnlyUIntCollection(int[] iArr) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultCheckingContinuation extends ContinuationBase {
+public final class ResultCheckingContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     // A failure result is rethrown. A success result is returned unchanged.

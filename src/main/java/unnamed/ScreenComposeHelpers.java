@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 
 /** Compose helpers: icons the screens keep, state factories and the bottom sheet's drag handle. */
 public final class ScreenComposeHelpers {
@@ -34,7 +36,7 @@ public final class ScreenComposeHelpers {
 
     /** Compose's measure policy holder (ServerClient kind 9): an initialized lazy value. */
     public static Object holderOf(IntrinsicMeasurePolicy policy) {
-        return new LazyValue<IntrinsicMeasurePolicy>() {
+        return new Lazy<IntrinsicMeasurePolicy>() {
             @Override
             public IntrinsicMeasurePolicy getValue() {
                 return policy;

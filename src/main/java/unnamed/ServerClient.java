@@ -41,6 +41,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 /**
  * One class fills many roles: kind decides what payload and secondary hold, and each method casts
@@ -494,7 +495,7 @@ public final class ServerClient implements TunInterface, RuleEntryHandler, SpanC
     }
 
     public IntrinsicMeasurePolicy getViewModel() {
-        return (IntrinsicMeasurePolicy) ((LazyValue)this.secondary).getValue();
+        return (IntrinsicMeasurePolicy) ((Lazy)this.secondary).getValue();
     }
 
     /**

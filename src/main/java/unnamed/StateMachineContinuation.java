@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends Continuation2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Job job;
     public Object result;
     public int label;
     public final StateMachine stateMachine;
 
-    public StateMachineContinuation(StateMachine stateMachine, Continuation2 continuation2) {
+    public StateMachineContinuation(StateMachine stateMachine, ContinuationImpl continuation2) {
         super(continuation2);
         this.stateMachine = stateMachine;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that writes every emitted value into the state and returns Unit. All kinds behave the
  * same.
  */
-public final class StateValueSetter implements Emitter2 {
+public final class StateValueSetter implements FlowCollector {
     public final byte kind;
     public final ComposeCallback state;
 

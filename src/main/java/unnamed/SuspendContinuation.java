@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends b50 {
+public final class SuspendContinuation extends ContinuationImpl {
     public tr0 sink;
     public Function0 source;
     public float ratio;
@@ -10,7 +11,7 @@ public final class SuspendContinuation extends b50 {
     public int flags;
     public final f93 outer;
 
-    public SuspendContinuation(f93 outerCall, b50 completion) {
+    public SuspendContinuation(f93 outerCall, ContinuationImpl completion) {
         super(completion);
         this.outer = outerCall;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public OwnerRef owner;
 
     public TotalsHolder totals;
 
-    public Handler2 handler;
+    public Function1 handler;
 
-    public JobRef job;
+    public Job job;
 
     public Object result;
 

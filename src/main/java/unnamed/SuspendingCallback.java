@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This carries the owner's suspended state, so label, result, error and message survive across
  * suspension.
  */
-public final class SuspendingCallback extends Continuation2 {
+public final class SuspendingCallback extends ContinuationImpl {
     public int label;
     public Object result;
     public final BaseMonitor owner;
     public Throwable error;
     public String message;
 
-    public SuspendingCallback(BaseMonitor baseMonitor, Continuation2 continuation) {
+    public SuspendingCallback(BaseMonitor baseMonitor, ContinuationImpl continuation) {
         super(continuation);
         this.owner = baseMonitor;
     }

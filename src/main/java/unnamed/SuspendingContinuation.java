@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public BooleanRef state;
     public int label;
     public Object result;
     public int resumeFlags;
     public final UsageRecorder recorder;
 
-    public SuspendingContinuation(UsageRecorder provider, Continuation2 continuation) {
+    public SuspendingContinuation(UsageRecorder provider, ContinuationImpl continuation) {
         super(continuation);
         this.recorder = provider;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This carries the host's suspended state, so savedState, result and label survive across
  * suspension.
  */
-public final class SuspendingHandler extends Continuation2 {
+public final class SuspendingHandler extends ContinuationImpl {
     public Object savedState;
     public Object result;
     public final AnimationHost owner;
     public int label;
 
-    public SuspendingHandler(AnimationHost host, Continuation2 continuation) {
+    public SuspendingHandler(AnimationHost host, ContinuationImpl continuation) {
         super(continuation);
         this.owner = host;
     }

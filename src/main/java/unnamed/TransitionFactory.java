@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
-public interface TransitionFactory extends ValueStream {
+public interface TransitionFactory extends Flow {
 
     // Each set bit of the mask replaces the matching argument with its default.
-    static ValueStream createWithDefaults(TransitionFactory this_, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int i2) {
+    static Flow createWithDefaults(TransitionFactory this_, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow, int i2) {
         if ((i2 & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -20,5 +21,5 @@ public interface TransitionFactory extends ValueStream {
         return this_.create(coroutineContext, i, bufferOverflow);
     }
 
-    ValueStream create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
+    Flow create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.belmeno.cleardeck.service.TunService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of TunService.startTunnel across a suspension in the L$, I$ and Z$ fields.
  */
-public final class TunServiceContinuation extends Continuation2 {
+public final class TunServiceContinuation extends ContinuationImpl {
     public ControllerClient L$0;
     public String L$1;
     public String L$2;
@@ -16,7 +17,7 @@ public final class TunServiceContinuation extends Continuation2 {
     public int label;
     public final TunService this$0;
 
-    public TunServiceContinuation(TunService tunService, Continuation2 b) {
+    public TunServiceContinuation(TunService tunService, ContinuationImpl b) {
         super(b);
         this.this$0 = tunService;
     }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableCollection;
 
 /**
  * Live view of the map's values; reads and removals go to the map, adds are rejected.
  */
-public final class ValuesView extends MutableCollectionBase {
+public final class ValuesView extends AbstractMutableCollection {
     public final MutableMapImpl map;
 
     public ValuesView(MutableMapImpl mapImpl) {

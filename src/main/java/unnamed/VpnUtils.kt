@@ -23,6 +23,7 @@ import com.belmeno.cleardeck.engine.bridge.ClashException
 import java.io.Closeable
 import java.util.logging.Logger
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 
 internal var firstCachedIcon: VectorIcon? = null
 internal var secondCachedIcon: VectorIcon? = null
@@ -871,7 +872,7 @@ internal fun hexDigitValue(char: Char): Int =
         else -> throw IllegalArgumentException("Unexpected hex digit: $char")
     }
 
-internal fun ValueStream.asStableHolder(): ValueStream =
+internal fun Flow<Any?>.asStableHolder(): Flow<Any?> =
     when (this) {
         is StateStream -> this
         is StableFlow -> this

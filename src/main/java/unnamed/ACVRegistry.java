@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-/** Kotlin's Function0 under the name the callers use. */
-public interface ACVRegistry extends Function0 {
-}
