@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
-public class AlignmentNode extends LocationNode {
+public class AlignmentNode extends ModifierNode {
     public NodeIdentity identity;
     public ComposeCallback policy;
     public AlignmentSpec alignment;

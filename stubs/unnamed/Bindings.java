@@ -44,12 +44,12 @@ public class Bindings {
     public static void restore(Frame frame, Frame previous, Function1 handler) {
     }
 
-    // The suspend bind SuspendContinuation2 resumes (compile only).
+    // The suspend bind BindContinuation resumes (compile only).
     public static Object bind(Object a0, Object a1, long a2, Object a3, kotlin.coroutines.Continuation a4) {
         return null;
     }
 
-    // emoji2's DefaultEmojiCompatConfig.create as DispatchTask2 calls it (compile only).
+    // emoji2's DefaultEmojiCompatConfig.create as ActionModeOrEmojiLoadTask calls it (compile only).
     public static FontEmojiConfig createFontConfig(android.content.Context context) {
         return null;
     }

@@ -10,7 +10,7 @@ public class ComposeTriple {
         return null;
     }
 
-    public static LocationNode pop(ReferenceArray a0) {
+    public static ModifierNode pop(ReferenceArray a0) {
         return null;
     }
 

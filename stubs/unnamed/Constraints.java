@@ -4,6 +4,12 @@ package unnamed;
 public class Constraints {
     public Object value;
 
+    public Constraints() {
+    }
+
+    public Constraints(long packed) {
+    }
+
     public static boolean hasBoundedWidth(long a0) {
         return false;
     }

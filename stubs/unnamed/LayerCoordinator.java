@@ -16,7 +16,7 @@ public class LayerCoordinator {
         return 0;
     }
 
-    public LocationNode tailNode() {
+    public ModifierNode tailNode() {
         return null;
     }
 

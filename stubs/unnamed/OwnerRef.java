@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the owner SuspendContinuation2 keeps across suspension; compile only, not run. */
+/** Stand-in for the owner BindContinuation keeps across suspension; compile only, not run. */
 public class OwnerRef {
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose's padding modifiers and modifier materialization; compile only, not run. */
 public class PaddingModifiers {
     /** rememberLauncherForActivityResult(contract, onResult): see ActivityResultLauncherRef. */
-    public static ActivityResultLauncherRef L(f3 contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
+    public static ActivityResultLauncherRef L(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Composer composer) {
         ActivityResultLauncherRef launcher = (ActivityResultLauncherRef) composer.remember(() -> new ActivityResultLauncherRef(StandInViews.context(composer), contract, onResult));
         launcher.callback = onResult;
         return launcher;

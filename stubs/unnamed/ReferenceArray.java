@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class ReferenceArray {
-    public ReferenceArray(LocationNode[] a0) {
+    public ReferenceArray(ModifierNode[] a0) {
     }
 
-    public void add(LocationNode a0) {
+    public void add(ModifierNode a0) {
     }
 
     // kotlinx's weak reference array as ServerClient (kind 22) builds it.

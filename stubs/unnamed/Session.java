@@ -10,6 +10,10 @@ public class Session implements LayoutModifier {
     public LayoutNodeRef layoutNode;
     public Session wrapped;
 
+    public LookaheadDelegate getLookaheadDelegate() {
+        return null;
+    }
+
     public Object getTail() {
         return null;
     }

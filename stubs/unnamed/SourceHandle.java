@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified library source WeakHolder and ContinuationState hold; compile only, not run. */
+/** Stand-in for the unidentified library source WeakHolder and PendingCallContinuation hold; compile only, not run. */
 public class SourceHandle {
 }

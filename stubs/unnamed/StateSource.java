@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified library source LazyStateHolder2 holds; compile only, not run. */
+/** Stand-in for the unidentified library source LazySourceHolder holds; compile only, not run. */
 public class StateSource {
 }

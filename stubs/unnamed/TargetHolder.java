@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
 public class TargetHolder {
-    public LocationNode node;
+    public ModifierNode node;
 }

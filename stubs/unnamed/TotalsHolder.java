@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the totals SuspendContinuation2 keeps across suspension; compile only, not run. */
+/** Stand-in for the totals BindContinuation keeps across suspension; compile only, not run. */
 public class TotalsHolder {
 }

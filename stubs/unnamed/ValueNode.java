@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a Compose toolkit type; compile only, not run. */
-public class ValueNode extends LocationNode {
+public class ValueNode extends ModifierNode {
     public NodeTarget target;
 }

@@ -32,7 +32,7 @@ public final class ActionFunction implements Function1 {
         this.second = obj2;
     }
 
-    @Override // unnamed.Function1
+    @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         int index = this.index;

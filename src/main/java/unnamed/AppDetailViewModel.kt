@@ -37,7 +37,7 @@ class AppDetailViewModel(packageName: String?) : ViewModel() {
         observeTables(AppContext.db.getAccessDao().db, arrayOf(table), TrafficQuery(rangeKey(range), keyState.value as String, kind.toByte()))
     }
 
-    /** The app's bytes up and down (DailyTrafficDao$AppTrafficSum). */
+    /** The app's bytes up and down (AppTrafficSum). */
     val traffic: Flow<Any?> = query("daily_traffic", 3)
 
     /** The app's bytes to all hosts (Long). */

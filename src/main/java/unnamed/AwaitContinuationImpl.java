@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AwaitContinuationImpl extends CancellableContinuation {
-    public final Deferred deferred;
+public final class AwaitContinuationImpl extends CancellableContinuationAdapter {
+    public final StatefulDeferred deferred;
 
-    public AwaitContinuationImpl(ContinuationImpl continuation, Deferred deferred) {
+    public AwaitContinuationImpl(ContinuationImpl continuation, StatefulDeferred deferred) {
         super(1, continuation);
         this.deferred = deferred;
     }

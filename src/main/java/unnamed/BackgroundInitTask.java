@@ -18,7 +18,7 @@ public final class BackgroundInitTask implements Runnable {
         this.context = context;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         byte b = this.kind;
         Context context = this.context;

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-public final class ClosedConnSerializer implements GeneratedSerializer {
+public final class ClosedConnSerializer implements DecodeOnlySerializer {
     public static final ClosedConnSerializer instance = new ClosedConnSerializer();
     private static final SerialDescriptor descriptor;
 

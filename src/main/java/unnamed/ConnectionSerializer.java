@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /** Serializer for Connection: eight elements, of which only id must be present. */
-public final class ConnectionSerializer implements GeneratedSerializer {
+public final class ConnectionSerializer implements DecodeOnlySerializer {
     public static final ConnectionSerializer INSTANCE = new ConnectionSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Serializer for ConnectionsSnapshot. The element order set up below fixes the indices that
  * childSerializers and deserialize both rely on.
  */
-public final class ConnectionsSnapshotSerializer implements GeneratedSerializer {
+public final class ConnectionsSnapshotSerializer implements DecodeOnlySerializer {
 
     public static final ConnectionsSnapshotSerializer instance = new ConnectionsSnapshotSerializer();
 

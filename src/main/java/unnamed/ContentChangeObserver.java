@@ -19,7 +19,7 @@ public final class ContentChangeObserver extends ContentObserver {
      * Every change, whatever the uri or selfChange flag, pushes Unit. The sink learns only that
      * something changed.
      */
-    @Override // android.database.ContentObserver
+    @Override
     public final void onChange(boolean z, Uri uri) {
         this.callback.push(Unit.INSTANCE);
     }

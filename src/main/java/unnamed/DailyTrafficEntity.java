@@ -21,7 +21,7 @@ public final class DailyTrafficEntity {
         this.blocked = j3;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -45,7 +45,7 @@ public final class DailyTrafficEntity {
         return this.blocked == dailyTrafficEntity.blocked;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Folds in the same five fields that equals compares, so two equal entities produce equal
         // hash codes.
@@ -53,7 +53,7 @@ public final class DailyTrafficEntity {
         return Long.hashCode(this.blocked) + BitUtils.g(this.download, BitUtils.g(this.upload, BitUtils.i(this.packageName, hashCode, 31), 31), 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         StringBuilder builder = NameSuffixer.startBuilder("DailyTrafficEntity(day=", this.day, ", packageName=", this.packageName, ", upload=");
         builder.append(this.upload);

@@ -43,7 +43,7 @@ public final class DaoProvider implements Function0<Object> {
             case 12:
                 return new CaptureSettingsDao(this.database);
             case 13:
-                return new StateHolder(this.database);
+                return new CaptureDao(this.database);
             case 14:
                 return new MitmSettingsDao(this.database);
             case 15:

@@ -23,7 +23,7 @@ public final class DeepHitRecorder implements RawFlowCollector {
         this.labeler = domainLabeler;
     }
 
-    @Override // unnamed.RawFlowCollector
+    @Override
     public final Object g(Object obj, Continuation continuation) {
         int i;
         int i2;

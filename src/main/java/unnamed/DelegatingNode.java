@@ -1,47 +1,47 @@
 package unnamed;
 
 /**
- * Each measurement call forwards to the owner's g0 delegate with this node and the session's S0()
- * node, looked up again on every call.
+ * Each measurement call forwards to the owner's layout modifier node with this node and the
+ * wrapped coordinator's lookahead delegate, looked up again on every call.
  */
-public final class DelegatingNode extends we1 {
-    public final f71 frame;
+public final class DelegatingNode extends LookaheadDelegate {
+    public final LayoutModifierNodeCoordinator coordinator;
 
-    public DelegatingNode(f71 owner) {
+    public DelegatingNode(LayoutModifierNodeCoordinator owner) {
         super(owner);
-        this.frame = owner;
+        this.coordinator = owner;
     }
 
     @Override
     public final int P(int i) {
-        f71 owner = this.frame;
-        d71 delegate = owner.g0;
-        lt1 session = owner.v;
-        // Fails with a NullPointerException if the owner has no session when measuring.
-        session.getClass();
-        we1 inner = session.S0();
+        LayoutModifierNodeCoordinator owner = this.coordinator;
+        LayoutModifierNode delegate = owner.layoutModifierNode;
+        Session wrapped = owner.wrapped;
+        // Fails with a NullPointerException if the owner wraps no coordinator when measuring.
+        wrapped.getClass();
+        LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
         return delegate.P(this, inner, i);
     }
 
     @Override
     public final int W(int i) {
-        f71 owner = this.frame;
-        d71 delegate = owner.g0;
-        lt1 session = owner.v;
-        session.getClass();
-        we1 inner = session.S0();
+        LayoutModifierNodeCoordinator owner = this.coordinator;
+        LayoutModifierNode delegate = owner.layoutModifierNode;
+        Session wrapped = owner.wrapped;
+        wrapped.getClass();
+        LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
         return delegate.f(this, inner, i);
     }
 
     @Override
     public final int Y(int i) {
-        f71 owner = this.frame;
-        d71 delegate = owner.g0;
-        lt1 session = owner.v;
-        session.getClass();
-        we1 inner = session.S0();
+        LayoutModifierNodeCoordinator owner = this.coordinator;
+        LayoutModifierNode delegate = owner.layoutModifierNode;
+        Session wrapped = owner.wrapped;
+        wrapped.getClass();
+        LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
         return delegate.B(this, inner, i);
     }
@@ -49,12 +49,12 @@ public final class DelegatingNode extends we1 {
     @Override
     public final NodePlaceable e(long j) {
         m0(j);
-        new b40(j);
-        f71 owner = this.frame;
-        d71 delegate = owner.g0;
-        lt1 session = owner.v;
-        session.getClass();
-        we1 inner = session.S0();
+        new Constraints(j);
+        LayoutModifierNodeCoordinator owner = this.coordinator;
+        LayoutModifierNode delegate = owner.layoutModifierNode;
+        Session wrapped = owner.wrapped;
+        wrapped.getClass();
+        LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
         M0(delegate.e(this, inner, j));
         // Returns itself as the placeable once the delegate's result is stored.
@@ -63,11 +63,11 @@ public final class DelegatingNode extends we1 {
 
     @Override
     public final int f(int i) {
-        f71 owner = this.frame;
-        d71 delegate = owner.g0;
-        lt1 session = owner.v;
-        session.getClass();
-        we1 inner = session.S0();
+        LayoutModifierNodeCoordinator owner = this.coordinator;
+        LayoutModifierNode delegate = owner.layoutModifierNode;
+        Session wrapped = owner.wrapped;
+        wrapped.getClass();
+        LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
         return delegate.o(this, inner, i);
     }

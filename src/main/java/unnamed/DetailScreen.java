@@ -18,7 +18,7 @@ public final class DetailScreen {
     }
 
     public static void content(AppDetailViewModel detail, Composer composer, int changed) {
-        MutableStateHolder traffic = StandInViews.collectAsState(composer, detail.getTraffic(), new DailyTrafficDao$AppTrafficSum(0L, 0L));
+        MutableStateHolder traffic = StandInViews.collectAsState(composer, detail.getTraffic(), new AppTrafficSum(0L, 0L));
         MutableStateHolder destinationBytes = StandInViews.collectAsState(composer, detail.getDestinationBytes(), 0L);
         MutableStateHolder destinations = StandInViews.collectAsState(composer, detail.getDestinations(), Collections.emptyList());
         MutableStateHolder blocked = StandInViews.collectAsState(composer, detail.getBlocked(), Collections.emptyList());

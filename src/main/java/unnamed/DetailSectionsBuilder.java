@@ -91,10 +91,10 @@ public final class DetailSectionsBuilder implements Function1 {
         ComposeStateHolder rangeInfo = this.rangeInfo;
         // Upload, download and length are each split into a value text and a unit text for the stats
         // item.
-        TextPair startParts = ValueFormatter.split(((DailyTrafficDao$AppTrafficSum) rangeInfo.getValue()).upload);
+        TextPair startParts = ValueFormatter.split(((AppTrafficSum) rangeInfo.getValue()).upload);
         String startValue = (String) startParts.first;
         String startUnit = (String) startParts.second;
-        TextPair endParts = ValueFormatter.split(((DailyTrafficDao$AppTrafficSum) rangeInfo.getValue()).download);
+        TextPair endParts = ValueFormatter.split(((AppTrafficSum) rangeInfo.getValue()).download);
         String endValue = (String) endParts.first;
         String endUnit = (String) endParts.second;
         TextPair lengthParts = ValueFormatter.split(((Number) this.lengthValue.getValue()).longValue());

@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
             listener.dispatcher.post(new ListenerEvent(payload, listener));
             break;
          case 2:
-            ((CancellableContinuation)target).resume((ResumeValue)argument, Unit.INSTANCE);
+            ((CancellableContinuationAdapter)target).resume((ResumeValue)argument, Unit.INSTANCE);
             break;
          case 3:
             ((EventDispatcher)target).dispatch((PendingEvent)argument, Unit.INSTANCE);

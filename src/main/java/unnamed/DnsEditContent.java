@@ -63,7 +63,7 @@ public final class DnsEditContent implements Function3 {
      * Composable body. i carries change flags, and the body is skipped when the composer says
      * nothing needs to run.
      */
-    @Override // kotlin.jvm.functions.Function3
+    @Override
     public final Object invoke(Object composable, Object c, Object i) {
         byte b = this.mode;
         EmptyMarker composerEmpty = ComposerState.EMPTY;

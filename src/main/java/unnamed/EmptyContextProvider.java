@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class EmptyContextProvider implements ContextOwner {
     public static final EmptyContextProvider INSTANCE = new EmptyContextProvider();
 
-    @Override // unnamed.ContextOwner
+    @Override
     public final CoroutineContext context() {
         return EmptyCoroutineContext.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards every event unchanged to the callback.
  */
-public final class EventForwarder extends LocationNode implements SemanticsEventListener {
+public final class EventForwarder extends ModifierNode implements SemanticsEventListener {
     public final Function1 callback;
 
     public EventForwarder(Function1 callback) {

@@ -108,7 +108,7 @@ class FlushStatsJob(
 
     private suspend fun flushDomains() {
         // Each value needs at least three entries.
-        val toFlush = domainTraffic.value as Map<UrlHitKey, LongArray>
+        val toFlush = domainTraffic.value as Map<DomainTrafficKey, LongArray>
         for ((k, v) in toFlush) {
             val ch = collector.domainStore ?: continue
             runCatching {
@@ -123,7 +123,7 @@ class FlushStatsJob(
     }
 
     private suspend fun flushModules() {
-        val toFlush = moduleBlocks.value as Map<ClosedUrlKey, Long>
+        val toFlush = moduleBlocks.value as Map<ModuleBlockKey, Long>
         for ((k, v) in toFlush) {
             val ch = collector.moduleStore ?: continue
             runCatching {

@@ -4,7 +4,7 @@ package unnamed;
  * Fixes the child's size to a fraction of the incoming maximum. Vertical orientation affects only
  * height, Horizontal only width, and any other value affects both.
  */
-public final class FractionSizeModifier extends LocationNode implements LayoutModifier {
+public final class FractionSizeModifier extends ModifierNode implements LayoutModifier {
     public Orientation orientation;
     public float fraction;
 

@@ -8,12 +8,12 @@ public final class IntStateRecord extends VersionedRecord {
         this.value = i;
     }
 
-    @Override // unnamed.VersionedRecord
+    @Override
     public final VersionedRecord create(long j) {
         return new IntStateRecord(j, this.value);
     }
 
-    @Override // unnamed.VersionedRecord
+    @Override
     public final void assign(VersionedRecord record) {
         record.getClass();
         this.value = ((IntStateRecord) record).value;

@@ -17,7 +17,7 @@ public final class Interval {
         }
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -32,13 +32,13 @@ public final class Interval {
         return this.end == interval.end;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Example: Interval(2, 5) hashes to 5 + 2 * 31 = 67.
         return Integer.hashCode(this.end) + (Integer.hashCode(this.start) * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return NameSuffixer.concat("Interval(start=", this.start, ", end=", this.end, ")");
     }

@@ -11,7 +11,7 @@ public final class InvokeRunnable implements Runnable {
         this.action = callback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Every opcode, including values outside 0 to 4, ends in the same single invoke, so run()
         // behaves the same whatever byte was passed.

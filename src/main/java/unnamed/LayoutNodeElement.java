@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LayoutNodeElement<S> extends Location {
+final class LayoutNodeElement<S> extends ModifierNodeElement {
     public final NodeIdentity identity;
     public final ComposeCallback policy;
     public final AlignmentSpec alignment;
@@ -24,7 +24,7 @@ final class LayoutNodeElement<S> extends Location {
      * Builds a node from the three values that update() later overwrites in place.
      */
     @Override
-    public final LocationNode create() {
+    public final ModifierNode create() {
         return new AlignmentNode(this.identity, this.policy, this.alignment);
     }
 
@@ -32,7 +32,7 @@ final class LayoutNodeElement<S> extends Location {
      * Copies all three fields onto the existing node so it can be reused instead of rebuilt.
      */
     @Override
-    public final void update(LocationNode locationNode) {
+    public final void update(ModifierNode locationNode) {
         AlignmentNode node = (AlignmentNode) locationNode;
         node.identity = this.identity;
         node.policy = this.policy;

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for LedgerSummary with 18 elements: six lists whose serializers come from
  * LedgerSummary.s, then twelve longs.
  */
-public final class LedgerSummarySerializer implements GeneratedSerializer {
+public final class LedgerSummarySerializer implements DecodeOnlySerializer {
     public static final LedgerSummarySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

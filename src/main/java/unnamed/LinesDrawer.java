@@ -27,7 +27,7 @@ public final class LinesDrawer implements Function1 {
         this.gradientColor = gradientColor;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object drawScope) {
         CanvasScope drawContext = (CanvasScope) drawScope;
         drawContext.getClass();

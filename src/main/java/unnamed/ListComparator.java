@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ListComparator {
-    public LocationNode callback;
+    public ModifierNode callback;
     public boolean detectMoves;
     public ElementVector newList;
     public final ModifierChain owner;
     public int offset;
     public ElementVector oldList;
 
-    public ListComparator(ModifierChain owner, LocationNode locationNode, int i, ElementVector oldList, ElementVector newList, boolean z) {
+    public ListComparator(ModifierChain owner, ModifierNode locationNode, int i, ElementVector oldList, ElementVector newList, boolean z) {
         this.owner = owner;
         this.callback = locationNode;
         this.offset = i;

@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Compose screen listing modules, plus the header, row, icon and update helpers it draws, and a
@@ -122,7 +124,7 @@ public abstract class ModulesScreenKt {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Context context = (Context) es.consume(AndroidCompositionLocals.LocalContext);
-            f3 contract = new f3((byte) 1);
+            ActivityResultContract contract = new ActivityResultContracts.OpenDocument();
             boolean h = es.changedInstance(viewModel2);
             Object resultHandler = es.rememberedValue();
             if (h || resultHandler == empty) {
@@ -171,7 +173,7 @@ public abstract class ModulesScreenKt {
             DatabaseHolder.set(setModifier, es, modifier);
             String title = SaveableRemember.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
-            Modifier m = PaddingModifiers.G(f3.I(new WeightModifier(1.0f, true), f3.D(es), true), 16.0f);
+            Modifier m = PaddingModifiers.G(TextIo.verticalScroll(new WeightModifier(1.0f, true), TextIo.rememberScroll(es), true), 16.0f);
             Spacing vertical = new Spacing(12.0f, new ArrangementAlignment((byte) 2));
             col = ColumnMeasurePolicies.columnMeasurePolicy(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.compoundKeyHash);

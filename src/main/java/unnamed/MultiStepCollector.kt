@@ -293,7 +293,7 @@ class MultiStepCollector : RawFlowCollector {
                         layer.b = color
                         layer.c = AnimatableFactory.create(0.0f)
                         layer.d = ArrayList<Any?>()
-                        f3.u(node)
+                        DrawInvalidator.i0(node)
                         node.t = layer
                     }
                     val active = layer.d as ArrayList<Any?>

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 public final class NoOpModifier implements ComposeState {
     public static final NoOpModifier instance = new NoOpModifier();
 
-    @Override // unnamed.ComposeState
+    @Override
     public final Object foldIn(Object obj, Function2 function) {
         return obj;
     }
 
-    @Override // unnamed.ComposeState
+    @Override
     public final boolean any(Function1 actionFunction2) {
         return false;
     }
 
-    @Override // unnamed.ComposeState
+    @Override
     public final ComposeState then(ComposeState composeState) {
         return composeState;
     }

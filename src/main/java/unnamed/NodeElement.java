@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeElement extends Location {
+final class NodeElement extends ModifierNodeElement {
     public final Key2 source;
 
     public NodeElement(Key2 source) {
@@ -13,7 +13,7 @@ final class NodeElement extends Location {
     }
 
     @Override
-    public final LocationNode create() {
+    public final ModifierNode create() {
         NodeImpl nodeImpl = new NodeImpl();
         nodeImpl.key = this.source;
         NodeCallback callback = new NodeCallback(nodeImpl, (byte) 2);
@@ -24,7 +24,7 @@ final class NodeElement extends Location {
     }
 
     @Override
-    public final void update(LocationNode node) {
+    public final void update(ModifierNode node) {
         ((NodeImpl) node).key = this.source;
     }
 

@@ -103,7 +103,7 @@ public final class NullableDescriptor implements on2, EntryCollection {
         return this.delegate.h(i);
     }
 
-    @Override // unnamed.EntryCollection
+    @Override
     public final Set entries() {
         return this.entries;
     }

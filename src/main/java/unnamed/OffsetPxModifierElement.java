@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-final class OffsetPxModifierElement extends Location {
+final class OffsetPxModifierElement extends ModifierNodeElement {
     public final Function1 offset;
 
     public OffsetPxModifierElement(final Function1 offset) {
@@ -20,7 +20,7 @@ final class OffsetPxModifierElement extends Location {
     }
 
     @Override
-    public final LocationNode create() {
+    public final ModifierNode create() {
         OffsetNode node = new OffsetNode();
         node.offset = this.offset;
         node.rtlAware = true;
@@ -28,7 +28,7 @@ final class OffsetPxModifierElement extends Location {
     }
 
     @Override
-    public final void update(final LocationNode node) {
+    public final void update(final ModifierNode node) {
         final OffsetNode bar = (OffsetNode) node;
         Function1 previous = bar.offset;
 

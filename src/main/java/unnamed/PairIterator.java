@@ -7,7 +7,7 @@ public final class PairIterator extends c63 {
         this.owner = ownerMap;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
         // The backing array holds each key and its value in adjacent slots, so the cursor advances
         // two at a time.

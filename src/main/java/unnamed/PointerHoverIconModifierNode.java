@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointerHoverIconModifierNode extends Listener {
+public final class PointerHoverIconModifierNode extends HoverIconModifierNode {
   public PointerHoverIconModifierNode(LayoutHost host, NodeSpec key) {
     super(host, key);
   }

@@ -838,7 +838,7 @@ class PurchaseStore : StoreFlow, ResultCallback, SpringSpecs, CursorHolder, Resu
         val name = LogNamer.keyOf(fn)
         return FlowUtils.createQueryFlow(
             cache.db, arrayOf("domain_traffic"),
-            DomainQuery2(
+            AppDomainQuery(
                 intervalMs,
                 name, minRequests
             )

@@ -27,7 +27,7 @@ public final class RelativeCurveTo extends PathSegment {
         this.dy3 = dy3;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -41,13 +41,13 @@ public final class RelativeCurveTo extends PathSegment {
         return Float.compare(this.dx1, relativeCurveTo.dx1) == 0 && Float.compare(this.dy1, relativeCurveTo.dy1) == 0 && Float.compare(this.dx2, relativeCurveTo.dx2) == 0 && Float.compare(this.dy2, relativeCurveTo.dy2) == 0 && Float.compare(this.dx3, relativeCurveTo.dx3) == 0 && Float.compare(this.dy3, relativeCurveTo.dy3) == 0;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // The fields fold in order dx1 to dy3 with multiplier 31.
         return Float.hashCode(this.dy3) + NameSuffixer.combineHash(this.dx3, NameSuffixer.combineHash(this.dy2, NameSuffixer.combineHash(this.dx2, NameSuffixer.combineHash(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         StringBuilder sbStartBuilder = NameSuffixer.startBuilder("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=");
         sbStartBuilder.append(this.dx2);

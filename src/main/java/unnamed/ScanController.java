@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ScanController extends LocationNode implements ScanListener {
+public final class ScanController extends ModifierNode implements ScanListener {
     public ResultMapper worker;
 
     @Override

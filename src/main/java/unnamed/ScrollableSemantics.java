@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class ScrollableSemantics extends rk1 implements SemanticsModifierNode {
+public final class ScrollableSemantics extends ModifierNode implements SemanticsModifierNode {
     public ScrollSemanticsAction scrollByAction;
     public Orientation orientation;
     public boolean userScrollEnabled;
@@ -24,7 +24,7 @@ public final class ScrollableSemantics extends rk1 implements SemanticsModifierN
         initialize();
     }
 
-    @Override // unnamed.SemanticsModifierNode
+    @Override
     public final boolean C0() {
         return false;
     }
@@ -36,7 +36,7 @@ public final class ScrollableSemantics extends rk1 implements SemanticsModifierN
         this.scrollByAction = this.userScrollEnabled ? new ScrollSemanticsAction(this, (byte) 1) : null;
     }
 
-    @Override // unnamed.SemanticsModifierNode
+    @Override
     public final void i0(SemanticsReceiver receiver) {
         SemanticsSetters.setTraversalGroup(receiver);
         receiver.put(SemanticsPropertyKeys.indexForKey, this.indexForKeyMapping);

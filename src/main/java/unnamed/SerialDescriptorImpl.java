@@ -11,7 +11,7 @@ import java.util.Set;
 
 public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     public final String serialName;
-    public final GeneratedSerializer serializerSource;
+    public final DecodeOnlySerializer serializerSource;
     public final int elementsCount;
     public int position;
     public final String[] elementNames;
@@ -22,7 +22,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     public final Lazy typeParameterDescriptors = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 1));
     public final Lazy hashCodeLazy = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 2));
 
-    public SerialDescriptorImpl(String serialName, GeneratedSerializer serializerSource, int elementsCount) {
+    public SerialDescriptorImpl(String serialName, DecodeOnlySerializer serializerSource, int elementsCount) {
         this.serialName = serialName;
         this.serializerSource = serializerSource;
         this.elementsCount = elementsCount;

@@ -14,7 +14,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
         this.stateMachine = stateMachine;
     }
 
-    @Override // unnamed.Continuation2
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit while the lower bits keep the state, marking this call as a resumption

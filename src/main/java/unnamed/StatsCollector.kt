@@ -58,9 +58,9 @@ class StatsCollector(cp: AppContext) {
 
     val connectionStats = HashMap<ConnectionKey, LongArray>()
 
-    val domainTraffic = HashMap<UrlHitKey, LongArray>()
+    val domainTraffic = HashMap<DomainTrafficKey, LongArray>()
 
-    val moduleBlocks = HashMap<ClosedUrlKey, Long>()
+    val moduleBlocks = HashMap<ModuleBlockKey, Long>()
 
     val domainLabeler = DomainLabeler(cp)
 
@@ -386,7 +386,7 @@ class StatsCollector(cp: AppContext) {
         created: Boolean,
     ) {
         // Slots: [0] bytes up, [1] bytes down, [2] new connections.
-        val s = domainTraffic.getOrPut(UrlHitKey(app, host, day)) { LongArray(3) }
+        val s = domainTraffic.getOrPut(DomainTrafficKey(app, host, day)) { LongArray(3) }
         s[0] += bytesUp
         s[1] += bytesDown
         if (created) s[2]++
@@ -421,8 +421,8 @@ class StatsCollector(cp: AppContext) {
         val totals: HashMap<String, LongArray>
         val counts: HashMap<String, Long>
         val cstats: HashMap<ConnectionKey, LongArray>
-        val ustats: HashMap<UrlHitKey, LongArray>
-        val cusstats: HashMap<ClosedUrlKey, Long>
+        val ustats: HashMap<DomainTrafficKey, LongArray>
+        val cusstats: HashMap<ModuleBlockKey, Long>
         // Copy and clear in one locked block, so concurrent counts land in this batch or the next,
         // never both; persisting happens outside the lock.
         synchronized(lock) {
@@ -545,7 +545,7 @@ class StatsCollector(cp: AppContext) {
             val host = UrlFilter.trackedHost(k.host)
             if (host.isNotEmpty()) {
                 moduleBlocks.merge(
-                    ClosedUrlKey(app, source, host, day),
+                    ModuleBlockKey(app, source, host, day),
                     count,
                     Long::plus,
                 )
@@ -595,8 +595,8 @@ class StatsCollector(cp: AppContext) {
     suspend fun StatsStore.persist(
         batch: StatsFlushBatch,
         connections: HashMap<ConnectionKey, LongArray>,
-        traffic: HashMap<UrlHitKey, LongArray>,
-        blocks: HashMap<ClosedUrlKey, Long>,
+        traffic: HashMap<DomainTrafficKey, LongArray>,
+        blocks: HashMap<ModuleBlockKey, Long>,
         appTotals: HashMap<String, LongArray>,
         appBlocks: HashMap<String, Long>,
     ) {

@@ -91,7 +91,7 @@ class StatsRepository(@JvmField val database: ClearDeckDatabase) {
         val traffic = database.getTrafficDao().db
         val bytes = if (packageName == null) observeTables(traffic, arrayOf("daily_traffic"), StatementRunner(day, 14.toByte()))
         else observeTables(traffic, arrayOf("daily_traffic"), TrafficQuery(day, packageName, 3.toByte()))
-            .map { val sum = it as `DailyTrafficDao$AppTrafficSum`; sum.upload + sum.download }
+            .map { val sum = it as AppTrafficSum; sum.upload + sum.download }
         return combine(blocks, averages, bytes, SavingsStatsJob(packageName, range, null) as suspend (Any?, Any?, Any?) -> Any?)
     }
 }

@@ -28,8 +28,8 @@ class StatsStore(@JvmField val db: RoomDatabase) {
         SuspendCalls.perform(db, false, true) { upsertAdapter.insert(it, rows) }
     }
 
-    suspend fun appTotals(since: String, packageName: String): `DailyTrafficDao$AppTrafficSum` =
-        SuspendCalls.runInDatabase(TrafficQuery(since, packageName, 3.toByte()), db, true, false) as `DailyTrafficDao$AppTrafficSum`
+    suspend fun appTotals(since: String, packageName: String): AppTrafficSum =
+        SuspendCalls.runInDatabase(TrafficQuery(since, packageName, 3.toByte()), db, true, false) as AppTrafficSum
 
     /** [upsert] on a connection the caller already holds, as inside a flush transaction. */
     fun upsertIn(connection: Database, rows: List<DailyTrafficEntity>) {

@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
-    public tr0 sink;
+    public SuspendSink sink;
     public Function0 source;
     public float ratio;
     public Object result;
     public int flags;
-    public final f93 outer;
+    public final OuterSuspendCall outer;
 
-    public SuspendContinuation(f93 outerCall, ContinuationImpl completion) {
+    public SuspendContinuation(OuterSuspendCall outerCall, ContinuationImpl completion) {
         super(completion);
         this.outer = outerCall;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TargetWrapper extends Location {
+public final class TargetWrapper extends ModifierNodeElement {
     public final TargetHolder target;
 
     public TargetWrapper(TargetHolder target) {
@@ -14,12 +14,12 @@ public final class TargetWrapper extends Location {
     }
 
     @Override
-    public final LocationNode getTarget() {
+    public final ModifierNode getTarget() {
         return target.node;
     }
 
     @Override
-    public final void checkTarget(LocationNode node) {
+    public final void checkTarget(ModifierNode node) {
         // only verifies the node type
         Marker marker = (Marker) node;
     }

@@ -5,7 +5,7 @@ public interface TimedSource extends VectorizedAnimationSpec {
 
     int getTrailSeconds();
 
-    @Override // unnamed.VectorizedAnimationSpec
+    @Override
     default long b(AnimationVector first, AnimationVector second, AnimationVector third) {
         int lead = getLeadSeconds();
         // Result is in microseconds: lead 2 plus trail 3 gives 5,000,000.

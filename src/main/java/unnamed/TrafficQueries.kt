@@ -20,7 +20,7 @@ class DomainQuery(@JvmField val day: String, @JvmField val limit: Int) : (Any?) 
 }
 
 /** The hosts with the most bytes since [day], at most [limit], for one app. */
-class DomainQuery2(@JvmField val limit: Int, @JvmField val day: String, @JvmField val packageName: String) : (Any?) -> Any? {
+class AppDomainQuery(@JvmField val limit: Int, @JvmField val day: String, @JvmField val packageName: String) : (Any?) -> Any? {
     override fun invoke(connection: Any?): Any? = topHosts(connection as Database, day, limit, packageName)
 }
 
@@ -41,7 +41,7 @@ internal fun topHosts(connection: Database, day: String, limit: Int, packageName
 
 /** Kind 11: one app's daily traffic sum as its total bytes. */
 fun Pipe(flow: Flow<Any?>, kind: Byte): Flow<Any?> =
-    flow.map { val sum = it as `DailyTrafficDao$AppTrafficSum`; sum.upload + sum.download }
+    flow.map { val sum = it as AppTrafficSum; sum.upload + sum.download }
 
 /** Kind 6: the three flows (blocks, averages, bytes) combined by the savings job. */
 @Suppress("UNCHECKED_CAST")

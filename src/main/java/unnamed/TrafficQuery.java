@@ -89,7 +89,7 @@ public final class TrafficQuery implements Function1 {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.belmeno.cleardeck.`data`.dao.DailyTrafficDao.AppTrafficSum'.");
                         long totalUpload = stmt4.getLong(0);
                         long totalDownload = stmt4.getLong(1);
-                        return new DailyTrafficDao$AppTrafficSum(totalUpload, totalDownload);
+                        return new AppTrafficSum(totalUpload, totalDownload);
                     } finally {
                         stmt4.close();
                     }

@@ -12,7 +12,7 @@ public final class TypefaceValue implements ComposeStateHolder {
         this.resolved = true;
     }
 
-    @Override // unnamed.ComposeStateHolder
+    @Override
     public final Object getValue() {
         return this.value;
     }

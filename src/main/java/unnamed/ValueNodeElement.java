@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueNodeElement extends Location {
+public final class ValueNodeElement extends ModifierNodeElement {
     public final NodeTarget target;
 
     public ValueNodeElement(NodeTarget target) {
@@ -23,7 +23,7 @@ public final class ValueNodeElement extends Location {
     }
 
     @Override
-    public final LocationNode create() {
+    public final ModifierNode create() {
         ValueNode valueNode = new ValueNode();
         // A new node gets the target; update reuses an existing node instead.
         valueNode.target = this.target;
@@ -31,7 +31,7 @@ public final class ValueNodeElement extends Location {
     }
 
     @Override
-    public final void update(LocationNode locationNode) {
+    public final void update(ModifierNode locationNode) {
         ValueNode valueNode = (ValueNode) locationNode;
         valueNode.target = this.target;
         // Refreshed after the target is reassigned so the node picks up the new target.

@@ -1028,7 +1028,7 @@ internal fun Logger.logFrame(
 }
 
 internal fun retryUpdate(
-    state: StateHolder,
+    state: CaptureDao,
     function: SimpleFn,
 ): Boolean {
     while (true) {
@@ -1076,10 +1076,10 @@ internal fun getNullable(registry: EventRegistry, key: EventKey): Any? {
     return registry.entries.get(key)
 }
 
-internal fun getComposerState(composer: StateHolder): StateListRecord =
+internal fun getComposerState(composer: CaptureDao): StateListRecord =
     Frame.readable(composer.composerState, composer) as StateListRecord
 
-internal fun getStateVersion(stateHolder: StateHolder): Int =
+internal fun getStateVersion(stateHolder: CaptureDao): Int =
     (Frame.currentRecord(stateHolder.composerState) as StateListRecord).structuralChange
 
 /**

@@ -107,7 +107,7 @@ public class ClearDeckDatabaseTest {
         List rows = (List) run(c -> dao.dayRows(day, c));
         assertEquals(2, rows.size());
         assertTrue(rows.contains(new DailyTrafficEntity(day, "com.a", 140L, 110L, 3L)));
-        DailyTrafficDao$AppTrafficSum sum = (DailyTrafficDao$AppTrafficSum) run(c -> dao.appTotals(day, "com.a", c));
+        AppTrafficSum sum = (AppTrafficSum) run(c -> dao.appTotals(day, "com.a", c));
         assertEquals(140L, sum.upload);
         assertEquals(110L, sum.download);
     }
@@ -123,7 +123,7 @@ public class ClearDeckDatabaseTest {
 
     @Test
     public void captureEntriesAreKeptNewestFirstAndCleared() throws Exception {
-        StateHolder dao = database().getCaptureDao();
+        CaptureDao dao = database().getCaptureDao();
         List<CaptureEntry> entries = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             entries.add(new CaptureEntry(0L, 9L, 1000L * i, "https", "com.a", "api.example.com", "https://api.example.com/" + i, "GET", 200, 10L, 20L, "wifi", i == 2, "", ""));

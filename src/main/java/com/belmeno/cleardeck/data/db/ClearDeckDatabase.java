@@ -16,7 +16,7 @@ import unnamed.ModuleTableDao;
 import unnamed.DomainStore;
 import unnamed.MitmSettingsDao;
 import unnamed.MitmAppDao;
-import unnamed.StateHolder;
+import unnamed.CaptureDao;
 import unnamed.AppRuleDao;
 import unnamed.RoomDatabaseBase;
 
@@ -58,7 +58,7 @@ public abstract class ClearDeckDatabase extends RoomDatabaseBase {
     public abstract StatsStore getTrafficDao();
     public abstract HistoryStore getAccessDao();
     public abstract AppRuleDao getAppRuleDao();
-    public abstract StateHolder getCaptureDao();
+    public abstract CaptureDao getCaptureDao();
     public abstract CaptureSettingsDao getCaptureSettingsDao();
     public abstract DomainStore getDomainDao();
     public abstract MitmSettingsDao getMitmDao();

@@ -23,7 +23,7 @@ import unnamed.MitmAppDao;
 import unnamed.DomainStore;
 import unnamed.HistoryStore;
 import unnamed.MitmSettingsDao;
-import unnamed.StateHolder;
+import unnamed.CaptureDao;
 import unnamed.AppRuleDao;
 import unnamed.RoomOpenDelegateBase;
 import androidx.room.InvalidationTracker;
@@ -140,7 +140,7 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
         map.put(Reflection.getOrCreateKotlinClass(PremiumDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(PowerSettingsDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(CaptureSettingsDao.class), emptyList);
-        map.put(Reflection.getOrCreateKotlinClass(StateHolder.class), emptyList);
+        map.put(Reflection.getOrCreateKotlinClass(CaptureDao.class), emptyList);
         map.put(Reflection.getOrCreateKotlinClass(MitmSettingsDao.class), emptyList);
         return map;
     }
@@ -156,8 +156,8 @@ public final class ClearDeckDatabase_Impl extends ClearDeckDatabase {
     }
 
     @Override
-    public final StateHolder getCaptureDao() {
-        return (StateHolder) this.captureDao.getValue();
+    public final CaptureDao getCaptureDao() {
+        return (CaptureDao) this.captureDao.getValue();
     }
 
     @Override

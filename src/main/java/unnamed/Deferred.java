@@ -1,6 +1,0 @@
-package unnamed;
-
-/** kotlinx's Deferred with its job state, as AwaitContinuationImpl reads it. */
-public interface Deferred<T> extends kotlinx.coroutines.Deferred<T> {
-    Object getState();
-}

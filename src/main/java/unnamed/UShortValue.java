@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Kotlin's UShort as a boxed value, under its obfuscated name. */
+public final class UShortValue {
+    public final short data;
+
+    public UShortValue(short data) {
+        this.data = data;
+    }
+}

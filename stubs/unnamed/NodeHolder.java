@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose toolkit type; compile only, not run. */
+public class NodeHolder {
+    public ModifierNode node;
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for a Compose toolkit type; compile only, not run. */
-public class b40 {
-    public b40(long a0) {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for OkHttp's SocketAdapter; compile only, not run. */
-public interface js2 {
-}

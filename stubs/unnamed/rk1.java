@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a Compose toolkit type; compile only, not run. */
-public class rk1 {
-}
