@@ -5,23 +5,26 @@ import kotlinx.serialization.descriptors.SerialKind;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
+
 /**
  * Wraps a descriptor and marks it with a "?" suffix. Every other query is forwarded to the
  * delegate.
  */
-public final class NullableDescriptor implements on2, EntryCollection {
-    public final on2 delegate;
-    public final Set entries;
+public final class NullableDescriptor implements SerialDescriptor, CachedNames {
+    public final SerialDescriptor delegate;
+    public final Set serialNames;
     public final String serialName;
 
-    public NullableDescriptor(on2 serialDescriptor) {
+    public NullableDescriptor(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         this.delegate = serialDescriptor;
         // The name is computed once here. toString appends "?" to the delegate's toString instead,
         // so the two can differ.
-        this.serialName = serialDescriptor.b() + "?";
-        // The annotation set is taken once at construction and entries() returns it as is.
-        this.entries = SerialHelper.annotationSetOf(serialDescriptor);
+        this.serialName = serialDescriptor.getSerialName() + "?";
+        // The element-name set is taken once at construction and getSerialNames() returns it as is.
+        this.serialNames = Platform_commonKt.cachedSerialNames(serialDescriptor);
     }
 
     @Override
@@ -37,9 +40,9 @@ public final class NullableDescriptor implements on2, EntryCollection {
     }
 
     @Override
-    public final int a(String str) {
+    public final int getElementIndex(String str) {
         str.getClass();
-        return this.delegate.a(str);
+        return this.delegate.getElementIndex(str);
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class NullableDescriptor implements on2, EntryCollection {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isNullable() {
         return true;
     }
 
@@ -64,23 +67,23 @@ public final class NullableDescriptor implements on2, EntryCollection {
     }
 
     @Override
-    public final on2 i(int i) {
-        return this.delegate.i(i);
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return this.delegate.getElementDescriptor(i);
     }
 
     @Override
-    public final int d() {
-        return this.delegate.d();
+    public final int getElementsCount() {
+        return this.delegate.getElementsCount();
     }
 
     @Override
-    public final String b() {
+    public final String getSerialName() {
         return this.serialName;
     }
 
     @Override
-    public final SerialKind c() {
-        return this.delegate.c();
+    public final SerialKind getKind() {
+        return this.delegate.getKind();
     }
 
     @Override
@@ -89,67 +92,22 @@ public final class NullableDescriptor implements on2, EntryCollection {
     }
 
     @Override
-    public final boolean j(int i) {
-        return this.delegate.j(i);
-    }
-
-    @Override
-    public final String e(int i) {
-        return this.delegate.e(i);
-    }
-
-    @Override
-    public final List h(int i) {
-        return this.delegate.h(i);
-    }
-
-    @Override
-    public final Set entries() {
-        return this.entries;
-    }
-
-    @Override
-    public final String getSerialName() {
-        return b();
-    }
-
-    @Override
-    public final SerialKind getKind() {
-        return c();
-    }
-
-    @Override
-    public final boolean isNullable() {
-        return g();
-    }
-
-    @Override
-    public final int getElementsCount() {
-        return d();
+    public final boolean isElementOptional(int i) {
+        return this.delegate.isElementOptional(i);
     }
 
     @Override
     public final String getElementName(int i) {
-        return e(i);
-    }
-
-    @Override
-    public final int getElementIndex(String str) {
-        return a(str);
+        return this.delegate.getElementName(i);
     }
 
     @Override
     public final List getElementAnnotations(int i) {
-        return h(i);
+        return this.delegate.getElementAnnotations(i);
     }
 
     @Override
-    public final SerialDescriptor getElementDescriptor(int i) {
-        return i(i);
-    }
-
-    @Override
-    public final boolean isElementOptional(int i) {
-        return j(i);
+    public final Set getSerialNames() {
+        return this.serialNames;
     }
 }

@@ -8,8 +8,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.internal.CachedNames;
 
-public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
+public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     public final String serialName;
     public final DecodeOnlySerializer serializerSource;
     public final int elementsCount;
@@ -85,7 +86,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, EntryCollection {
     }
 
     @Override
-    public final Set entries() {
+    public final Set getSerialNames() {
         return this.indexMap.keySet();
     }
 

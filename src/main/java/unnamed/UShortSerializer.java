@@ -1,17 +1,30 @@
 package unnamed;
 
-public final class UShortSerializer implements w51 {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.ShortSerializer;
+
+public final class UShortSerializer implements KSerializer {
     public static final UShortSerializer INSTANCE = new UShortSerializer();
-    public static final uz0 descriptor = yh.c(oq2.a, "kotlin.UShort");
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
 
     @Override
-    public final Object deserialize(s90 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Decodes inline under the kotlin.UShort descriptor and wraps the resulting short in UShortValue.
-        return new UShortValue(decoder.s(descriptor).v());
+        return new UShortValue(decoder.decodeInline(descriptor).decodeShort());
     }
 
     @Override
-    public final on2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        throw new SerializationException(getDescriptor().getSerialName() + " is only decoded");
     }
 }
