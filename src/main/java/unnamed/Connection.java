@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class Connection {
    public static final ConnectionCompanion Companion = new ConnectionCompanion();
@@ -21,7 +22,7 @@ public final class Connection {
 
    static {
       IndexedSupplier supplier = new IndexedSupplier((byte)27);
-      childSerializers = new Lazy[]{null, null, null, null, null, Lazies.create(InitMode.PUBLICATION, supplier), null, null};
+      childSerializers = new Lazy[]{null, null, null, null, null, Lazies.create(LazyThreadSafetyMode.PUBLICATION, supplier), null, null};
    }
 
    // Deserialization constructor; each bit of seen marks a field that was present

@@ -605,7 +605,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         // The value of withContext, including the suspension marker, is returned
                         // as is, so no separate check is needed; on resume the task's result
                         // arrives through result.
-                        o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, RulesetLoader(file, name, null, 4), this)
+                        o2 = CoroutineBuilders.withContext(Dispatchers.IO, RulesetLoader(file, name, null, 4), this)
                     }
                 }
                 return o2
@@ -722,7 +722,7 @@ class DeckExportCoroutine : SuspendLambda, Function2 {
                         val f = thirdArg as CsvOptions?
                         input = list
                         started = true
-                        val o2 = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, CsvExportCoroutine(d2, e1, list, f, null), this)
+                        val o2 = CoroutineBuilders.withContext(Dispatchers.IO, CsvExportCoroutine(d2, e1, list, f, null), this)
                         if (o2 === j) {
                             return j
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
+
 public final class DeleteAllCommand implements TextEditCommand {
     @Override
     public final void execute(TextEditBuffer context) {
@@ -17,7 +19,7 @@ public final class DeleteAllCommand implements TextEditCommand {
 
     @Override
     public final int hashCode() {
-        return ClassReflection.kotlinClass(DeleteAllCommand.class).hashCode();
+        return JvmClassMappingKt.getKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Decides for each observer class whether callbacks go through reflection (1) or through generated
@@ -62,7 +63,7 @@ public abstract class GeneratedAdapterRegistry {
                 }
                 // Nested names are flattened. For com.a.Outer.Inner this gives
                 // com.a.Outer_Inner_LifecycleAdapter.
-                String adapterName = StringsExt.replace(canonicalName, ".", "_").concat("_LifecycleAdapter");
+                String adapterName = StringsKt.replace(canonicalName, ".", "_", false).concat("_LifecycleAdapter");
                 if (packageName.length() != 0) {
                     adapterName = packageName + "." + adapterName;
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is 0 for the float-first constructor and 1 for the controller-first one. It decides how
@@ -34,7 +35,7 @@ public final class GestureFunction implements Function1 {
             case 0: {
                 BooleanRef state = (BooleanRef) this.payload;
                 ViewController controller = (ViewController) arg;
-                boolean waiting = Equality.areEqual(controller.getStatus(), "waiting");
+                boolean waiting = Intrinsics.areEqual(controller.getStatus(), "waiting");
                 boolean withinAngle = false;
                 if (controller.getOrientation() != null) {
                     DragOrientation orientation = controller.getOrientation();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * A cancellation that carries its job. The job field is transient, so Java serialization drops it.
@@ -27,12 +28,12 @@ public final class JobCancellationException extends CancellationException {
             JobCancellationException that = (JobCancellationException) other;
             if (Checks.areEqual(that.getMessage(), getMessage())) {
                 Object thatJob = that.job;
-                // A null job is replaced by IoDispatcher.placeholder on both sides, as in hashCode
+                // A null job is replaced by NonCancellable.INSTANCE on both sides, as in hashCode
                 // and toString. Two instances with null jobs therefore compare equal.
-                if (thatJob == null) thatJob = IoDispatcher.placeholder;
+                if (thatJob == null) thatJob = NonCancellable.INSTANCE;
 
                 Object thisJob = job;
-                if (thisJob == null) thisJob = IoDispatcher.placeholder;
+                if (thisJob == null) thisJob = NonCancellable.INSTANCE;
 
                 if (Checks.areEqual(thatJob, thisJob)) {
                     if (Checks.areEqual(that.getCause(), getCause())) {
@@ -62,7 +63,7 @@ public final class JobCancellationException extends CancellationException {
         int hash = getMessage().hashCode() * 31;
         Object jobHolder = job;
         if (jobHolder == null) {
-            jobHolder = IoDispatcher.placeholder;
+            jobHolder = NonCancellable.INSTANCE;
         }
         hash = (hash + jobHolder.hashCode()) * 31;
         Throwable cause = getCause();
@@ -71,6 +72,6 @@ public final class JobCancellationException extends CancellationException {
 
     @Override
     public String toString() {
-        return super.toString() + "; job=" + (job != null ? job : IoDispatcher.placeholder);
+        return super.toString() + "; job=" + (job != null ? job : NonCancellable.INSTANCE);
     }
 }

@@ -4,9 +4,6 @@ package unnamed
 // arguments.
 
 /** Kotlin's Continuation. */
-typealias a50 = kotlin.coroutines.Continuation<Any?>
-
-/** Kotlin's Continuation. */
 typealias Continuation = kotlin.coroutines.Continuation<Any?>
 
 /** Kotlin's Ref.ObjectRef. */
@@ -14,9 +11,3 @@ typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 /** Kotlin's IndexedValue, as kotlinx's combine tags each value with its flow's slot. */
 typealias SlotValue = IndexedValue<Any?>
-
-/** Kotlin's Function2 (a suspending predicate with its continuation). */
-typealias u80 = Function2<Any?, Any?, Any?>
-
-/** Kotlin's Function0. */
-typealias wb0 = Function0<Any?>

@@ -28,7 +28,7 @@ class MultiStepCollector : RawFlowCollector {
         this.second = second
     }
 
-    override fun g(value: Any?, continuation: a50?): Any? {
+    override fun g(value: Any?, continuation: Continuation?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> { // keep global rules and the rules of the given owner
@@ -109,7 +109,7 @@ class MultiStepCollector : RawFlowCollector {
                         frame.d = value
                         frame.e = 0
                         frame.b = 1
-                        outcome = (first as u80).invoke(value, frame)
+                        outcome = (first as (Any?, Any?) -> Any?).invoke(value, frame)
                         if (outcome === suspended) {
                             return suspended
                         }
@@ -310,7 +310,7 @@ class MultiStepCollector : RawFlowCollector {
                     val latest = active.lastOrNull() as Interaction?
                     if (layer.e != latest) {
                         if (latest != null) {
-                            (layer.b as wb0).invoke()
+                            (layer.b as () -> Any?).invoke()
                             val hovered = latest is HoverEnter
                             if (hovered) {
                                 // Example of the target alpha: hover 0.08, FocusGained 0.1, DragStart 0.16.

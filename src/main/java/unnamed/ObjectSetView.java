@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Set view over ObjectSetImpl. storage and table are the same instance: reads go through storage
@@ -120,7 +121,7 @@ public final class ObjectSetView implements SetLike, Set, Spliterator {
                 while (candidates != 0L) {
                     // The trailing-zero count divided by 8 gives the byte offset within the group.
                     int candidate = ((Long.numberOfTrailingZeros(candidates) >> 3) + probe) & mask;
-                    if (EqualityUtils.areEqual(set.elements[candidate], obj)) {
+                    if (Intrinsics.areEqual(set.elements[candidate], obj)) {
                         index = candidate;
                         break search;
                     }

@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.serialization.internal.CachedNames;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     public final String serialName;
@@ -19,9 +23,9 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     public final boolean[] elementOptional;
     public final List[] elementAnnotations;
     public Map indexMap;
-    public final Lazy childSerializers = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 0));
-    public final Lazy typeParameterDescriptors = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 1));
-    public final Lazy hashCodeLazy = ComposeResources.lazy(LazyMode.PUBLICATION, new LazyInitializer(this, (byte) 2));
+    public final Lazy childSerializers = ComposeResources.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 0));
+    public final Lazy typeParameterDescriptors = ComposeResources.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 1));
+    public final Lazy hashCodeLazy = ComposeResources.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(this, (byte) 2));
 
     public SerialDescriptorImpl(String serialName, DecodeOnlySerializer serializerSource, int elementsCount) {
         this.serialName = serialName;
@@ -52,7 +56,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
 
     @Override
     public SerialKind getKind() {
-        return PrimitiveKinds.DESCRIPTOR_KIND;
+        return StructureKind.CLASS.INSTANCE;
     }
 
     @Override
@@ -78,7 +82,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
             return false;
         }
         for (int index = 0; index < this.elementsCount; index++) {
-            if (!Equality.areEqual(getElementDescriptor(index).getSerialName(), serialDescriptor.getElementDescriptor(index).getSerialName()) || !Equality.areEqual(getElementDescriptor(index).getKind(), serialDescriptor.getElementDescriptor(index).getKind())) {
+            if (!Intrinsics.areEqual(getElementDescriptor(index).getSerialName(), serialDescriptor.getElementDescriptor(index).getSerialName()) || !Intrinsics.areEqual(getElementDescriptor(index).getKind(), serialDescriptor.getElementDescriptor(index).getKind())) {
                 return false;
             }
         }
@@ -138,6 +142,6 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
 
     @Override
     public String toString() {
-        return IntervalTree.describe(this);
+        return PluginGeneratedSerialDescriptorKt.toStringImpl(this);
     }
 }

@@ -11,7 +11,7 @@ object ServiceTimeouts {
      * to continuation (or is returned when nothing suspended).
      */
     @JvmStatic
-    fun awaitWithin(service: TunService, timeoutMs: Long, block: suspend (TunService) -> Unit, continuation: a50): Any? {
+    fun awaitWithin(service: TunService, timeoutMs: Long, block: suspend (TunService) -> Unit, continuation: Continuation): Any? {
         val wait: suspend () -> Boolean = { withTimeoutOrNull(timeoutMs) { block(service); true } ?: false }
         return wait.startCoroutineUninterceptedOrReturn(continuation)
     }

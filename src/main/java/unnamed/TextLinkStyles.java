@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextLinkStyles {
     public final SpanStyle first;
     public final SpanStyle second;
@@ -22,7 +24,7 @@ public final class TextLinkStyles {
             return false;
         }
         TextLinkStyles quadruple = (TextLinkStyles) other;
-        return Equality.areEqual(this.first, quadruple.first) && Equality.areEqual(this.second, quadruple.second) && Equality.areEqual(this.third, quadruple.third) && Equality.areEqual(this.fourth, quadruple.fourth);
+        return Intrinsics.areEqual(this.first, quadruple.first) && Intrinsics.areEqual(this.second, quadruple.second) && Intrinsics.areEqual(this.third, quadruple.third) && Intrinsics.areEqual(this.fourth, quadruple.fourth);
     }
 
     @Override
