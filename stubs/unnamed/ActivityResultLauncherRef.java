@@ -7,9 +7,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * rememberLauncherForActivityResult's launcher (Compose's ManagedActivityResultLauncher) under its
- * obfuscated name: launch registers the contract with the host activity's result registry and
- * starts it; the result goes to the callback. A host that is no activity launches nothing.
+ * rememberLauncherForActivityResult's launcher (Compose's ManagedActivityResultLauncher): launch
+ * registers the contract with the host activity's result registry and starts it; the result goes
+ * to the callback. A host that is no activity launches nothing.
  */
 public class ActivityResultLauncherRef {
     final Context context;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-/** A merged static bag: Kotlin's empty map (EMPTY), and a Compose toolkit value (instance, compile only). */
+/** Kotlin's empty map (EMPTY), and a Compose toolkit value (instance, compile only). */
 public class EmptyMapHolder {
     public static Object instance = new Object();
     public static final Map EMPTY = Collections.emptyMap();

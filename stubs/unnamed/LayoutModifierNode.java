@@ -14,7 +14,7 @@ public class LayoutModifierNode {
         return 0;
     }
 
-    public Object e(DelegatingNode a0, LookaheadDelegate a1, long a2) {
+    public Object measure(DelegatingNode scope, LookaheadDelegate measurable, long constraints) {
         return null;
     }
 

@@ -19,21 +19,21 @@ public class LookaheadDelegate extends NodePlaceable {
         return 0;
     }
 
-    public NodePlaceable e(long a0) {
+    public NodePlaceable measure(long constraints) {
         return null;
     }
 
-    public void m0(long a0) {
+    public void setMeasurementConstraints(long constraints) {
     }
 
     public int f(int a0) {
         return 0;
     }
 
-    public int q0(AlignmentLine a0) {
+    public int calculateAlignmentLine(AlignmentLine line) {
         return 0;
     }
 
-    public void M0(Object a0) {
+    public void setMeasureResult(Object result) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-/** A view model's CreationExtras under their obfuscated name. */
+/** A view model's CreationExtras. */
 public class ViewModelCreationExtras {
     final CreationExtras extras;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** LocalViewModelStoreOwner's value under its obfuscated name: the owner view models live in. */
+/** LocalViewModelStoreOwner's value: the owner view models live in. */
 public class ViewModelOwnerRef {
     final ViewModelStoreOwner owner;
 

@@ -23,7 +23,7 @@ public final class ByteStringOptions extends AbstractReadOnlyList implements Ran
 
     @Override
     public final boolean contains(Object obj) {
-        // The type check makes null and non-Item arguments return false instead of throwing
+        // The type check makes null and non-ByteString arguments return false instead of throwing
         // ClassCastException.
         return (obj instanceof ByteString) && super.contains((ByteString) obj);
     }

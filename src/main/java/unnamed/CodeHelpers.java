@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A merged static bag of the helpers generated data-class code calls. */
+/** Helpers that generated data-class code calls. */
 public final class CodeHelpers {
     // Data-class hashCode: one more field folded into the running hash.
     public static int hashLong(long value, int hash, int multiplier) {

@@ -47,8 +47,8 @@ public final class DelegatingNode extends LookaheadDelegate {
     }
 
     @Override
-    public final NodePlaceable e(long j) {
-        m0(j);
+    public final NodePlaceable measure(long j) {
+        setMeasurementConstraints(j);
         new Constraints(j);
         LayoutModifierNodeCoordinator owner = this.coordinator;
         LayoutModifierNode delegate = owner.layoutModifierNode;
@@ -56,7 +56,7 @@ public final class DelegatingNode extends LookaheadDelegate {
         wrapped.getClass();
         LookaheadDelegate inner = wrapped.getLookaheadDelegate();
         inner.getClass();
-        M0(delegate.e(this, inner, j));
+        setMeasureResult(delegate.measure(this, inner, j));
         // Returns itself as the placeable once the delegate's result is stored.
         return this;
     }
@@ -73,7 +73,7 @@ public final class DelegatingNode extends LookaheadDelegate {
     }
 
     @Override
-    public final int q0(AlignmentLine line) {
+    public final int calculateAlignmentLine(AlignmentLine line) {
         int w = hg1.w(this, line);
         z.g(w, line);
         return w;

@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ComposeHostView this$0;
+    public final ComposeHostView host;
 
-    public DispatchContinuation(ComposeHostView composeHostView, ContinuationImpl b) {
+    public DispatchContinuation(ComposeHostView host, ContinuationImpl b) {
         super(b);
-        this.this$0 = composeHostView;
+        this.host = host;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class DispatchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters dispatch with this continuation and hands on what it returns: its result, or
         // suspension.
-        return this.this$0.dispatch(null, this);
+        return this.host.dispatch(null, this);
     }
 }

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
-/** 按下一个记号读取一个元素；对象通过可挂起的递归读取。 */
+/** Reads one element by the next token; objects go through a suspending recursion. */
 class JsonElementReadLambda(
     val source: JsonElementSource,
     continuation: Continuation<Any?>?

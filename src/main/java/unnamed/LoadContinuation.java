@@ -14,17 +14,17 @@ public final class LoadContinuation extends ContinuationImpl {
     public UpdateChannel L$4;
     public Object result;
     public int label;
-    public final SafeDataUpdater this$0;
+    public final SafeDataUpdater updater;
 
-    public LoadContinuation(SafeDataUpdater catcherScreenViewModel, ContinuationImpl b) {
+    public LoadContinuation(SafeDataUpdater updater, ContinuationImpl b) {
         super(b);
-        this.this$0 = catcherScreenViewModel;
+        this.updater = updater;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(null, this);
+        return this.updater.load(null, this);
     }
 }

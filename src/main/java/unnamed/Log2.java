@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-/** A merged static bag. Kotlin stdlib: error() and check() failures, a when without a match, an unreachable end. */
+/** Kotlin stdlib's failures: error() and check(), a when without a match, an unreachable end. */
 public final class Log2 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

@@ -26,7 +26,6 @@ public abstract class LoggingBase {
             e.printStackTrace();
         }
 
-        // Set whether or not the property copy succeeded.
         registry = new Registry();
         logger = Logger.getLogger(LoggerSource.class.getName());
     }

@@ -15,7 +15,7 @@ public final class Preconditions {
         AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, size);
     }
 
-    // Compose: visits the modifier nodes under a traversal key (compile only).
+    // Compose: visits the modifier nodes under a traversal key; does nothing here.
     public static void visit(Object node, Object key, Object block) {
     }
 }

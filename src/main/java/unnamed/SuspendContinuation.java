@@ -8,7 +8,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Function0 source;
     public float ratio;
     public Object result;
-    public int flags;
+    public int label;
     public final OuterSuspendCall outer;
 
     public SuspendContinuation(OuterSuspendCall outerCall, ContinuationImpl completion) {
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so outer.a continues from the saved
         // state instead of starting over.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.outer.a(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin's UShort as a boxed value, under its obfuscated name. */
+/** Kotlin's UShort as a boxed value. */
 public final class UShortValue {
     public final short data;
 
