@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import android.view.ActionMode;
 
 /**
  * Kind 0 starts a floating action mode. Any other kind loads the emoji font config and reports to
@@ -26,8 +27,7 @@ public final class ActionModeOrEmojiLoadTask implements Runnable {
                 ActionModeHost host = (ActionModeHost) this.host;
                 ActionModeCallbacks listener = (ActionModeCallbacks) this.listener;
                 ActionModeRequest resource = (ActionModeRequest) this.resource;
-                // 1 is ActionMode.TYPE_FLOATING
-                host.actionMode = host.view.startActionMode(new FloatingActionModeCallback(listener), 1);
+                host.actionMode = host.view.startActionMode(new FloatingActionModeCallback(listener), ActionMode.TYPE_FLOATING);
                 // No action mode was started, so the request is closed here.
                 if (host.actionMode == null) {
                     resource.close();

@@ -8,7 +8,7 @@ public abstract class ActivityOptionsHelper {
      * before calling.
      */
     public static void allowBackgroundStart(ActivityOptions activityOptions) {
-        activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
     public static void allowBackgroundStartIfVisible(ActivityOptions activityOptions) {

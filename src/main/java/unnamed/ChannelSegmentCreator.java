@@ -16,7 +16,6 @@ public final class ChannelSegmentCreator extends FunctionReference implements Fu
     public final Object invoke(Object id, Object previous) {
         long segmentId = ((Number) id).longValue();
         ChannelSegment previousSegment = (ChannelSegment) previous;
-        ChannelSegment sentinel = ChannelSegments.sentinel;
         return new ChannelSegment(segmentId, previousSegment, Objects.requireNonNull(previousSegment.channel), 0);
     }
 

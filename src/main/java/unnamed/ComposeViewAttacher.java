@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import com.belmeno.cleardeck.R;
 
-import kotlin.Unit;
 
 /**
  * Attaches a composition to a container, reusing the host view and the composition already there
@@ -14,7 +13,7 @@ import kotlin.Unit;
 public abstract class ComposeViewAttacher {
 
     public static final ViewGroup.LayoutParams wrapContentParams =
-            new ViewGroup.LayoutParams(-2, -2);
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     public static final HostComposition composeInto(ComposeContainer container,
                                                    ViewCompositionContext ctx, ComposableFunction content) {
@@ -33,7 +32,6 @@ public abstract class ComposeViewAttacher {
             // the lock rather than changed in place.
             synchronized(ComposeRegistry.lock) {
                 ComposeRegistry.applyObservers = CollectionUtils.plus(ComposeRegistry.applyObservers, cleanup);
-                Unit unit = Unit.INSTANCE;
             }
             ComposeRegistry.advanceGlobal();
         }

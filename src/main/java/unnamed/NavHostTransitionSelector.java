@@ -55,7 +55,6 @@ public final class NavHostTransitionSelector implements Function1 {
                 SubtreeRoot root = (SubtreeRoot) treeRoot;
                 if (!forceOverride) {
                     if (!((Boolean) settings.enabledState.getValue()).booleanValue()) {
-                        int i = TreeNode.rootIndex;
                         for (Iterator iterator = VpnUtils.wrapAsStateFlow(root).iterator(); iterator.hasNext(); ) {
                             TreeNode next = (TreeNode) iterator.next();
                         }
@@ -63,14 +62,12 @@ public final class NavHostTransitionSelector implements Function1 {
                         // the cast throws.
                         invoked = (InitialStateTransition) fallback.invoke(p);
                     } else {
-                        int i2 = TreeNode.rootIndex;
                         for (Iterator iterator2 = VpnUtils.wrapAsStateFlow(root).iterator(); iterator2.hasNext(); ) {
                             TreeNode next2 = (TreeNode) iterator2.next();
                         }
                         invoked = (InitialStateTransition) primary.invoke(p);
                     }
                 } else {
-                    int i3 = TreeNode.rootIndex;
                     for (Iterator iterator3 = VpnUtils.wrapAsStateFlow(root).iterator(); iterator3.hasNext(); ) {
                         TreeNode next3 = (TreeNode) iterator3.next();
                     }
@@ -84,7 +81,6 @@ public final class NavHostTransitionSelector implements Function1 {
                 SubtreeRoot root2 = (SubtreeRoot) treeRoot2;
                 if (!forceOverride) {
                     if (!((Boolean) settings.enabledState.getValue()).booleanValue()) {
-                        int i4 = TreeNode.rootIndex;
                         for (Iterator iterator4 = VpnUtils.wrapAsStateFlow(root2).iterator(); iterator4.hasNext(); ) {
                             TreeNode next4 = (TreeNode) iterator4.next();
                         }
@@ -92,14 +88,12 @@ public final class NavHostTransitionSelector implements Function1 {
                         // the cast throws.
                         invoked2 = (TargetStateTransition) fallback.invoke(p);
                     } else {
-                        int i5 = TreeNode.rootIndex;
                         for (Iterator iterator5 = VpnUtils.wrapAsStateFlow(root2).iterator(); iterator5.hasNext(); ) {
                             TreeNode next5 = (TreeNode) iterator5.next();
                         }
                         invoked2 = (TargetStateTransition) primary.invoke(p);
                     }
                 } else {
-                    int i6 = TreeNode.rootIndex;
                     for (Iterator iterator6 = VpnUtils.wrapAsStateFlow(root2).iterator(); iterator6.hasNext(); ) {
                         TreeNode next6 = (TreeNode) iterator6.next();
                     }

@@ -4,7 +4,6 @@ import okhttp3.internal.http2.ErrorCode;
 import okio.AsyncTimeout;
 import java.net.SocketTimeoutException;
 
-import kotlin.Unit;
 
 public final class PingTimeout extends AsyncTimeout {
     public final Http2Stream stream;
@@ -31,9 +30,8 @@ public final class PingTimeout extends AsyncTimeout {
             // connection lock, while the ping itself is queued outside it.
             connection.degradedPingsSent = pingsSent + 1;
             connection.degradedPongDeadlineNs = System.nanoTime() + 1000000000;
-            Unit unit = Unit.INSTANCE;
         }
-        TaskQueues.execute(connection.writerQueue, StringBuilders.concat(new StringBuilder(), connection.connectionName, " ping"), 0L, new ConnectionTask(connection, (byte) 18), 6);
+        TaskQueues.execute(connection.writerQueue, connection.connectionName + " ping", 0L, new ConnectionTask(connection, (byte) 18), 6);
     }
 
     /**

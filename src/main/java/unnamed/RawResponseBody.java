@@ -29,7 +29,6 @@ public final class RawResponseBody extends ResponseBody {
         String value = mediaType;
         MediaType result = null;
         if (value != null) {
-            MediaType.Companion companion = MediaType.Companion;
             // A string that cannot be parsed yields null instead of an exception.
             try {
                 result = DatabaseHolder.parseMediaType(value);

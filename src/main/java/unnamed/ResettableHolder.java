@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 
 public final class ResettableHolder {
     public final ClearableStore state = new ClearableStore();
@@ -9,7 +8,6 @@ public final class ResettableHolder {
         // Clears under the holder's own lock, so two reset calls never overlap.
         synchronized (this) {
             state.clear();
-            Unit resetResult = Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 
 public final class ScanController extends ModifierNode implements ScanListener {
     public ResultMapper worker;
@@ -8,7 +7,6 @@ public final class ScanController extends ModifierNode implements ScanListener {
     @Override
     public final void onPackageEvent(SemanticsReceiver emitter) {
         Preconditions.visit(this, ComposerKeys.KEY, new PackageEventTask(emitter, (byte) 0));
-        Unit unit = Unit.INSTANCE;
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     public final String serialName;
@@ -46,7 +47,7 @@ public class SerialDescriptorImpl implements SerialDescriptor, CachedNames {
     @Override
     public final int getElementIndex(String name) {
         Integer num = (Integer) this.indexMap.get(name);
-        return num != null ? num.intValue() : -3;
+        return num != null ? num.intValue() : CompositeDecoder.UNKNOWN_NAME;
     }
 
     @Override
