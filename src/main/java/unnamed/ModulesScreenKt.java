@@ -174,7 +174,7 @@ public abstract class ModulesScreenKt {
             String title = SaveableRemember.J(R.string.modules_title, es);
             ln.a(title, null, null, null, null, es, 0, 30);
             Modifier m = PaddingModifiers.G(TextIo.verticalScroll(new WeightModifier(1.0f, true), TextIo.rememberScroll(es), true), 16.0f);
-            Spacing vertical = new Spacing(12.0f, new ArrangementAlignment((byte) 2));
+            Spacing vertical = new Spacing(12.0f, new Check((byte) 2));
             col = ColumnMeasurePolicies.columnMeasurePolicy(vertical, start, es, 6);
             compositeKey = Long.hashCode(es.compoundKeyHash);
             provided = es.currentCompositionLocalMap();
